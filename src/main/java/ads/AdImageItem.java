@@ -1,0 +1,69 @@
+package ads;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+
+import com.britevo.comics.model.dto.ads.AdsCustomRespModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import image.AdImage;
+
+/**
+ * Composable body for an inline ad at position index. Its model is read from AdManager.adStates.
+ */
+public final class AdImageItem implements Function2 {
+    public final int index;
+
+    public AdImageItem(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Same skip rule as AdImageComposable: when the low bits equal 2 and composer.h() holds,
+        // the body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            Unit unit = Unit.INSTANCE;
+            int i = this.index;
+            composer.v(1704344717);
+            boolean c = composer.c(i);
+            Object effect = composer.w();
+            // The preloader is rebuilt when composer.c(index) returns true or nothing is stored
+            // yet.
+            if (c || effect == Composer.Companion.a) {
+                effect = new InlineAdPreloader(i, null);
+                composer.p(effect);
+            }
+            composer.I();
+            EffectsKt.d(composer, unit, (Function2) effect);
+            // A missing entry renders nothing. The item appears once the slot for index holds a
+            // model.
+            final AdsCustomRespModel adsCustomRespModel = (AdsCustomRespModel) AdManager.adStates.get(i);
+            if (adsCustomRespModel != null) {
+                Modifier modifier = SizeKt.e(Modifier.Companion.b, 1.0f);
+                composer.v(1742016974);
+                boolean changed = composer.J(adsCustomRespModel);
+                Object onClick = composer.w();
+                // This item uses callback variant 1 and the banner uses variant 0. The callback is
+                // reused until composer.J(model) returns true.
+                if (changed || onClick == Composer.Companion.a) {
+                    onClick = new AdsModelCallback(adsCustomRespModel, 1);
+                    composer.p(onClick);
+                }
+                composer.I();
+                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.d, composer, 1572912, 4024);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package ads;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import com.britevo.comics.model.dto.ads.AdsCustomRespModel;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import analytics.AnalyticsService;
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import intrinsics.CoroutineSingletons;
+import app.reader.CoverLoadEffect;
+import app.reader.PageCacheLoader;
+
+/**
+ * Singleton ad coordinator. Its state is static, so every caller shares the current ad, pending
+ * callback and cache.
+ */
+public final class AdManager implements AdsProvider, CoroutineScope {
+    public static AdsCustomRespModel currentAd;
+    public static String videoUrl;
+    public static Function0 pendingCallback;
+    public static final AdManager INSTANCE = new AdManager();
+    public static final CoroutineDispatcher coroutineContext = Dispatchers.c;
+    public static final Object analytics = com.facebook.appevents.i.r(AnalyticsService.class, null, 6);
+    /**
+     * Holds up to five ads, counted by entry, and evicts the least recently used.
+     */
+    public static final AdCache adCache = new AdCache(5);
+    public static final SnapshotStateMap adStates = new SnapshotStateMap();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return coroutineContext;
+    }
+
+    /**
+     * Fire-and-forget: the click runs in this scope and errors inside it are discarded.
+     */
+    public static final void openAd(AdsCustomRespModel ad) {
+        CoroutineLauncher.launch(INSTANCE, null, null, new AdClickHandler(ad, null), 3);
+    }
+
+    /**
+     * Fire-and-forget. The caller does not wait for the event to be logged.
+     */
+    public static final void trackAdEvent(String events, String source, Map customData) {
+        CoroutineLauncher.launch(INSTANCE, null, null, new LogAdEventJob(customData, events, source, null), 3);
+    }
+
+    @Override
+    public final Object unlockAd(Function0 onSuccess, UnlockAdContinuation continuation) {
+        Object obj = CoroutineLauncher.withContext(Dispatchers.c, new UnlockRewardAd(onSuccess, null), continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
+        // replaced by Unit.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object createPlaceholder(Context context, CoverLoadEffect params) {
+        // The same placeholder is returned whatever the context and params.
+        return new ComposeWrapper(ComicClickHandler.PLACEHOLDER);
+    }
+
+    @Override
+    public final Object initAds(Context context, ComposeContext cxt) {
+        Object obj = CoroutineLauncher.withContext(
+                Dispatchers.c,
+                new VideoPrefetchJob(2, null),
+                cxt
+        );
+        // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
+        // replaced by Unit.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object createComposable(
+            int screen,
+            Context cxt,
+            PageCacheLoader wrapper
+    ) {
+        ComicScreens myObj = new ComicScreens(screen);
+        ComposableLambdaImpl comp = new ComposableLambdaImpl(-1424898327, myObj, true);
+        return new ComposeWrapper(comp);
+    }
+}

@@ -1,0 +1,21 @@
+package ads;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+import app.reader.CoverLoadEffect;
+import app.reader.PageCacheLoader;
+
+/**
+ * AdManager returns either COROUTINE_SUSPENDED or Unit from unlockAd and initAds.
+ */
+public interface AdsProvider {
+    Object unlockAd(Function0 onSuccess, UnlockAdContinuation continuation);
+
+    Object createPlaceholder(Context context, CoverLoadEffect params);
+
+    Object initAds(Context context, ComposeContext cxt);
+
+    Object createComposable(int flags, Context context, PageCacheLoader loader);
+}

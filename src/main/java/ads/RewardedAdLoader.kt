@@ -1,0 +1,70 @@
+package ads
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.toonink.funcomics.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.ActivityTracker
+
+/**
+ * AdMob provider. It holds at most one loaded rewarded ad at a time.
+ */
+object RewardedAdLoader : AdsProvider {
+    @SuppressLint("StaticFieldLeak")
+    private var rewardedAd: RewardedAd? = null
+
+    override suspend fun unlockAd(onUnlocked: () -> Unit) {
+        withContext(Dispatchers.Main) {
+            val activity = ActivityTracker.currentActivity()
+            val ad = rewardedAd
+            // If there is no current activity or no ad has loaded yet, nothing is shown and
+            // onUnlocked is never called.
+            if (activity != null && ad != null) {
+                ad.show(activity) { onUnlocked() }
+            }
+        }
+    }
+
+    override suspend fun initAds(context: Context) {
+        withContext(Dispatchers.Main) {
+            // Only a successful load replaces rewardedAd; a failed load keeps whatever ad was
+            // stored before.
+            RewardedAd.load(
+                context,
+                context.getString(R.string.admob_reward_unit_id),
+                AdRequest.Builder().build(),
+                object : RewardedAdLoadCallback() {
+                    override fun onAdLoaded(ad: RewardedAd) {
+                        rewardedAd = ad
+                    }
+                },
+            )
+        }
+    }
+
+    override suspend fun createPlaceholder(context: Context): Nothing? {
+        return null
+    }
+
+    override suspend fun createComposable(index: Int, context: Context): AdViewWrapper {
+        return AdViewWrapper(
+            adView = AdView(context).apply {
+                setAdSize(
+                    AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
+                        context,
+                        360,
+                    ),
+                )
+
+                adUnitId = context.getString(R.string.admob_banner_unit_id)
+                loadAd(AdRequest.Builder().build())
+            },
+        )
+    }
+}

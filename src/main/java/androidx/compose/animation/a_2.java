@@ -1,0 +1,120 @@
+package androidx.compose.animation;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.VisibilityThresholdsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static helpers that each fold a short, repeated call sequence into one method.
+ */
+public abstract class a_2 {
+
+    /**
+     * Computes (f - f2) * f3 + f4. For example, f=5, f2=1, f3=2, f4=3 gives 11. f2 is subtracted
+     * before scaling, so swapping arguments changes the result.
+     */
+    public static float a(float f, float f2, float f3, float f4) {
+        return (f - f2) * f3 + f4;
+    }
+
+    /**
+     * Hash-combining step. Float bits are used so equal floats give equal ints. Overflow wraps
+     * silently, e.g. large i2 multipliers.
+     */
+    public static int b(float f, int i, int i2) {
+        return (Float.floatToIntBits(f) + i) * i2;
+    }
+
+    /**
+     * Mutates arrayList by appending the measured result, then returns i + i2 independently of the
+     * measurement.
+     */
+    public static int c(Measurable measurable, long j, ArrayList arrayList, int i, int i2) {
+        arrayList.add(measurable.K(j));
+        return i + i2;
+    }
+
+    /**
+     * Returns the builder's whole contents, not only the appended value and char.
+     */
+    public static String d(StringBuilder sb, float f, char c) {
+        sb.append(f);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String e(StringBuilder sb, long j, char c) {
+        sb.append(j);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String f(StringBuilder sb, boolean z, char c) {
+        sb.append(z);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * p(i) must run before j(i2, function2).
+     */
+    public static void g(int i, Composer composer, int i2, Function2 function2) {
+        composer.p(i);
+        composer.j(i2, function2);
+    }
+
+    public static void h(int i, ComposerImpl composerImpl, int i2, Function2 function2) {
+        composerImpl.p(i);
+        composerImpl.j(i2, function2);
+    }
+
+    /**
+     * i is boxed and passed as the lambda's third argument before v(i2) runs.
+     */
+    public static void i(int i, ComposableLambdaImpl composableLambdaImpl, SkippableUpdater skippableUpdater, Composer composer, int i2) {
+        composableLambdaImpl.invoke(skippableUpdater, composer, Integer.valueOf(i));
+        composer.v(i2);
+    }
+
+    public static void j(int i, ComposableLambdaImpl composableLambdaImpl, SkippableUpdater skippableUpdater, ComposerImpl composerImpl, int i2) {
+        composableLambdaImpl.invoke(skippableUpdater, composerImpl, Integer.valueOf(i));
+        composerImpl.v(i2);
+    }
+
+    /**
+     * Flags reach S in argument order.
+     */
+    public static void k(ComposerImpl composerImpl, boolean z, boolean z2, boolean z3, boolean z4) {
+        composerImpl.S(z);
+        composerImpl.S(z2);
+        composerImpl.S(z3);
+        composerImpl.S(z4);
+    }
+
+    /**
+     * Enter counterpart of m. It builds the same spec but passes it to f with the slide-into
+     * lambda.
+     */
+    public static EnterTransition l(AnimatedContentTransitionScope animatedContentTransitionScope) {
+        int i = IntOffset.c;
+        Rect rect = VisibilityThresholdsKt.a;
+        return animatedContentTransitionScope.f(AnimationSpecKt.c(0.0F, new IntOffset(IntOffsetKt.a(1, 1)), 3), AnimatedContentTransitionScope$slideIntoContainer$1.b);
+    }
+
+    public static ExitTransition m(AnimatedContentTransitionScope animatedContentTransitionScope) {
+        int i = IntOffset.c;
+        Rect rect = VisibilityThresholdsKt.a;
+        return animatedContentTransitionScope.b(AnimationSpecKt.c(0.0F, new IntOffset(IntOffsetKt.a(1, 1)), 3), AnimatedContentTransitionScope$slideOutOfContainer$1.b);
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.compose.ui.viewbinding;
+
+public final class R {
+
+    public static final class id {
+    }
+}

@@ -1,0 +1,42 @@
+package app.actions
+
+import androidx.lifecycle.viewModelScope
+import app.comics.ClockInCoroutine
+import app.comics.FeedbackViewModel
+import app.comics.RewardAdViewModel
+import app.comics.SubmitFeedbackCoroutine
+import app.comics.UserViewModel
+import app.ui.ActionLambda
+import kotlinx.coroutines.launch
+
+/**
+ * Indices 0 and 1 expect a UserViewModel and a RewardAdViewModel. Any other index assumes a
+ * FeedbackViewModel, so a mismatched viewModel throws ClassCastException.
+ */
+class ViewModelRefAdapter(private val index: Int, private val viewModel: Any?) : Function0<Unit> {
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                (viewModel as UserViewModel).refreshUserState()
+            }
+
+            1 -> {
+                (viewModel as RewardAdViewModel).apply {
+                    // The launched work belongs to viewModelScope and is cancelled when the view
+                    // model is cleared.
+                    viewModelScope.launch {
+                        ClockInCoroutine(this@apply, false, ActionLambda(16))
+                    }
+                }
+            }
+
+            else -> {
+                (viewModel as FeedbackViewModel).apply {
+                    viewModelScope.launch {
+                        SubmitFeedbackCoroutine(this@apply)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.animation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResetStateJob extends tf.i implements Function1 {
+   public final AnimatableStateHolder owner;
+   public final a0.b_2 animationSpec;
+   public final float targetValue;
+   public final int index;
+   public final boolean resetOffset;
+
+   public ResetStateJob(AnimatableStateHolder owner, a0.b_2 animationSpec, float targetValue, int index, boolean resetOffset, rf.a_2 continuation) {
+      super(1, continuation);
+      this.owner = owner;
+      this.animationSpec = animationSpec;
+      this.targetValue = targetValue;
+      this.index = index;
+      this.resetOffset = resetOffset;
+   }
+
+   @Override
+   public final rf.a_2 create(rf.a_2 continuation) {
+      int index = this.index;
+      boolean resetOffset = this.resetOffset;
+      return new ResetStateJob(this.owner, this.animationSpec, this.targetValue, index, resetOffset, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object continuation) {
+      return ((ResetStateJob)this.create((rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+      nf.n_2.b(result);
+      AnimatableStateHolder owner = this.owner;
+      owner.spec.setValue(this.animationSpec);
+      owner.setOffset(this.targetValue);
+      owner.setPage(this.index);
+      owner.isRunning.setValue(Boolean.FALSE);
+      if (this.resetOffset) {
+         owner.lastFrameTime.setValue(Long.MIN_VALUE);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.comics.ui.VipItemCard
+import actions.MarkHighlighter
+import model.ComicItem
+
+internal class ComicItemLambda(
+    private val comic: ComicItem,
+    private val onComicClick: (ComicItem) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Full-width card with a cover height of 150 and up to three lines. The subtitle passes
+        // through MarkHighlighter, and the click wrapper uses kind 1 where the grid row uses kind
+        // 0.
+        VipItemCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp)
+                .padding(bottom = 8.dp),
+            color = Color.j,
+            coverHeight = 150,
+            title = comic.title,
+            subtitle = MarkHighlighter.toAnnotatedString(comic.subtitle),
+            coverUrl = comic.coverUrl,
+            badge = comic.badge,
+            maxLines = 3,
+            tags = comic.tags,
+            onClick = ComicCardWrapper(onComicClick, comic, 1),
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package app.billing;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.britevo.comics.model.dto.ActivateInviteReqModel;
+import com.britevo.comics.model.dto.ActivateInviteRespModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import util.JsonUtils;
+
+/**
+ * Sends the invite code for the current Firebase user and returns an ActivateInviteRespModel,
+ * taken from the body on success and from the error body otherwise.
+ */
+public final class ActivateInviteCall extends tf.i implements Function2 {
+
+   public Object scope;
+   public final String inviteCode;
+   public final UserPageAbDeps api;
+
+   public ActivateInviteCall(String inviteCode, UserPageAbDeps userPageAbDeps, rf.a_2 continuation) {
+       super(2, continuation);
+       this.inviteCode = inviteCode;
+       this.api = userPageAbDeps;
+   }
+
+   @Override
+   public final rf.a_2 create(Object value, rf.a_2 continuation) {
+       final ActivateInviteCall completion = new ActivateInviteCall(this.inviteCode, this.api, continuation);
+       completion.scope = value;
+       return completion;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+       return ((ActivateInviteCall) create((ti.f0_2) scope, (rf.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+       try {
+           String userIdentifier;
+           Object responseBody;
+           final sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
+           nf.n_2.b(result);
+           FirebaseAuth auth = FirebaseAuth.getInstance();
+           userIdentifier = auth.d();
+           // Without a user identifier no request is sent and the result is null.
+           if (userIdentifier == null) {
+               return null;
+           }
+           // This blocks the current thread; a network failure throws here and reaches the outer
+           // catch unwrapped.
+           Response<ActivateInviteRespModel> response = this.api.userApi.activateInvite(new ActivateInviteReqModel(userIdentifier, this.inviteCode, null, 4, null)).execute();
+           // Only 2xx statuses count as success, and the body may still be null.
+           if (response.isSuccessful()) {
+               responseBody = response.body();
+               return responseBody;
+           }
+           Object value = result;
+           try {
+               nf.l_2.a_2 companion = nf.l_2.c;
+               value = response.errorBody();
+               // errorJson stays null when there is no error body, and is still passed to
+               // fromJson.
+               String errorJson = null;
+               if (value != null) {
+                   final ResponseBody body = (ResponseBody) value;
+                   // string() reads the whole body and closes it, so it can be read only once.
+                   errorJson = body.string();
+               }
+               ActivateInviteRespModel activateInviteRespModel = (ActivateInviteRespModel) JsonUtils.fromJson(ActivateInviteRespModel.class, errorJson);
+               responseBody = activateInviteRespModel;
+               return responseBody;
+           } catch (Throwable e) {
+               value = nf.n_2.a(e);
+               responseBody = value;
+               if (responseBody instanceof nf.m_2) {
+                   responseBody = null;
+               }
+               return responseBody;
+           }
+       } catch (Throwable thrown) {
+           throw sneakyThrow(thrown);
+       }
+   }
+
+   // Rethrows checked exceptions from execute() without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+       throw (T) thrown;
+   }
+}

@@ -1,0 +1,43 @@
+package app.billing
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.reflect.TypeToken
+import com.britevo.comics.model.dto.BuyAllChapterReqModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.json.JsonMapper
+import app.share.ErrorLogger
+import retrofit2.Call
+
+/**
+ * Returns null without a signed-in uid. Otherwise it returns the decoded body, or the decoded
+ * error body, or null.
+ */
+suspend fun ComicRepository.buyChapters(mangaId: String,  chapterId: String,  chapterIds: ArrayList<String>) : Any? {
+    val uid = FirebaseAuth.getInstance().d() ?: return null
+    val reqData = BuyAllChapterReqModel(
+        uid = uid,
+        comicId = mangaId,
+        chapterId = chapterId,
+        chapterIds = chapterIds
+    )
+    val call = comicApi.buyAllChapters(reqData)
+    return executeOrNull(call)
+}
+
+// Runs the call off the main thread; on a missing body the error body is parsed as the same type
+private suspend inline fun <reified T> executeOrNull(call: Call<T>): T? {
+    // Execution exceptions become null.
+    val response = runCatching {
+        withContext(Dispatchers.IO) { call.execute() }
+    }.getOrNull()
+    response?.body()?.let { return it }
+    // The error body is decoded as the same type T.
+    val parser = (com.facebook.appevents.i.h() as JsonMapper).adapter(object : TypeToken<T>() {}.type)
+    val errorBody = response?.errorBody() ?: return null
+    val parsed = runCatching { parser.fromJson(errorBody.source()) }
+        .onFailure { ErrorLogger.log("[API ERROR] $call: ${it.message}", it) }
+        .getOrNull()
+    // Null when there is no error body or decoding fails. Failures are logged.
+    return parsed as T?
+}

@@ -1,0 +1,43 @@
+package app.billing
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.britevo.comics.MainDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.flow.DataFlow
+import app.page.db.FavouriteDao
+import app.page.db.FavouriteQueryCallable
+
+class ComicLocalRepository(
+    val database: MainDatabase,
+    val comicApi: ComicApi
+) {
+    /**
+     * Created on first use, then reused for this repository.
+     */
+    private val favouriteDao: Lazy<FavouriteDao> = lazy { FavouriteDao(database) }
+
+    fun getFavouriteDao() : FavouriteDao {
+        return favouriteDao.value
+    }
+
+    fun observeFavourite(mangaId: String, uid: String) : DataFlow {
+        val dao = getFavouriteDao()
+        // Bind order follows the placeholders: uid first, then mangaId.
+        val query = RoomSQLiteQuery.c(2, "SELECT isLike FROM favourite_record WHERE uid = ? AND mangaId = ?")
+        query.bindString(1, uid)
+        query.bindString(2, mangaId)
+        val tables = arrayOf("favourite_record")
+        return CoroutinesRoom.a(dao.db, tables, FavouriteQueryCallable(dao, query, 1))
+    }
+
+    /**
+     * Runs only the remote call on the IO dispatcher. No local record is written here.
+     */
+    suspend fun updateFavourite(mangaId: String, uid: String) {
+        withContext(Dispatchers.IO) {
+            comicApi.LikeComicsCall(uid, mangaId)
+        }
+    }
+}

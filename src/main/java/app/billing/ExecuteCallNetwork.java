@@ -1,0 +1,48 @@
+package app.billing;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+
+/**
+ * Runs the wrapped Retrofit call synchronously and returns its Response.
+ */
+public final class ExecuteCallNetwork extends tf.i implements Function2 {
+
+   public final Call call;
+
+   public ExecuteCallNetwork(Call call, rf.a_2 continuation) {
+       super(2, continuation);
+       this.call = call;
+   }
+
+   @Override
+   public final rf.a_2 create(Object value, rf.a_2 continuation) {
+       // The same Call is passed on, and a Retrofit Call executes only once, so a second run
+       // throws IllegalStateException.
+       return new ExecuteCallNetwork(this.call, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object cont) {
+       return ((ExecuteCallNetwork) create((ti.f0_2) value, (rf.a_2) cont))
+            .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+       try {
+           sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
+           nf.n_2.b(value);
+           // Blocks the current thread; HTTP error statuses still come back as a Response.
+           return this.call.execute();
+       } catch (Throwable thrown) {
+           throw sneakyThrow(thrown);
+       }
+   }
+
+   // Rethrows checked exceptions from execute() without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+       throw (T) thrown;
+   }
+}

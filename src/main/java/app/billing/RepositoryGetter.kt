@@ -1,0 +1,20 @@
+package app.billing
+
+/** Supplies one of the DAOs of [ComicRepository]'s database, picked by [idx]. */
+internal class RepositoryGetter(private val owner: ComicRepository, private val idx: Int) : () -> Any {
+    /**
+     * Indexes 0 to 5 map to fixed DAOs. Any other index, including negative ones, yields
+     * searchDao.
+     */
+    override fun invoke(): Any {
+        return when (idx) {
+            0 -> owner.mainDatabase.comicDao()
+            1 -> owner.mainDatabase.chapterDao()
+            2 -> owner.mainDatabase.historyDao()
+            3 -> owner.mainDatabase.favouriteDao()
+            4 -> owner.mainDatabase.downloadDao()
+            5 -> owner.mainDatabase.readRecordDao()
+            else -> owner.mainDatabase.searchDao()
+        }
+    }
+}

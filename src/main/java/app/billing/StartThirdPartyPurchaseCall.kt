@@ -1,0 +1,30 @@
+package app.billing
+
+import com.facebook.appevents.i
+import com.britevo.comics.model.dto.BaseResp
+import com.britevo.comics.model.dto.stripe.StripePurchaseRespModel
+import com.britevo.comics.repository.PurchaseRepositoryStartThirdPartyPurchaseErrorType
+import json.JsonMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLog
+import retrofit2.Call
+
+class StartThirdPartyPurchaseCall(private val request: Call<*>) {
+    suspend fun execute(): StripePurchaseRespModel {
+        val call = request
+        // A request failure becomes null here and ends in the exception below.
+        val httpResponse = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
+        val response: Any? = httpResponse?.body()
+            ?: run {
+                val adapter = (i.h() as JsonMapper).adapter(PurchaseRepositoryStartThirdPartyPurchaseErrorType().type)
+                httpResponse?.errorBody()?.let { body ->
+                    runCatching { adapter.fromJson(body.source()) }
+                        .getOrElse { AppLog.e("[API ERROR] $call: ${it.message}", it); null }
+                }
+            }
+        // A null response or null data throws a bare Exception; a result that is not a BaseResp
+        // fails the cast instead.
+        return ((response as BaseResp<*>?)?.data as StripePurchaseRespModel?) ?: throw Exception()
+    }
+}

@@ -1,0 +1,51 @@
+package app.billing
+
+import com.britevo.comics.model.dto.BaseResp
+import com.britevo.comics.model.dto.stripe.StripeConfigReqModel
+import com.britevo.comics.model.dto.stripe.StripeConfigRespModel
+import com.britevo.comics.repository.`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import support.Helpers
+
+class StripeEnableChecker(
+    private val remote: PurchaseRepository
+) {
+    /**
+     * Returns null without a user id, when the call throws, or when neither body parses.
+     */
+    suspend fun run(): StripeConfigRespModel? {
+        val userId = Helpers.userIdOrNull()
+            ?: return null
+
+        val call = remote.api.isStripeEnable(StripeConfigReqModel(userId))
+
+        // runCatching turns any exception from execute into a null response.
+        val response = runCatching {
+            withContext(Dispatchers.IO) { call.execute() }
+        }.getOrNull()
+
+        var data: Any? = response?.body()
+
+        // Without a body, the error body is parsed with the same response type.
+        if (data == null) {
+            val adapter = (com.facebook.appevents.i.h() as ib.b0_2)
+                .a(`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`().type)
+
+            // A parse failure is logged with the call description and yields null.
+            data = response?.errorBody()?.let { body ->
+                runCatching { adapter.c(body.source()) }
+                    .onFailure { e ->
+                        Logger.error(
+                            androidx.compose.ui.unit.a_2.z(e, Helpers.concat("[API ERROR] ", call.toString(), ": ")),
+                            e
+                        )
+                    }
+                    .getOrNull()
+            }
+        }
+
+        return (data as BaseResp<*>?)?.data as StripeConfigRespModel?
+    }
+}

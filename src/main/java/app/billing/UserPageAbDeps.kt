@@ -1,0 +1,12 @@
+package app.billing
+
+import app.api.UserApi
+import app.device.AnalyticsTracker
+
+/**
+ * vpnChecker supplies the override setting and connectivity manager used to resolve VPN state.
+ */
+class UserPageAbDeps(
+    val userApi: UserApi,
+    val vpnChecker: AnalyticsTracker
+)

@@ -1,0 +1,6 @@
+package app.carousel;
+
+public abstract class KeylineBounds {
+    public float start;
+    public float end;
+}

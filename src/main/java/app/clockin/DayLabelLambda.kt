@@ -1,0 +1,17 @@
+package app.clockin
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+// Recomposes bigRewardDay with the captured arguments.
+class DayLabelLambda(val modifier: Modifier, val selected: Boolean, val enabled: Boolean, val onClick: () -> Unit, val changed: Int) :
+     Function2<Composer, Int, Unit> {
+     /**
+      * Same as the gem item: 1 is ORed into the flags to force bigRewardDay, and force is ignored.
+      */
+     override fun invoke(composer: Composer, force: Int) {
+          bigRewardDay(modifier, selected, enabled, onClick, composer, updateChangedFlags(changed or 1))
+     }
+
+}

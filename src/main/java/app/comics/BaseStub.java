@@ -1,0 +1,6 @@
+package app.comics;
+
+/**
+ * Abstract and empty, so it cannot be instantiated and adds no behaviour.
+ */
+public abstract class BaseStub {}

@@ -1,0 +1,20 @@
+package app.comics
+
+import com.britevo.comics.model.po.ChapterPo
+import com.britevo.comics.model.po.ComicsPo
+
+class BuildComicStateLambda(
+    private val comic: ComicsPo,
+    private val chapters: List<ChapterPo>,
+    private val purchasedList: List<String>
+) {
+    /**
+     * Replaces only comic, chapters and purchase list; every other field of prev carries over
+     * unchanged.
+     */
+    suspend operator fun invoke(prev: DownloadState) = prev.copy(
+        comic = comic,
+        chapters = chapters,
+        purchasedList = purchasedList
+    )
+}

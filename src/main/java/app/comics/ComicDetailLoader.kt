@@ -1,0 +1,20 @@
+package app.comics
+
+import app.billing.RequestComicDataCoroutine
+import com.britevo.comics.model.po.ComicsPo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * ComicDetailViewModel2 的初始化加载器：在 IO 线程读取漫画数据并写入状态。
+ */
+class ComicDetailLoader(private val viewModel: ComicDetailViewModel2) {
+    suspend operator fun invoke(): ComicsPo? {
+        val data = withContext(Dispatchers.IO) {
+            RequestComicDataCoroutine(viewModel.comicRepo, viewModel.mangaId, null).invoke()
+        }
+        // State is written even when data is null, so a failed load replaces any earlier value.
+        viewModel.comicData.state.value = data
+        return data
+    }
+}

@@ -1,0 +1,33 @@
+package app.comics
+
+import androidx.lifecycle.ViewModel
+import app.billing.ComicRepository
+import app.dialog.DialogState
+import app.dialog.HostEvent
+
+/**
+ * ViewModel that shows a loading state while a block of work runs.
+ *
+ * @param comicRepo Repository for fetching comic data and pages.
+ */
+class ComicDetailViewModel(
+    private val comicRepo: ComicRepository
+) : ViewModel() {
+    private val loadingState by lazy {
+        ConstantLambda<HostEvent>()
+    }
+    /**
+     * Initial value is a group result with an empty list.
+     */
+    private val pagesState by lazy {
+        SwitchLambda<Group>(GroupResult(emptyList()))
+    }
+
+    /** Emits LOADING, runs [block], then emits NONE. */
+    suspend fun withLoading(block: suspend () -> Unit) {
+        loadingState.emit(HostEvent(DialogState.LOADING))
+        // If block throws, the NONE emit is skipped and LOADING stays the last state.
+        block()
+        loadingState.emit(HostEvent(DialogState.NONE))
+    }
+}

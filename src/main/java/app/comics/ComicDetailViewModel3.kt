@@ -1,0 +1,26 @@
+package app.comics
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.billing.ComicRepository
+import app.prefs.AppPrefs
+
+class ComicDetailViewModel3(
+    val comicRepo: ComicRepository
+) : ViewModel() {
+    val query = mutableStateOf("")
+    val pageIndex = mutableIntStateOf(0)
+    val source = AppPrefs.searchHistoryItem
+    val selectedComic = mutableStateOf(null)
+    val selectedChapter = mutableStateOf(null)
+    /**
+     * Starts from the stored hot-words value, or an empty list when that value is null.
+     */
+    val chapters = mutableStateOf(AppPrefs.searchHotWordsItem.value ?: emptyList())
+    val error = mutableStateOf(null)
+    /**
+     * Purchased IDs start empty until something fills them.
+     */
+    val purchased = mutableStateOf(emptyList<String>())
+}

@@ -1,0 +1,88 @@
+package app.comics;
+
+import com.britevo.comics.model.po.PagePo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.b0_2;
+
+import app.billing.SortComparator;
+import collections.CollectionsKt;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import jobs.BuildersKt;
+import image.cache.a_2;
+import image.cache.o_2;
+import stdlib.ResultKt;
+import v.h_2;
+import v.m_2;
+
+/**
+ * Preloads page images for ComicDetailViewModel2 and records one job per page in activeJobs.
+ */
+public final class DownloadPagesCoroutine extends SuspendLambda implements Function2 {
+    public final List pages;
+    public final ComicDetailViewModel2 viewModel;
+
+    public DownloadPagesCoroutine(List list, ComicDetailViewModel2 comicDetailViewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.pages = list;
+        this.viewModel = comicDetailViewModel2;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DownloadPagesCoroutine(this.pages, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DownloadPagesCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List list = this.pages;
+        // A null page list does nothing and returns at once.
+        if (list != null) {
+            // Pages are visited in the order SortComparator(7) gives.
+            List sorted = CollectionsKt.m0(new SortComparator(7), list);
+            if (sorted != null) {
+                ComicDetailViewModel2 comicDetailViewModel2 = this.viewModel;
+                Iterator it = sorted.iterator();
+                while (it.hasNext()) {
+                    PagePo pagePo = (PagePo) it.next();
+                    String localUrl = pagePo.getLocalUrl();
+                    // The local copy wins; the remote page URL is used only when no local URL is
+                    // stored.
+                    if (localUrl == null) {
+                        localUrl = pagePo.getPageUrl();
+                    }
+                    // A page whose URL does not pass this check is skipped and gets no request.
+                    String str = b0_2.E(localUrl) ^ true ? localUrl : null;
+                    if (str != null) {
+                        // Enqueue a preload of the page image.
+                        h_2 requestBuilder = new h_2(comicDetailViewModel2.application);
+                        requestBuilder.c = str;
+                        v.i request = requestBuilder.a();
+                        // Each job stays in activeJobs after this coroutine returns; nothing here
+                        // removes it.
+                        ArrayList activeJobs = comicDetailViewModel2.activeJobs;
+                        o_2 imageLoader = a_2.a(comicDetailViewModel2.application);
+                        // async starts the load without waiting, so the loop ends before any image
+                        // arrives.
+                        activeJobs.add(new m_2(BuildersKt.async$default(imageLoader.f, null, new k.i(imageLoader, null, request), 3)));
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

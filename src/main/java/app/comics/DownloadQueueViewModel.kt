@@ -1,0 +1,48 @@
+package app.comics
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.billing.ComicRepository
+import app.billing.DatabaseHolder
+import app.database.PageQueryCallable
+import app.factory.ValueFactory
+import app.state.StateFactory
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class DownloadQueueViewModel(
+    private val comicRepo: ComicRepository,
+    private val downloadRepo: DatabaseHolder,
+) : ViewModel() {
+    private val pendingFlow by lazy(ValueFactory(29))
+
+    private val statusFlow by lazy(StateFactory(20, null, DownloadState(null, null, emptyList())))
+
+    var loading by mutableStateOf(false)
+    val queue = mutableStateListOf<DownloadState>()
+
+    /**
+     * Room re-runs the query whenever a listed table changes. Collection is tied to
+     * viewModelScope, so it stops when the view model is cleared.
+     */
+    init {
+        val dao = downloadRepo.pageDao()
+        // Ids of the manga that still have pages waiting or being downloaded
+        val query = RoomSQLiteQuery.c(
+            0,
+            "\n        SELECT mangaId FROM page p\n        WHERE p.downloadStatus NOT IN ('NOT_DOWNLOAD', 'FINISHED')\n        GROUP BY mangaId\n    "
+        )
+        // Only changes to these tables trigger a re-run. A query that reads another table needs
+        // that table added here.
+        val tables = arrayOf("page")
+        CoroutinesRoom.a(dao.database, tables, PageQueryCallable(dao, query, 3))
+            .onEach(DownloadingMangaCollector(this, null))
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,48 @@
+package app.comics
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.core.AppConfig
+import com.google.android.gms.internal.ads.j8_2
+import com.britevo.comics.services.DownloadPageService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadStartJob(
+    private val chapterIndicesToDownload: IntArray,
+    private val downloadQueueViewModel: DownloadQueueViewModel,
+    private val mangaId: String,
+    private val context: Context,
+) {
+    suspend fun run() {
+        // An empty selection does nothing: no sync runs and no service is started.
+        if (chapterIndicesToDownload.isEmpty()) return
+
+        // The sync finishes on the IO dispatcher before the service is started with the same
+        // chapter indices.
+        withContext(Dispatchers.IO) {
+            FirebaseIdSyncer(
+                chapterIndices = chapterIndicesToDownload,
+                downloadQueueViewModel = downloadQueueViewModel,
+                mangaId = mangaId,
+            ).invoke()
+        }
+
+        val intent = Intent(context, DownloadPageService::class.java).apply {
+            action = "ACTION_START"
+            putExtra("mangaId", mangaId)
+            putExtra("chaptersIdx", chapterIndicesToDownload)
+        }
+
+        // When serviceBlocked is set, the sync above has still run, but no service is started.
+        if (!AppConfig.instance.serviceBlocked) {
+            // API 26 and up goes through j8_2.n. Older versions start the service directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                j8_2.n(context, intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+    }
+}

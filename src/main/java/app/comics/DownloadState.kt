@@ -1,0 +1,12 @@
+package app.comics
+
+import com.britevo.comics.model.po.ComicsPo
+
+/**
+ * comicData and chaptersData can be null. purchasedList is always present, possibly empty.
+ */
+data class DownloadState(
+    val comicData: ComicsPo?,
+    val chaptersData: List<String>?,
+    val purchasedList: List<String>,
+)

@@ -1,0 +1,37 @@
+package app.comics
+
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.ComicApiHolder
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+/**
+ * 首页 ViewModel - 管理首页状态和数据加载
+ */
+class HomeViewModel(
+    val homeRepo: ComicApiHolder,
+    val dialogManager: DialogHost
+) : ViewModel() {
+
+    val dialogStates = mutableStateMapOf<Any, Any>()
+    val downloadProgress = mutableStateMapOf<Any, Any>()
+    val favorites = mutableStateMapOf<Any, Any>()
+    val readStatus = mutableStateMapOf<Any, Any>()
+    val comicCache = mutableStateMapOf<Any, Any>()
+    val loadingState = mutableStateOf<Any?>(null)
+
+    /**
+     * Initializers and init run in declaration order. The state maps above exist when the load
+     * starts, while bannerIndices below is assigned only after this block.
+     */
+    init {
+        viewModelScope.launch { LoadHomeAction(this@HomeViewModel).invoke() }
+        // Collection runs in viewModelScope and is cancelled together with the view model.
+        onEachEvent(HomeZoneNavigateLambda(this), ChannelStore.getDefaultChannel()).launchIn(viewModelScope)
+    }
+
+    val bannerIndices: List<Int> = listOf(3, 5)
+}

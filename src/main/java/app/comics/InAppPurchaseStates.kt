@@ -1,0 +1,14 @@
+package app.comics
+
+/**
+ * Billing state for the in-app purchase screen.
+ *
+ * @property clientResult Billing client result.
+ * @property goodsDetails Goods details.
+ * @property goodsDetailsForNew Goods details for new purchases.
+ */
+data class InAppPurchaseStates(
+    val clientResult: p0.d_2?,
+    val goodsDetails: Map<*, *>?,
+    val goodsDetailsForNew: Map<*, *>?
+)

@@ -1,0 +1,12 @@
+package app.comics
+
+import app.helpers.StringHelpers
+
+internal suspend fun InputSubmitAction(
+    repository: MangaViewModel,
+    key: String,
+) {
+    // Leaves the favourite untouched when stringOrNull yields null.
+    val value = StringHelpers.stringOrNull(Unit) ?: return
+    repository.localRepo.updateFavourite(key, value)
+}

@@ -1,0 +1,44 @@
+package app.comics
+
+import actions.ComposeHelpers
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.boot.ChannelStore
+import app.page.db.FavouriteQuery
+import app.page.db.RecordQuery
+import app.billing.ComicRepository
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+
+class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
+
+    /**
+     * These three states hold emptyList until their first database emission.
+     */
+    val favourites: ParcelableSnapshotMutableState
+    val readHistory: ParcelableSnapshotMutableState
+    val downloads: ParcelableSnapshotMutableState
+
+    init {
+        val favouriteDao = comicsRepo.historyDao.value
+        val favouriteQuery = RoomSQLiteQuery.c(0,"SELECT * FROM favourite_record")
+        // The observed table name must match the table in the query, or writes won't trigger
+        // re-emission.
+        val favouriteFlow = CoroutinesRoom.a(favouriteDao.db, arrayOf("favourite_record"), FavouriteQuery(favouriteDao, favouriteQuery, 2))
+        // mapLatest abandons conversion of an older emission once a newer one arrives.
+        this.favourites = ComposeHelpers.collectAsStateIn(favouriteFlow.mapLatest { comicsRepo.favouriteFlow(it) }, viewModelScope, emptyList())
+        this.readHistory = ComposeHelpers.collectAsStateIn(comicsRepo.readHistoryDao().getAllReadMangaIds().mapLatest { comicsRepo.readFlow(it) }, viewModelScope, emptyList())
+        val downloadDao = comicsRepo.purchaseDao.value
+        // GROUP BY mangaId yields one row per manga.
+        val downloadQuery = RoomSQLiteQuery.c(0,"SELECT * FROM download_record GROUP BY mangaId;")
+        val downloadFlow = CoroutinesRoom.a(downloadDao.db, arrayOf("download_record"), RecordQuery(downloadDao, downloadQuery, 0))
+        this.downloads = ComposeHelpers.collectAsStateIn(downloadFlow.mapLatest { comicsRepo.downloadFlow(it) }, viewModelScope, emptyList())
+        val data = ChannelStore.events()
+        // Collection lives in viewModelScope and stops when the ViewModel is cleared.
+        data.onEach { PrependHistoryCoroutine(this).run(it) }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,15 @@
+package app.comics
+
+import app.billing.ChaptersRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ListLoadJob(private val owner: ComicDetailViewModel2) {
+
+    suspend operator fun invoke(): List<*> {
+        // The fetch runs on the IO dispatcher, and the state is set after it returns.
+        val chapList = withContext(Dispatchers.IO) { ChaptersRequest(owner.comicRepo, owner.mangaId) }
+        owner.comicData.value = chapList
+        return chapList
+    }
+}

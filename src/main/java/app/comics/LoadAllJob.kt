@@ -1,0 +1,23 @@
+package app.comics
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+private suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
+    // Set true before the three concurrent loads; if any throws, awaitAll rethrows and the reset
+    // never runs.
+    viewModel.isFavoriteState.value = true
+
+    val jobs = listOf(
+        async(block = ComicCardWrapper(viewModel)),
+        async(block = TabContent(viewModel)),
+        async {
+            val loaded = viewModel.comicRepo.queryWithScope(viewModel.mangaId) ?: emptyList()
+            viewModel.mangaStateStore.comicList.value = loaded
+        },
+    )
+    jobs.awaitAll()
+
+    viewModel.isFavoriteState.value = false
+}

@@ -1,0 +1,40 @@
+package app.comics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import stdlib.ResultKt;
+
+/**
+ * Whatever it receives, it yields PurchaseIdle.
+ */
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+
+    public NoOpSuspendLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Arity is fixed at 2 here, whatever the first instance was built with.
+        return new NoOpSuspendLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object state, Object completion) {
+        ((NoOpSuspendLambda) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // The result of invokeSuspend is discarded, and the same PurchaseIdle value is returned
+        // directly.
+        return PurchaseIdle.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return PurchaseIdle.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.comics
+
+import app.analytics.AnalyticsReporter
+import app.eventlog.EventTracker
+import app.prefs.CounterPrefs
+import app.purchase.AnalyticsPayloadLambda
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PurchaseSuccessCoroutine(
+    private val purchase: Purchase,
+    private val viewModel: PurchaseViewModel2,
+) {
+    /**
+     * Returns the verification result unchanged. Analytics and the recharge counter run only when
+     * verification passed and both the product id and its details are found.
+     */
+    suspend fun run(): Boolean {
+        val ok =
+            withContext(Dispatchers.IO) { VerifyPurchaseCoroutine(purchase, viewModel)() }
+        if (!ok) return ok
+        val productId = purchase.products.firstOrNull() ?: return ok
+        val productDetails =
+            viewModel.productStateLazy.value.value.goodsDetails?.values
+                ?.firstOrNull { it.productId == productId } ?: return ok
+        EventTracker.logEvent(
+            "rechargeCoin",
+            "af_revenue" to productDetails.price.toString(),
+            "af_currency" to "usa",
+        )
+        AnalyticsReporter.track("pay_succ", extra = AnalyticsPayloadLambda(productId))
+        val counter = CounterPrefs.rechargeTimesCounterItem
+        // A missing counter value counts as 0, so the first success stores 1.
+        counter.value = (counter.value ?: 0) + 1
+        return ok
+    }
+}

@@ -1,0 +1,42 @@
+package app.comics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+// Asks the view model to refresh the user state.
+public final class RefreshUserStateTask extends SuspendLambda implements Function2 {
+
+  public final UserViewModel owner;
+
+  public RefreshUserStateTask(UserViewModel holder, Continuation continuation) {
+    super(2, continuation);
+    owner = holder;
+  }
+
+  /**
+   * Copies share the same owner, so every run refreshes that one view model; value is ignored.
+   */
+  @Override
+  public Continuation create(Object value, Continuation continuation) {
+    // saving the instance of this coroutine for use in invoke:
+    return new RefreshUserStateTask(owner, continuation);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    return ((RefreshUserStateTask)create(p1,(Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failed resumption throws here and the refresh is skipped.
+    ResultKt.throwOnFailure(obj);
+    owner.refreshUserState();
+    return Unit.INSTANCE;
+  }
+}

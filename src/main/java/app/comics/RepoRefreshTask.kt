@@ -1,0 +1,12 @@
+package app.comics
+
+import kotlinx.coroutines.CoroutineScope
+
+class RepoRefreshTask( private val target : RefreshingViewModel) {
+    /**
+     * Suspends until target.refresh() returns and does nothing else.
+     */
+    suspend fun run(coroutineScope: CoroutineScope) {
+        target.refresh()
+    }
+}

@@ -1,0 +1,38 @@
+package app.comics
+
+import app.prefs.AppPrefs
+import app.support.ActivityTracker
+import app.support.AppLog
+import com.facebook.appevents.i
+import com.britevo.comics.viewmodel.SplashVMRetrieveComicDataTypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SplashComicsFetcher(dvm: ComicDataViewModel): Any? {
+
+    // A missing A/B value defaults to "A".
+    val abItem = AppPrefs.instance.userABItem.value ?: "A"
+    // If the current id can't be read, null is sent instead of failing the request.
+    val cid = runCatching { ActivityTracker.currentId() }.getOrNull()
+
+    val call = dvm.api.splashComics(2, abItem, cid)
+    val safeResponse = runCatching {
+        withContext(Dispatchers.IO) { ExecuteCallB(call) }
+    }.getOrNull()
+    var result: Any? = safeResponse?.body()
+    // A null body may still carry a parsable error body.
+    if (result == null) {
+        val adapter = i.h().a(SplashVMRetrieveComicDataTypeToken().type)
+        safeResponse?.errorBody()?.let { errorBody ->
+            runCatching {
+                adapter.c(errorBody.source())
+            }.onSuccess {
+                result = it
+            }.onFailure {
+                AppLog.logError("[API ERROR] " + call.toString() + ": " + it.message, it)
+            }
+        }
+    }
+    // Returns the body, else the parsed error body, else null.
+    return result
+}

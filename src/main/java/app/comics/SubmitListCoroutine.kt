@@ -1,0 +1,17 @@
+package app.comics
+
+import app.billing.ClearHistoryJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SubmitListCoroutine(
+    private val host: ViewModelLauncher,
+    private val list: ArrayList<String>,
+) {
+    /**
+     * Runs ClearHistoryJob with the given list on the IO dispatcher.
+     */
+    suspend fun run() {
+        withContext(Dispatchers.IO) { ClearHistoryJob(host.repository, list)() }
+    }
+}

@@ -1,0 +1,59 @@
+package app.comics
+
+import app.billing.BuyChaptersCoroutine
+import app.prefs.CounterPrefs
+import com.google.firebase.auth.FirebaseAuth
+import com.britevo.comics.model.po.ChapterPo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.toast.ToastMessage
+import ui.toast.ToastStyle
+import ui.toast.ToastUtil
+
+class UnlockChaptersJob(private val chapters: List<ChapterPo>, private val vm: ComicDetailViewModel2) {
+    suspend fun run() {
+        // An empty list returns before the reward ad or any network call.
+        if (chapters.isEmpty()) return
+        vm.showRewardAd()
+
+        val comicTitle = vm.comicData.comic.value?.name ?: vm.mangaId
+        val chapterIds = chapters.map { it.chapterIdx }
+
+        val respModel = withContext(Dispatchers.IO) {
+            BuyChaptersCoroutine(vm.mangaId, comicTitle, chapterIds, vm.comicRepo).call()
+        }
+
+        // Only SUCCESS updates favourites, analytics, the unlock counter and the reload.
+        val result = UnlockResult.fromPayStatus(respModel?.payStatus)
+        if (result == UnlockResult.SUCCESS) {
+            FirebaseAuth.getInstance().d()?.let { uid ->
+                vm.favoritesRepo.updateFavourite(vm.mangaId, uid)
+            }
+            vm.logEvent(vm.mangaId, "unlock_sum")
+            vm.logEvent(vm.mangaId, "unlock_paid")
+        }
+
+        val unlockedCount = chapters.size
+        if (result == UnlockResult.SUCCESS) {
+            val counter = CounterPrefs.unlockChapterCounterItem
+            // The counter grows by the number of chapters requested, with null read as 0. For
+            // example, a stored 3 plus 2 chapters gives 5.
+            counter.value = (counter.value ?: 0) + unlockedCount
+            vm.getRecommendState().transformAndEmit(DetailStateTransform(2))
+            vm.startLoading()
+        }
+
+        // Results outside these four show no toast. Failures show the server message, or "Error"
+        // when there is none.
+        when (result) {
+            UnlockResult.SUCCESS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Unlock Successfully." })
+            UnlockResult.INSUFFICIENT_COINS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Coins no enough." })
+            UnlockResult.FAILURE,
+            UnlockResult.CREDENTIALS_ERROR -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = respModel?.message ?: "Error" })
+            else -> {}
+        }
+
+        // Runs for every result, including failures.
+        vm.showAdAfterDelay(null, 1000L)
+    }
+}

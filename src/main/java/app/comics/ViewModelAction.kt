@@ -1,0 +1,17 @@
+package app.comics
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+private class ViewModelAction(
+    private val viewModel: PurchaseViewModel3,
+    private val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Kind 0 launches the recharge check; any other value launches the ad refresh.
+        when (kind) {
+            0 -> viewModel.viewModelScope.launch(block = RechargeCheckFn(viewModel))
+            else -> viewModel.viewModelScope.launch(block = AdRefreshJob(viewModel))
+        }
+    }
+}

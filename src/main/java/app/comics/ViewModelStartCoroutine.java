@@ -1,0 +1,47 @@
+package app.comics;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import jobs.BuildersKt;
+import stdlib.ResultKt;
+
+/**
+ * Two-argument suspend lambda that starts quota loading for a UserViewModel.
+ */
+public final class ViewModelStartCoroutine extends SuspendLambda implements Function2 {
+    public final UserViewModel viewModel;
+
+    public ViewModelStartCoroutine(UserViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each create returns a fresh instance bound to the same view model, so separate runs
+        // share no state.
+        return new ViewModelStartCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewModelStartCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        UserViewModel userViewModel = this.viewModel;
+        // Launched in the view-model scope, not awaited, so it is cancelled with the view model;
+        // mask 3 leaves context and start at their defaults.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(userViewModel), null, null, new QuotaLoadLambda(userViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.comics.ui
+
+import actions.ComposeHelpers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.home3.QuickLinks
+import theme.AlphaColors
+import v.h_2
+
+@Composable
+fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) {
+    val pagerState = ComposeHelpers.rememberPagerState()
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp)
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = 48.dp),
+                pageSize = PageSize.Fill
+            ) { page ->
+                SwipePagerContent(
+                    list = list,
+                    pagerState = pagerState,
+                    page = page,
+                    onDragStart = onDragStart
+                )
+            }
+            PageIndicator(
+                currentPage = pagerState.currentPage % list.size,
+                totalPages = list.size,
+                modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
+            )
+        }
+        if (showArrows) QuickLinks()
+    }
+}
+
+@Composable
+fun showImage(modifier: Modifier, imageData: String, onClick: () -> Unit) {
+
+    val ctx = LocalContext.current
+    val imageRequest = remember(imageData) {
+        h_2(ctx).apply {
+            c = imageData
+            b()
+        }.a()
+    }
+
+    Surface(
+        onClick = onClick,
+        modifier = modifier,
+        shape = RoundedCornerShape(12.dp),
+        color = AlphaColors.withAlpha(0.3f)
+    ) {
+        CoverImageContent(
+            request = imageRequest
+
+        )
+    }
+}

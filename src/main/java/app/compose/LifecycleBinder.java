@@ -1,0 +1,228 @@
+package app.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.comics.BillingState;
+import app.comics.InAppViewModel;
+import app.comics.UserViewModel;
+import app.compose.lambda.NavGraphLambda;
+import app.eventlog.ActivityContentAction;
+import app.eventlog.BookClickHandler;
+import app.premium.HomeSectionContent;
+import app.ui.LazyListBuilder;
+
+import com.google.android.gms.internal.auth.x0_2;
+import com.google.common.reflect.v_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import of.q0_2;
+
+import types.Action;
+
+/**
+ * Composable that observes the in-app and user view models for a lifecycle owner and shows the home section.
+ */
+public abstract class LifecycleBinder {
+
+  public static final void bindLifecycle(LifecycleOwner owner, InAppViewModel inAppViewModel, UserViewModel userViewModel, boolean flag, Composer composer, int $changed, int $default) {
+    ComposerImpl impl = composer.g(439098945);
+    int dirty;
+    if (($changed & 6) == 0) {
+      dirty = $changed | 2;
+    } else {
+      dirty = $changed;
+    }
+    if (($changed & 0x30) == 0) {
+      dirty |= 0x10;
+    }
+    if (($changed & 0x180) == 0) {
+      dirty |= 0x80;
+    }
+    int flagDefaulted = $default & 8;
+    if (flagDefaulted != 0) {
+      dirty |= 0xc00;
+    } else if (($changed & 0xc00) == 0) {
+      dirty |= impl.a(flag) ? 2048 : 1024;
+    }
+    LifecycleOwner lifecycleOwner;
+    InAppViewModel boundInApp;
+    UserViewModel boundUser;
+    if ((dirty & 0x493) == 1170 && impl.h()) {
+      impl.D();
+      lifecycleOwner = owner;
+      boundInApp = inAppViewModel;
+      boundUser = userViewModel;
+    } else {
+      impl.m0();
+      Object empty = Composer.Companion.a;
+      int resolved;
+      if (($changed & 1) != 0 && !impl.Y()) {
+        impl.D();
+        boundInApp = inAppViewModel;
+        boundUser = userViewModel;
+        resolved = dirty & ~0x3fe;
+        lifecycleOwner = owner;
+      } else {
+        // Defaults: the current lifecycle owner and view models resolved from the injection scope
+        lifecycleOwner = (LifecycleOwner) impl.k(AndroidCompositionLocals_androidKt.d);
+        impl.v(414512006);
+        zj.a_2 inAppScope = mj.a_2.a(impl);
+        State inAppParameters = SnapshotStateKt.k(null, impl);
+        impl.v(855641119);
+        boolean inAppScopeChanged = impl.J(null) | impl.J(inAppScope);
+        Object inAppValue = impl.w();
+        if (inAppScopeChanged || inAppValue == empty) {
+          Action inAppType = x0_2.q(InAppViewModel.class, inAppScope, "clazz");
+          Function0 parameters = (Function0) inAppParameters.getValue();
+          wj.a_2 holder;
+          if (parameters == null || (holder = (wj.a_2) parameters.invoke()) == null) {
+            holder = v_2.g();
+          }
+          inAppValue = inAppScope.e(inAppType, holder, null);
+          impl.p(inAppValue);
+        }
+        impl.S(false);
+        impl.S(false);
+        boundInApp = (InAppViewModel) inAppValue;
+        impl.v(414512006);
+        zj.a_2 userScope = mj.a_2.a(impl);
+        State userParameters = SnapshotStateKt.k(null, impl);
+        impl.v(855641119);
+        boolean userScopeChanged = impl.J(null) | impl.J(userScope);
+        Object userValue = impl.w();
+        if (userScopeChanged || userValue == empty) {
+          Action userType = x0_2.q(UserViewModel.class, userScope, "clazz");
+          Function0 parameters = (Function0) userParameters.getValue();
+          wj.a_2 holder;
+          if (parameters == null || (holder = (wj.a_2) parameters.invoke()) == null) {
+            holder = v_2.g();
+          }
+          userValue = userScope.e(userType, holder, null);
+          impl.p(userValue);
+        }
+        impl.S(false);
+        impl.S(false);
+        boundUser = (UserViewModel) userValue;
+        resolved = dirty & ~0x3fe;
+        if (flagDefaulted != 0) {
+          flag = false;
+        }
+      }
+      impl.T();
+      Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+      Unit unit = Unit.a;
+      impl.v(1062942976);
+      boolean observersChanged = impl.y(lifecycle) | impl.y(boundInApp) | impl.y(boundUser);
+      Object observerValue = impl.w();
+      if (observersChanged || observerValue == empty) {
+        observerValue = new LazyListBuilder(5, lifecycle, boundInApp, boundUser);
+        impl.p(observerValue);
+      }
+      Function1 observerEffect = (Function1) observerValue;
+      impl.S(false);
+      EffectsKt.c(unit, observerEffect, impl);
+      MutableState userState = SnapshotStateKt.b(boundUser.getUserState(), impl);
+      MutableState billingState = SnapshotStateKt.b(boundInApp.getBillingState(), impl);
+      impl.v(1062955120);
+      Object derivedValue = impl.w();
+      if (derivedValue == empty) {
+        derivedValue = SnapshotStateKt.e(new ComposeStateReader(0, billingState));
+        impl.p(derivedValue);
+      }
+      State derivedState = (State) derivedValue;
+      impl.S(false);
+      boolean enabled = !flag;
+      List items = (List) derivedState.getValue();
+      List freeComics = ((BillingState) billingState.getValue()).premiumFreeComics;
+      List comics = freeComics == null ? q0_2.b : freeComics;
+      impl.v(1063002476);
+      boolean userStateChanged = impl.J(userState);
+      Object readerValue1 = impl.w();
+      if (userStateChanged || readerValue1 == empty) {
+        readerValue1 = new ComposeStateReader(1, userState);
+        impl.p(readerValue1);
+      }
+      Function0 reader1 = (Function0) readerValue1;
+      boolean reader2Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063004034, userState);
+      Object readerValue2 = impl.w();
+      if (reader2Changed || readerValue2 == empty) {
+        readerValue2 = new ComposeStateReader(2, userState);
+        impl.p(readerValue2);
+      }
+      Function0 reader2 = (Function0) readerValue2;
+      boolean reader3Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063005371, userState);
+      Object readerValue3 = impl.w();
+      if (reader3Changed || readerValue3 == empty) {
+        readerValue3 = new ComposeStateReader(3, userState);
+        impl.p(readerValue3);
+      }
+      Function0 reader3 = (Function0) readerValue3;
+      boolean reader4Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063007536, userState);
+      Object readerValue4 = impl.w();
+      if (reader4Changed || readerValue4 == empty) {
+        readerValue4 = new ComposeStateReader(4, userState);
+        impl.p(readerValue4);
+      }
+      Function0 reader4 = (Function0) readerValue4;
+      boolean reader5Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063009482, userState);
+      Object readerValue5 = impl.w();
+      if (reader5Changed || readerValue5 == empty) {
+        readerValue5 = new ComposeStateReader(5, userState);
+        impl.p(readerValue5);
+      }
+      Function0 reader5 = (Function0) readerValue5;
+      impl.S(false);
+      NavGraphLambda lambda15 = new NavGraphLambda(15);
+      NavGraphLambda lambda16 = new NavGraphLambda(16);
+      impl.v(1063050711);
+      boolean inAppChanged = impl.y(boundInApp);
+      int flagBits = resolved & 0x1c00;
+      boolean always = true;
+      boolean actionChanged = flagBits == 2048 | inAppChanged;
+      Object actionValue = impl.w();
+      if (actionChanged || actionValue == empty) {
+        actionValue = new InAppActionLambda(boundInApp, flag);
+        impl.p(actionValue);
+      }
+      Function1 inAppAction = (Function1) actionValue;
+      impl.S(false);
+      impl.v(1063013592);
+      int flagChanged = flagBits == 2048 ? 1 : 0;
+      Object contentValue = impl.w();
+      if (flagChanged != 0 || contentValue == empty) {
+        contentValue = new ActivityContentAction(flag, 1);
+        impl.p(contentValue);
+      }
+      Function1 contentAction = (Function1) contentValue;
+      boolean clickChanged = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063024426, billingState)
+              | (flagBits != 2048 ? false : always);
+      Object clickValue = impl.w();
+      if (clickChanged || clickValue == empty) {
+        clickValue = new BookClickHandler(flag, billingState);
+        impl.p(clickValue);
+      }
+      Function0 clickHandler = (Function0) clickValue;
+      impl.S(false);
+      HomeSectionContent.HomeSection(items, enabled, reader1, reader2, reader3, reader4, reader5, lambda15, lambda16, comics,
+              inAppAction, contentAction, clickHandler, impl, 113246208, 0, 0);
+    }
+    RecomposeScopeImpl endRestartGroup = impl.U();
+    if (endRestartGroup != null) {
+      endRestartGroup.d = new ContentLambda(lifecycleOwner, boundInApp, boundUser, flag, $changed, $default);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+// region: Dialog Host
+class DialogHost(dialogs: () -> List<LoadingHost>) {
+    /**
+     * The list is built lazily, so dialogs() runs at most once for each host.
+     */
+    private val dialogsState: MutableState<List<LoadingHost>> by lazy { mutableStateOf(dialogs()) }
+
+    @Composable
+    fun RenderDialogs() {
+        dialogsState.value.forEach { dialog -> dialog.render() }
+    }
+}
+// endregion

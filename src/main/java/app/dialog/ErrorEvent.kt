@@ -1,0 +1,6 @@
+package app.dialog
+
+/**
+ * message is required here, unlike the nullable HostEvent message.
+ */
+data class ErrorEvent(val message: String): ArrayUtils()

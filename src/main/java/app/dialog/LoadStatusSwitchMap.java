@@ -1,0 +1,16 @@
+package app.dialog;
+
+public abstract class LoadStatusSwitchMap {
+    public static final int[] $SwitchMap$app$dialog$LoadStatus;
+
+    static {
+        int[] map = new int[LoadStatus.values().length];
+        // If LOADING is missing, the map stays all zeros and class loading still succeeds.
+        try {
+            LoadStatus loading = LoadStatus.LOADING;
+            // 7 is the ordinal of LOADING
+            map[7] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$dialog$LoadStatus = map;
+    }
+}

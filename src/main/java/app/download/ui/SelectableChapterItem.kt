@@ -1,0 +1,41 @@
+package app.download.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+/**
+ * Restarts [SelectableChapterItem] with the captured arguments on recomposition.
+ */
+class SelectableChapterItemRecompose(
+    val modifier: Modifier,
+    val name: String,
+    val subtitle: String,
+    val selected: Boolean,
+    val onClick: () -> Unit,
+    val onLongClick: () -> Unit,
+    val onDelete: () -> Unit,
+    val onSelected: () -> Unit,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Arguments are fixed at construction, so every restart passes the same values.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        // The flags parameter is never read; the captured changed value is passed on with its
+        // lowest bit set.
+        val updatedFlags = updateChangedFlags(changed or 1)
+        SelectableChapterItem(
+            modifier,
+            name,
+            subtitle,
+            selected,
+            onClick,
+            onLongClick,
+            onDelete,
+            onSelected,
+            composer,
+            updatedFlags
+        )
+    }
+}

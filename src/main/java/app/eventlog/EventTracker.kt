@@ -1,0 +1,69 @@
+package app.eventlog
+
+import app.nav.core.ConfigObserver
+import app.prefs.AppPrefs
+import app.track.TrackingCoroutine
+import app.track.TrackingLogger
+import app.ui.LambdaDispatcher
+import app.userdata.ActivityTracker
+import com.britevo.comics.model.dto.GlobalConfigRespModel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ti.h0_2
+import ti.r0_2
+
+object EventTracker : CoroutineScope {
+    @JvmField
+    var config: GlobalConfigRespModel? = null
+
+    override val coroutineContext: CoroutineContext = h0_2.c() + r0_2.c
+
+    @JvmField
+    var commonParams: Map<String, Any?> = emptyMap()
+
+    /**
+     * Runs once, the first time the object is accessed.
+     */
+    init {
+        ConfigObserver.observe(LambdaDispatcher(12))
+    }
+
+    @JvmStatic
+    fun logEvent(eventName: String, vararg values: Pair<String, Any?>) {
+        // With no config loaded, the isFbLog and isAfLog branches are skipped. The last two sinks
+        // still receive the event.
+        if (config?.isFbLog == true) {
+            val map = values.toMap()
+            DecoderTable.launch(block = FbLogCoroutine(eventName, map))
+        }
+
+        if (config?.isAfLog == true) {
+            // Copied so that the launched coroutine keeps the pairs if the caller's array changes.
+            val c = values.copyOf()
+            val b = ActivityTracker.getApplication()
+            // While AfEventLogger is uninitialized the event is dropped for this sink, not queued.
+            if (AfEventLogger.initialized) {
+                AfEventLogger.launch(block = ApplicationCoroutine(b, eventName, c))
+            }
+        }
+
+        val abGroup = AppPrefs.abGroup.value
+        // A missing AB group is sent as "A".
+        val ab = mapOf("ab" to (abGroup ?: "A"))
+        // On duplicate keys the later map wins, so commonParams overrides event values and ab
+        // overrides both.
+        EventStore.launch(
+            block = SendEventTask(
+                values.toMap() + commonParams + ab,
+                eventName
+            )
+        )
+        TrackingLogger.launch(
+            block = TrackingCoroutine(
+                eventName,
+                values.toMap() + commonParams + ab
+            )
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.home
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.ActionLambda
+import com.mellato.comics.common.model.home.MZone
+
+/**
+ * zones and pagerState are the same objects the zone tabs use, so tabs and pages stay in step.
+ */
+class HomeScreenContent(
+    private val onAction1: () -> Unit,
+    private val onSelect: () -> Unit,
+    private val onAction2: (String) -> Unit,
+    private val zones: MutableState<List<MZone>>,
+    private val pagerState: PagerState,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(
+            modifier = WindowInsetsPadding_androidKt.b(Modifier.Companion.fillMaxWidth()),
+            verticalArrangement = Arrangement.c,
+            horizontalAlignment = Alignment.Companion.m,
+        ) {
+            // Zone tabs appear only once zones are loaded.
+            AnimatedVisibility(
+                visible = zones.value.isNotEmpty(),
+                enter = EnterExitTransitionKt.d(null, 0.0f, 3).b(EnterExitTransitionKt.m(3, null)),
+                exit = EnterExitTransitionKt.e(null, 3).b(EnterExitTransitionKt.n(3, null)),
+                content = ZoneTabsLambda(0, pagerState, zones),
+            )
+
+            // Vertical padding separates the bar from the tabs above it.
+            val barModifier = Modifier.Companion.padding(vertical = 8.dp)
+            val onActionThunk = ActionLambda(27)
+            // Arguments are positional; onAction1 and onSelect share the type () -> Unit, so
+            // swapping them still compiles but wires the wrong actions.
+            SearchBar(
+                barModifier,
+                false,
+                null,
+                onAction1,
+                onSelect,
+                onAction2,
+                onActionThunk,
+                null,
+                null,
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.home.ui
+
+import app.nav.core.openActivity
+import app.router.RouterHolder
+import app.tracking.EventTracker
+
+class SpecialPackAction(
+    private val item: PackInfo,
+    private val kind: Int,
+) : () -> Any{
+    override fun invoke(): Any {
+        return when(kind){
+            0 -> {
+                // Passes a kind-3 action, which returns priceStr, instead of the string itself.
+                EventTracker.track("home_float_special_pack_click", price = SpecialPackAction(item, 3))
+                openActivity(
+                    context = RouterHolder.context,
+                    uri = "/pages/special",
+                    dataBlock = null
+                )
+                Unit
+            }
+
+            1 -> {
+                // 只在首次可见时上报
+                if (PackComposables.lastVisibleTime == -1L) {
+                    EventTracker.track("home_float_special_pack_view", price = SpecialPackAction(item, 2))
+                    PackComposables.lastVisibleTime = System.currentTimeMillis()
+                }
+                Unit
+            }
+
+            // Kinds 2 and 3 both return priceStr. item must be a ComicCardRecompose, or the cast
+            // throws.
+            2 -> {
+                (item as ComicCardRecompose).priceStr
+            }
+
+            else -> {
+                (item as ComicCardRecompose).priceStr
+            }
+        }
+    }
+}

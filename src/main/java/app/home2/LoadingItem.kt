@@ -1,0 +1,46 @@
+package app.home2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import functions.LazyItemContent
+import com.toonink.funcomics.R
+
+/** Shows the loading placeholder row */
+object LoadingItem : LazyItemContent {
+
+    @Composable
+    override operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // The fixed 200dp height keeps the placeholder row the same size whatever the label
+        // length, with the label centred both ways.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(200.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // The label uses the colour paired with the theme background at 60% alpha, so it
+            // follows light and dark themes.
+            Text(
+                text = stringResource(R.string.loading),
+                color = contentColorFor(MaterialTheme.colors.background).copy(alpha = .6f),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.Default
+            )
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.init
+
+import android.app.Application
+import android.content.Context
+import app.boot.GlobalConfigHolder
+import app.nav.core.TaskThreadPool
+import app.sharing.LogConfigBuilder
+import app.sharing.ShareUtils
+import com.applovin.sdk.AppLovinMediationProvider
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.g3_2
+import com.toonink.funcomics.R
+import device.DeviceIds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.FileAppenderConfig
+import logging.FileNameRule
+import logging.FilePrinterConfig
+import logging.LogAppender
+import logging.LogAppenderWrapper
+import logging.LogFormatter
+import logging.LogPlatform
+import logging.LogRetentionPolicy
+import logging.PrinterSet
+import logging.RouterConfig
+import ui.toast.ActivityLifecycleTracker
+import ui.toast.ToastHolder
+import ui.toast.ToastStyle
+import ui.toast.ToastUtil
+import util.AppInfo
+import util.AppLog
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * This is a tool class to initialize the app
+ */
+enum class AppInitializer : AppInitializerBase {
+    /**
+     * Each initializer sets done only at its end, so a thrown exception leaves it false.
+     */
+    Log {
+        override suspend fun initialize(context: Context) {
+
+            val logConfigBuilder = LogConfigBuilder()
+            logConfigBuilder.tag = "X-LOG"
+            // log every level
+            logConfigBuilder.level = Int.MIN_VALUE
+            logConfigBuilder.borderConfigured = true
+            logConfigBuilder.withStackTrace = true
+            logConfigBuilder.stackTraceConfigured = true
+            logConfigBuilder.stackTraceDepth = 5
+            val logConfig = logConfigBuilder.build()
+
+
+            // mkdir creates only the last level, which is enough because cacheDir already exists.
+            val file = File(context.cacheDir, "xlog")
+            if (!file.exists()) {
+                file.mkdir()
+            }
+
+            val fileLogger = FileAppenderConfig(0.toByte(), 2)
+            // 4 * 1000 = 4000.
+            fileLogger.maxChunkSize = 4 * 1000
+
+            val filePrinterConfig = FilePrinterConfig(13)
+            filePrinterConfig.folderPath = file.absolutePath
+            val fileNameRule = FileNameRule(1, false)
+            fileNameRule.formatter = LogFormatter(22)
+            filePrinterConfig.fileNameRule = fileNameRule
+            val backupStrategy = g3_2()
+            // 1048576 is 1024 * 1024, one MiB.
+            backupStrategy.a = 1048576L
+            backupStrategy.b = 10
+            filePrinterConfig.backupStrategy = backupStrategy
+            val retentionPolicy = LogRetentionPolicy()
+            // 2592000000 ms = 30 days (30 * 24 * 3600 * 1000).
+            retentionPolicy.maxRetentionMillis = 2592000000L
+            filePrinterConfig.retentionPolicy = retentionPolicy
+            // Keeps a flattener already present and falls back to RouterConfig(4) only when none
+            // is set.
+            if (filePrinterConfig.flattener == null) {
+                filePrinterConfig.flattener = RouterConfig(4)
+            }
+
+            val printers = arrayOf<LogAppender>(
+                fileLogger,
+                LogAppenderWrapper(filePrinterConfig),
+            )
+            // A repeated call only warns, then overwrites the shared config and printers.
+            if (ShareUtils.initialized) {
+                LogPlatform.instance.warnReinitialization()
+            }
+            ShareUtils.initialized = true
+            ShareUtils.config = logConfig
+            val printerSet = PrinterSet(17)
+            printerSet.printers = printers
+            ShareUtils.printer = printerSet
+            done = true
+        }
+    },
+    Routes {
+        override suspend fun initialize(context: Context) {
+            // A non-Application context throws here, so done stays false.
+            if (context is Application) {
+                // GoRouter
+                synchronized(router.Routes::class.java) {
+                    router.Routes.debuggable = true
+                }
+                router.Routes.init(context)
+            } else {
+                throw IllegalArgumentException("GoRouter must init in Application")
+            }
+            done = true
+        }
+    },
+    Toast {
+        override suspend fun initialize(context: Context) {
+            // Throws ClassCastException if applicationContext is not an Application.
+            val application = context.applicationContext as Application
+            val style = ToastUtil.style
+            // Setup runs only while some piece is missing, so repeated calls do not register the
+            // lifecycle tracker twice; an existing style is kept.
+            if (ToastUtil.application == null || ToastUtil.strategy == null || style == null) {
+                ToastUtil.application = application
+                val tracker = ActivityLifecycleTracker.getInstance()
+                application.registerActivityLifecycleCallbacks(tracker)
+                val strategy = ToastHolder()
+                ToastUtil.strategy = strategy
+                strategy.application = ToastUtil.application
+                ToastUtil.style = style ?: ToastStyle(5)
+            }
+            done = true
+        }
+    },
+    ThreadPool {
+        override suspend fun initialize(context: Context) = withContext(Dispatchers.IO) {
+            TaskThreadPool.config()
+            done = true
+        }
+    },
+    Applovin {
+        override suspend fun initialize(context: Context) = withContext(Dispatchers.IO) {
+            // A failed lookup and a blank key both count as no key, and the SDK is skipped while
+            // done still becomes true.
+            val apiKey = try {
+                context.getString(R.string.applovin_app_key)
+            } catch (t: Throwable) {
+                null
+            }?.takeIf { it.isNotBlank() }
+            if (apiKey.isNullOrEmpty()) {
+                AppLog.d("Applovin init canceled, apiKey is null")
+            } else {
+
+                val sdkInitConfig = AppLovinSdkInitializationConfiguration.builder(apiKey, context)
+                    .setMediationProvider(AppLovinMediationProvider.MAX)
+                if (AppInfo.isDebug()) {
+
+                    // In debug builds this device's own advertising ID becomes a test device.
+                    val testDeviceAdvertisingId = DeviceIds.getAdvertisingId()
+                    sdkInitConfig.setTestDeviceAdvertisingIds(listOf(testDeviceAdvertisingId))
+
+                    AppLovinSdk.getInstance(context).apply {
+                        settings.setVerboseLogging(true)
+                        settings.setCreativeDebuggerEnabled(true)
+                    }
+                }
+                // The completion callback is empty, so this does not wait for the SDK to finish,
+                // unlike Admob.
+                AppLovinSdk.getInstance(context).initialize(sdkInitConfig.build()) { }
+
+            }
+            done = true
+        }
+    },
+    Admob {
+        override suspend fun initialize(context: Context) = withContext(Dispatchers.IO) {
+            // Suspends until AdmobInitListener resumes; if the callback never fires, done is never
+            // set.
+            suspendCoroutine<Unit> { continuation ->
+                MobileAds.initialize(context, AdmobInitListener(continuation))
+            }
+            done = true
+        }
+    },
+    WebViewCapturing {
+        override suspend fun initialize(context: Context) = withContext(Dispatchers.IO) {
+            // Only registers InitStep kind 0 for when the global config arrives, so done is true
+            // before that step runs.
+            GlobalConfigHolder.whenConfigReady(InitStep(context, 0))
+            done = true
+        }
+    },
+
+    ;
+}

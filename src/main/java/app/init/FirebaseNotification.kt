@@ -1,0 +1,8 @@
+package app.init
+
+import route.RouteBuilder
+
+/**
+ * Being a data class, two notifications are equal exactly when their cards are equal.
+ */
+data class FirebaseNotification(val card: RouteBuilder) : Notification2

@@ -1,0 +1,25 @@
+package app.invite;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerLambda implements Function2 {
+    public static final SpacerLambda INSTANCE = new SpacerLambda();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            SpacerKt.a(composer, SizeKt.e(WindowInsetsPadding_androidKt.a(Modifier.Companion.b), 1.0f));
+        }
+        return Unit.INSTANCE;
+    }
+}

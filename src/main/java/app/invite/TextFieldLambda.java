@@ -1,0 +1,24 @@
+package app.invite;
+
+import app.ui.ComicsTopBarKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextFieldLambda implements Function2 {
+    public static final TextFieldLambda INSTANCE = new TextFieldLambda();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            ComicsTopBarKt.ChapterItemRow(null, true, "", Color.b, null, null, null, composer, 3504, 113);
+        }
+        return Unit.INSTANCE;
+    }
+}

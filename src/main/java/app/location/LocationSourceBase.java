@@ -1,0 +1,4 @@
+package app.location;
+
+public interface LocationSourceBase extends qg.d_2, LocationDataSource {
+}

@@ -1,0 +1,7 @@
+package app.location;
+
+public enum StabilityState {
+   STABLE,
+   FIR_UNSTABLE,
+   IR_UNSTABLE;
+}

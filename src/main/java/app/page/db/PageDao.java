@@ -1,0 +1,51 @@
+package app.page.db;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import app.core.StatementCallable;
+
+import com.britevo.comics.MainDatabase_Impl;
+import com.britevo.comics.model.po.converter.DownloadStatusConverter;
+
+public final class PageDao {
+    public final DownloadStatusConverter downloadStatusConverter = new DownloadStatusConverter();
+    public final MainDatabase_Impl database;
+    public final ComicInsertionAdapter insertAdapter;
+    public final PageStatusStatement updateFileStatement;
+    public final PageStatusStatement updateStatusStatement;
+
+    public PageDao(MainDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new ComicInsertionAdapter(this, database);
+
+        // Mode 0 is the status update and mode 1 the file update; swapping them would bind values
+        // to the wrong query.
+        this.updateStatusStatement = new PageStatusStatement(database, 0);
+        this.updateFileStatement = new PageStatusStatement(database, 1);
+
+    }
+
+    public final Object loadPagesByChapter(String mangaId, int chapterIdx, tf.i continuation) {
+        // Placeholder 1 is chapterIdx and 2 is mangaId, matching the bind calls below.
+        RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT * FROM page WHERE chapterIdx = ? AND mangaId = ?");
+        query.bindLong(1, chapterIdx);
+        query.bindString(2, mangaId);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        // Mode 0 makes the callable map full page rows.
+        PageQueryCallable callable = new PageQueryCallable(this, query, 0);
+        return CoroutinesRoom.b(this.database, cancellationSignal, callable, continuation);
+    }
+
+
+    /**
+     * Only localUrl and id are handed on; no file length is passed here.
+     */
+    public final Object updatePageFile(long id, String localUrl, tf.i continuation) {
+        StatementCallable callable = new StatementCallable(this, localUrl, id);
+        return CoroutinesRoom.c(this.database, callable, continuation);
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.page.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.britevo.comics.model.po.PagePo;
+import com.britevo.comics.model.po.utils.DownloadStatus;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class PageQueryCallable implements Callable {
+    public final int mode;
+    public final PageDao dao;
+    public final RoomSQLiteQuery query;
+
+    public PageQueryCallable(PageDao pageDao, RoomSQLiteQuery statement, int i) {
+        this.mode = i;
+        this.dao = pageDao;
+        this.query = statement;
+    }
+
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Mode 0 maps full page rows, any other mode reads the first column as strings
+        switch (this.mode) {
+            // Mode 0 turns each row into a PagePo; the query must select every column named below.
+            case 0: {
+                PageDao pageDao = this.dao;
+                Cursor cursor = DBUtil.b(pageDao.database, this.query, false);
+                try {
+                    // Column positions are looked up by name, so the mapping does not depend on
+                    // the column order of the result.
+                    int idIndex = CursorUtil.a(cursor, "id");
+                    int mangaIdIndex = CursorUtil.a(cursor, "mangaId");
+                    int chapterIdxIndex = CursorUtil.a(cursor, "chapterIdx");
+                    int pageIdxIndex = CursorUtil.a(cursor, "pageIdx");
+                    int pageUrlIndex = CursorUtil.a(cursor, "pageUrl");
+                    int localUrlIndex = CursorUtil.a(cursor, "localUrl");
+                    int fileLengthIndex = CursorUtil.a(cursor, "fileLength");
+                    int downloadStatusIndex = CursorUtil.a(cursor, "downloadStatus");
+                    int updateTimeIndex = CursorUtil.a(cursor, "updateTime");
+                    int createTimeIndex = CursorUtil.a(cursor, "createTime");
+                    ArrayList pages = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // Only id and localUrl are checked for null; they stay null in the PagePo
+                        // instead of being read as numbers or strings.
+                        Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                        String mangaId = cursor.getString(mangaIdIndex);
+                        int chapterIdx = cursor.getInt(chapterIdxIndex);
+                        int pageIdx = cursor.getInt(pageIdxIndex);
+                        String pageUrl = cursor.getString(pageUrlIndex);
+                        String localUrl = cursor.isNull(localUrlIndex) ? null : cursor.getString(localUrlIndex);
+                        long fileLength = cursor.getLong(fileLengthIndex);
+                        // Status text goes through the DAO's converter, so stored values must be
+                        // ones that converter accepts.
+                        DownloadStatus downloadStatus = pageDao.downloadStatusConverter.from(cursor.getString(downloadStatusIndex));
+                        long updateTime = cursor.getLong(updateTimeIndex);
+                        long createTime = cursor.getLong(createTimeIndex);
+                        pages.add(new PagePo(id, mangaId, chapterIdx, pageIdx, pageUrl, localUrl, fileLength, downloadStatus, updateTime, createTime));
+                    }
+                    return pages;
+                } finally {
+                    cursor.close();
+                    this.query.release();
+                }
+            }
+            // Any other mode collects only the first column as strings, so its query should return
+            // one text column.
+            default: {
+                PageDao pageDao = this.dao;
+                Cursor cursor = DBUtil.b(pageDao.database, this.query, false);
+                try {
+                    // The list is sized from the row count; an empty result gives an empty list,
+                    // not null.
+                    ArrayList values = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        values.add(cursor.getString(0));
+                    }
+                    return values;
+                } finally {
+                    cursor.close();
+                    this.query.release();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.pelnefen;
+
+import app.dialog.DialogsKt;
+import app.dialog.LoadingHost;
+import app.dialog.LoadingState;
+import app.share.ShareUtils;
+import app.ui.DialogLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Age-gate dialog host. showDialog starts false, AgeConfirmCollector sets it true, and isLoading
+ * reports it.
+ */
+public final class AgeConfirmDialog implements LoadingHost {
+    public final ParcelableSnapshotMutableState showDialog = SnapshotStateKt.g(Boolean.FALSE);
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final LoadingState createState(int n, Composer composer) {
+        composer.v(-1324412352);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.d);
+        Unit unit = Unit.INSTANCE;
+        composer.v(-715292675);
+        boolean ownerChanged = composer.y(lifecycleOwner);
+        // The effect is rebuilt when this dialog or the lifecycle owner changes
+        boolean changed = (((n & 0xE) ^ 6) > 4 && composer.J(this) || (n & 6) == 4) | ownerChanged;
+        Object object2 = composer.w();
+        // The remembered effect is reused unless this dialog or the owner changed, or nothing is
+        // stored yet.
+        if (changed || object2 == Composer.Companion.a) {
+            // The effect needs both the lifecycle owner and this dialog.
+            object2 = new RepeatOnLifecycleCollector(lifecycleOwner, this, null);
+            composer.p(object2);
+        }
+        Function2 effect = (Function2)object2;
+        composer.I();
+        EffectsKt.d(composer, unit, effect);
+        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(23), null, ComposableLambdaKt.b(composer, -1474915293, new DialogLambda(this, 1)), composer, 390, 2);
+        composer.I();
+        return loadingState;
+    }
+
+    @Override
+    public final void render(int loading, Composer composer) {
+        ShareUtils.ObserveStateEffect(this, composer, loading);
+    }
+
+    @Override
+    public final boolean isLoading() {
+        // Nothing shown here sets this back to false. Once an age event arrives, the dialog stays
+        // reported until something else resets showDialog.
+        return (Boolean)this.showDialog.getValue();
+    }
+}

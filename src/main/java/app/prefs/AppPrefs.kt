@@ -1,0 +1,53 @@
+package app.prefs
+
+import app.reward.ConstantLambda
+import app.typing.TaggedContainer
+import app.storage.FastKV
+
+/**
+ * mode goes to TaggedContainer; the shared instance passes 4.
+ */
+class AppPrefs(mode: Int) : TaggedContainer(mode) {
+
+    /**
+     * Every instance uses the one companion store, whatever mode it was built with.
+     */
+    override fun getEntryFactory(): FastKV {
+        return prefsLazy.value as FastKV
+    }
+
+    companion object {
+        val instance = AppPrefs(4)
+        /**
+         * Companion initializers run top to bottom. This must stay above the entries below so it
+         * is set if creating them reads the store.
+         */
+        val prefsLazy = lazy(ConstantLambda(11))
+
+        //是否自动解锁下一章
+        val autoUnlockChapterItem = instance.getOrCreateEntry(Boolean::class.java, "autoUnlockChapter")
+
+        //是否看过新手引导
+        val isGuideOverItem = instance.getOrCreateEntry(Boolean::class.java, "isGuideOver")
+
+        //搜索历史
+        val searchHistoryItem = instance.getOrCreateListEntry("searchHistory")
+
+        //搜索热词
+        val searchHotWordsItem = instance.getOrCreateListEntry("searchHotWords")
+
+        val isFirstLaunchItem = instance.getOrCreateEntry(Boolean::class.java, "isFirstLaunch")
+
+        val userABItem = instance.getOrCreateEntry(String::class.java, "userAB")
+
+        val homeDataItem = instance.getOrCreateEntry(String::class.java, "homeData")
+
+        val advtSourceItem = instance.getOrCreateEntry(String::class.java, "advtSource")
+
+        val advtSeriesItem = instance.getOrCreateEntry(String::class.java, "advtSeries")
+
+        val advtClassItem = instance.getOrCreateEntry(String::class.java, "advtClass")
+
+        val advtDataItem = instance.getOrCreateEntry(String::class.java, "advtData")
+    }
+}

@@ -1,0 +1,39 @@
+package app.premium;
+
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+
+import app.image.AdImage;
+import app.image.request.ImageRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AspectRatioImage implements Function2 {
+    public final float aspectRatio;
+    public final ImageRequest painter;
+
+    public AspectRatioImage(float aspectRatio, ImageRequest painter) {
+        super();
+        this.aspectRatio = aspectRatio;
+        this.painter = painter;
+    }
+
+    @Override
+    public final Object invoke(Object param, Object changed) {
+        Composer composer = (Composer) param;
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            // Fills the width and takes its height from the ratio, which is width over height. A
+            // width of 360 with a ratio of 2.0 gives a height of 180.
+            Modifier modifier2 = AspectRatioKt.a(SizeKt.e(Modifier.Companion.b, 1.0f), aspectRatio);
+            // Uses an empty content description.
+            AdImage.Image(painter, "", modifier2, ContentScale.Companion.a, composer, 1572920, 4024);
+        }
+        return Unit.a;
+    }
+}

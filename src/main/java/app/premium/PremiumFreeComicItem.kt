@@ -1,0 +1,27 @@
+package app.premium
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.compose.LazyItemContent
+import app.util.ListUtils
+
+class PremiumFreeComicItem(
+    private val comics: List<Pair<String, String>>,
+    private val pageIndex: Int,
+    private val pageStrings: List<String>,
+    private val onPrimaryClick: (Int) -> Unit,
+    private val onSecondaryClick: () -> Unit
+) : LazyItemContent<LazyItemScope> {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // When getOrNull yields null, the card falls back to a fixed placeholder episode title and
+        // an empty comic title.
+        val (episodeTitle, comicTitle) = ListUtils.getOrNull(pageIndex, comics) ?: ("Premium free comic" to "")
+        // Keyed on the callback, so the wrapper lambda is rebuilt only when a new callback
+        // instance arrives.
+        val primaryClick = remember(onPrimaryClick) { { index: Int -> onPrimaryClick(index) } }
+        val secondaryClick = remember(onSecondaryClick) { { onSecondaryClick() } }
+        PremiumComicsCard(episodeTitle, comicTitle, pageStrings, primaryClick, secondaryClick)
+    }
+}

@@ -1,0 +1,17 @@
+package app.premium;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Each lambda is created once when the class loads. HomeSection passes lambda1 and lambda3 to
+ * ThemedSurface, and ConditionalContent uses lambda2 as the top bar title.
+ */
+public abstract class PreviewLambdas {
+
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(392697185, ClockInRewardBackground.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(318955518, PremiumIconSlot.WHITE_ICON, false);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(386360216, SpacerContent.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(473499955, PreviewContent.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-127000849, SurfaceItemContent.instance, false);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-1279498579, PremiumIconSlot.ITEM_SLOT, false);
+}

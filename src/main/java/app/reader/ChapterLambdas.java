@@ -1,0 +1,24 @@
+package app.reader;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Holds three shared lambda wrappers, created once at class load. Each one pairs a fixed integer
+ * key with its content object.
+ */
+public abstract class ChapterLambdas {
+    public static final ComposableLambdaImpl chapterLambdaOne;
+    public static final ComposableLambdaImpl chapterLambdaTwo;
+    public static final ComposableLambdaImpl chapterLambdaThree;
+
+    static {
+        ComicCardRecompose slotSelectedBar = ComicCardRecompose.selectedBarSlot;
+        chapterLambdaOne = new ComposableLambdaImpl(-1006651043, slotSelectedBar, false);
+
+        ComicCardRecompose cardSelectOrdered = ComicCardRecompose.selectOrderedSlot;
+        chapterLambdaTwo = new ComposableLambdaImpl(433197766, cardSelectOrdered, false);
+
+        IconContentLambda iconOnlyContent = IconContentLambda.INSTANCE;
+        chapterLambdaThree = new ComposableLambdaImpl(-1596471139, iconOnlyContent, false);
+    }
+}

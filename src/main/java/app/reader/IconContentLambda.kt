@@ -1,0 +1,32 @@
+package app.reader
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material.ColorsKt
+import androidx.compose.material.IconKt
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+
+object IconContentLambda : (AnimatedContentScope, Painter, Composer, Int) -> Unit {
+    override fun invoke(
+        AnimatedContent: AnimatedContentScope,
+        icon: Painter,
+        composer: Composer,
+        changedFlags: Int,
+    ) {
+        // The icon has an empty description and a fixed 24 dp size. For example, changedFlags 0x30
+        // shifted right by 3 gives 6, masked with 14 stays 6, then or 432 gives 438.
+        IconKt.a(
+            icon,
+            "",
+            SizeKt.n(Modifier, 24.dp),
+            ColorsKt.b(MaterialTheme.a(composer).a(), composer),
+            composer,
+            changedFlags shr 3 and 14 or 432,
+            0,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.reader;
+
+import app.analytics.EventTracker;
+import app.comics.ComicDetailViewModel2;
+import app.purchase.AnalyticsPayloadLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Records one "read_view" analytics event each time this coroutine runs. viewSource and viewModel
+ * are passed through unchanged.
+ */
+public final class ReadViewTracker extends tf.i implements Function2 {
+    public final String viewSource;
+    public final ComicDetailViewModel2 viewModel;
+
+    public ReadViewTracker(String viewSource, ComicDetailViewModel2 viewModel, rf.a_2 arg4) {
+        super(2, arg4);
+        this.viewSource = viewSource;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final rf.a_2 create(Object value, rf.a_2 completion) {
+        return new ReadViewTracker(this.viewSource, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object A, Object B) {
+        return ((ReadViewTracker)this.create(((ti.f0_2)A), ((rf.a_2)B))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        sf.a_2 coroutinesuspended0 = sf.a_2.COROUTINE_SUSPENDED;
+        nf.n_2.b(value);
+        EventTracker tracker = EventTracker.INSTANCE;
+        // The viewModel is wrapped in a getter, so its data is read only when the tracker invokes
+        // it, not when this event is built.
+        EventTracker.track("read_view", null, new AnalyticsPayloadLambda(this.viewSource, 8), new ReaderStateGetter(this.viewModel, 19), null, null, null, null, null, null, null, null, null, null, null, null, null, 8388582);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package app.reward
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.dialog.AppFonts
+import com.toonink.funcomics.R
+
+@Suppress("ComposableNaming")
+internal class BalanceCardContent(
+    private val recomposeTrigger: MutableState<Unit>,
+    private val layoutScope: ConstraintLayoutScope,
+    private val textColor: Color,
+    private val amount: String
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        recomposeTrigger.value = Unit
+        val scope = layoutScope
+        // Drop the constraint tasks and helper counter of the previous pass before references are handed out again.
+        scope.a.g.clear()
+        scope.c = 0
+        // The references holder is created only once and reused on later passes.
+        if (scope.b == null) {
+            scope.b = scope.ConstrainedLayoutReferences()
+        }
+        // References are handed out in call order: the first goes to the image, the second to the
+        // column. Swapping these calls swaps which reference each constraint targets.
+        val imageRef = scope.b()
+        val contentRef = scope.b()
+        // Keyed on contentRef, so the image constraint is rebuilt only when the content reference
+        // changes.
+        val imageConstraint = remember(contentRef) { StarMaskConstraint(contentRef) }
+        // The star image fills the full size and is constrained through StarMaskConstraint built
+        // from the column's reference.
+        Image(
+            painter = painterResource(R.drawable.ic_star_mask),
+            contentDescription = null,
+            modifier = ConstraintLayoutScope.a(SizeKt.c(Modifier, 1.0f), imageRef, imageConstraint),
+            contentScale = ContentScale.Companion.c
+        )
+        // The column is tied to the parent on all four sides by ParentAnchorConstraint and fills
+        // the full width.
+        Column(
+            modifier = PaddingKt.g(
+                SizeKt.e(ConstraintLayoutScope.a(Modifier, contentRef, ParentAnchorConstraint), 1.0f),
+                20.dp,
+                16.dp
+            ),
+            verticalArrangement = Arrangement.g(8.dp),
+            horizontalAlignment = Alignment.Companion.n
+        ) {
+            Row(
+                modifier = PaddingKt.h(SizeKt.e(Modifier, 1.0f), vertical = 12.dp),
+                horizontalArrangement = Arrangement.a,
+                verticalAlignment = Alignment.Companion.k
+            ) {
+                val platformText = stringResource(R.string.balance)
+                // A weight of 1 with fill makes the title take the leftover width, which pushes
+                // the label and arrow to the end.
+                Text(
+                    modifier = RowScopeInstance.a.b(Modifier, weight = 1.0f, fill = true),
+                    text = platformText,
+                    color = textColor,
+                    fontSize = 22.sp,
+                    fontWeight = FontWeight.k
+                )
+                // The secondary label uses textColor at 60% alpha.
+                Text(
+                    text = "Top-up",
+                    color = Color.b(textColor, alpha = 0.6f),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.i
+                )
+                Icon(
+                    imageVector = Icons.AutoMirrored.Filled.ArrowForward,
+                    contentDescription = "",
+                    tint = textColor
+                )
+            }
+            Row(
+                modifier = SizeKt.e(Modifier, 1.0f),
+                horizontalArrangement = Arrangement.g(8.dp),
+                verticalAlignment = Alignment.Companion.k
+            ) {
+                val modifier = Modifier
+                val platformText = stringResource(R.string.my_balance)
+                Text(
+                    text = platformText,
+                    color = textColor,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.i
+                )
+                Image(
+                    painter = painterResource(R.drawable.ic_gems_big_override),
+                    contentDescription = "",
+                    modifier = SizeKt.n(modifier, 36.dp)
+                )
+                // The amount is shown exactly as passed in, with no formatting here.
+                Text(
+                    text = amount,
+                    color = textColor,
+                    fontSize = 36.sp,
+                    fontWeight = FontWeight.k,
+                    fontFamily = AppFonts.loadFontFamily()
+                )
+            }
+        }
+    }
+}

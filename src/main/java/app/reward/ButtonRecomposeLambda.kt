@@ -1,0 +1,24 @@
+package app.reward
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// Calls IconTextButton again with the captured arguments when its scope recomposes.
+internal class ButtonRecomposeLambda(
+    private val modifier: Modifier,
+    private val labelRes: Int,
+    private val iconRes: Int,
+    private val onClick: () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // All arguments were captured at construction, so each recomposition reuses the same
+        // modifier, resources and click handler.
+        IconTextButton(
+            modifier = modifier,
+            labelRes = labelRes,
+            iconRes = iconRes,
+            onClick = onClick
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.reward;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import com.toonink.funcomics.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Singleton label content with no captured state, so one instance serves every composition.
+ */
+public final class InviteCodeLabel implements Function2 {
+
+    public static final InviteCodeLabel instance = new InviteCodeLabel();
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        Composer composer = (Composer) composerObj;
+        // Emits nothing new when the 0xb-masked bits equal 2 and composer.h() holds.
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            Modifier modifier = SizeKt.e(Modifier.Companion.b, 1.0f);
+            TextStyle textStyle = TextStyle.d;
+            // Built from TextStyle.d with 16 sp and FontWeight.k; the trailing mask tells
+            // TextStyle.b which arguments keep their defaults.
+            TextStyle textStyle2 = TextStyle.b(textStyle, 0L, TextUnitKt.b(16), FontWeight.k, null, 0L, null, 3, 0L, null, null, 16744441);
+            String text = StringResources_androidKt.a(R.string.invite_code, composer);
+            TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 48, 3072, 57340);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.reward
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import app.dialog.LoadingState
+
+/**
+ * Body of the shop screen. Every constructor argument is forwarded in the same order to
+ * ShopListItems, so both parameter lists must change together.
+ */
+internal class ShopListContent(
+    private val onBuyGems: () -> Unit,
+    private val onTopUp: () -> Unit,
+    private val onGetNow: () -> Unit,
+    private val onClaim: () -> Unit,
+    private val balanceState: androidx.compose.runtime.State<Int>,
+    private val onRestore: () -> Unit,
+    private val onClose: () -> Unit,
+    private val onRetry: () -> Unit,
+    private val productsFlow: LoadingState,
+    private val onError: () -> Unit
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(it: PaddingValues) {
+        // Content padding is fixed at 16 dp on the sides and bottom and 75 dp on top. The
+        // PaddingValues argument is not used for it.
+        LazyColumn(
+            modifier = WindowInsetsPadding_androidKt.b(SizeKt.c),
+            contentPadding = PaddingValues(
+                start = 16.dp,
+                top = 75.dp,
+                end = 16.dp,
+                bottom = 16.dp,
+            ),
+            content = ShopListItems(
+                onBuyGems,
+                onTopUp,
+                onGetNow,
+                onClaim,
+                balanceState,
+                onRestore,
+                onClose,
+                onRetry,
+                productsFlow,
+                onError
+            )
+        )
+    }
+}

@@ -1,0 +1,198 @@
+package app.signin.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material.ColorsKt
+import androidx.compose.material.IconButtonKt
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnitKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.comics.ComicDetailViewModel
+import app.di.ScopeLocator
+import app.di.ViewModelResolver
+import app.dialog.EventScaffold
+import app.purchase.RecomposeAction
+import app.state.EventState
+import app.userdata.ValueStateFlow
+
+object ComicsScreens {
+    @JvmStatic
+    fun ComicsScreen(
+        title: String,
+        viewModel: ComicDetailViewModel?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var model = viewModel
+        val impl = composer.startRestartGroup(1116421869)
+        val dirty = if ((changed and 6) == 0) (if (impl.changed(title)) 4 else 2) or changed else changed
+        // This skips only when the title flag reads unchanged (2), the view model slot holds 0x10
+        // and bit 0 is clear. The view model slot gets 0x10 here when the caller leaves it open.
+        if (((if ((changed and 0x30) == 0) dirty or 0x10 else dirty) and 0x13) == 18 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            impl.startDefaults()
+            // With bit 0 set and defaults still valid, the passed view model is kept instead of
+            // being resolved again.
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
+            } else {
+                // Default view model resolved from the current ViewModelStoreOwner
+                impl.startReplaceableGroup(-1614864554)
+                // Resolution needs a store, so composing this screen without a ViewModelStoreOwner
+                // throws.
+                val owner = LocalViewModelStoreOwner.a(impl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                // Owners that have a default factory supply its creation extras. Any other owner
+                // gets empty extras.
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
+                } else {
+                    CreationExtras.Empty
+                }
+                val scope = ScopeLocator.currentScope(impl)
+                val created = ViewModelResolver.resolve(
+                    ComicDetailViewModel::class, owner.viewModelStore, null,
+                    extras, null, scope, null,
+                )
+                impl.endReplaceableGroup()
+                model = created as ComicDetailViewModel
+            }
+            impl.endDefaults()
+            // If viewModel was passed as null and the defaults branch was skipped, this throws
+            // NullPointerException.
+            val state = SnapshotStateKt.b(model!!.uiState.value as ValueStateFlow, impl)
+            // The effect key is the constant Unit, not the model.
+            val key = Unit
+            impl.startReplaceableGroup(-1699410919)
+            val modelChanged = impl.changedInstance(model)
+            var effect = impl.rememberedValue()
+            // A new effect block is remembered only when the model instance changes.
+            if (modelChanged || effect === Composer.Empty) {
+                effect = LoadComicsEffect(model, null)
+                impl.updateRememberedValue(effect)
+            }
+            val block = effect as Function2<*, *, *>
+            impl.endReplaceableGroup()
+            EffectsKt.d(impl, key, block)
+            // The title and the collected state reach the host content through DialogHostContent
+            // kind 0.
+            EventScaffold.EventHost(
+                model.loadingState.value as EventState, null, null, null,
+                ComposableLambdaKt.b(impl, -1400779693, DialogHostContent(title, state, 0)), impl, 24576,
+            )
+        }
+        // The restart reruns with the same model, title and changed flags. The model here may be
+        // the one resolved above rather than the argument.
+        impl.endRestartGroup()?.updateScope(RecomposeAction(model, title, changed, 1))
+    }
+
+    @JvmStatic
+    fun SectionHeader(
+        title: String,
+        onClickMore: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val impl = composer.startRestartGroup(-2141351094)
+        val dirty = if ((changed and 6) == 0) (if (impl.changed(title)) 4 else 2) or changed else changed
+        // Each parameter has its own flag slot. title uses bits 0x6 and onClickMore uses bits
+        // 0x70. When the caller left a slot open, the value is 4 or 32 if changed and 2 or 16 if
+        // not.
+        val dirty2 = if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onClickMore)) 32 else 16) else dirty
+        if ((dirty2 and 0x13) == 18 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            val base = Modifier
+            val modifier = PaddingKt.i(PaddingKt.h(SizeKt.e(base, 1.0f), 16f, 0.0f, 2), 0.0f, 8f, 0.0f, 4f, 5)
+            val verticalAlignment = Alignment.Companion.k
+
+            // Outer row: title on the left, "MORE" and the icon button on the right
+            impl.startReplaceableGroup(693286680)
+            val arrangement = Arrangement.a
+            val policy = RowKt.a(arrangement, verticalAlignment, impl)
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compositeKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val materializer = LayoutKt.c(modifier)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater.b(impl, policy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater.b(impl, localMap, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is written only on insertion or when the remembered hash differs, which
+            // avoids redundant node updates.
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                androidx.compose.animation.a_2.h(keyHash, impl, keyHash, setKeyHash)
+            }
+            androidx.compose.animation.a_2.j(0, materializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+            val titleModifier = RowScopeInstance.a.b(base, 1.0f, true)
+            val fontWeight = FontWeight.k
+            TextKt.b(
+                title, titleModifier, 0L, TextUnitKt.b(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                impl, (dirty2 and 0xe) or 0x30c00, 0, 131028,
+            )
+
+            // Inner row
+            impl.startReplaceableGroup(693286680)
+            val innerPolicy = RowKt.a(arrangement, verticalAlignment, impl)
+            impl.startReplaceableGroup(-1323940314)
+            val innerKeyHash = impl.compositeKeyHash
+            val innerLocalMap = impl.currentCompositionLocalMap
+            val innerMaterializer = LayoutKt.c(base)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            Updater.b(impl, innerPolicy, setMeasurePolicy)
+            Updater.b(impl, innerLocalMap, setLocals)
+            if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
+                androidx.compose.animation.a_2.h(innerKeyHash, impl, innerKeyHash, setKeyHash)
+            }
+            androidx.compose.animation.a_2.j(0, innerMaterializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+            val moreModifier = OffsetKt.c(base, 12f, 0.0f, 2)
+            val moreSize = TextUnitKt.b(12)
+            TextKt.b(
+                "MORE", moreModifier, Color.b(ColorsKt.b(MaterialTheme.a(impl).a(), impl), 0.4f), moreSize, null, null,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0, 131056,
+            )
+            // Shifting moves onClickMore's flags from its own slot into the first one. For
+            // example, dirty2 = 0x20 gives 0x20 shr 3 = 4, and 4 and 0xe = 4 (changed).
+            IconButtonKt.a(onClickMore, null, false, null, HeaderSingletons.iconContent, impl, ((dirty2 shr 3) and 0xe) or 0x6000, 14)
+            // Each row opened two groups and a node. These two calls close the inner row and then
+            // the outer row, and both are needed to keep the groups balanced.
+            androidx.compose.animation.a_2.k(impl, false, true, false, false)
+            androidx.compose.animation.a_2.k(impl, false, true, false, false)
+        }
+        // The restart reruns with the same callback, title and changed flags.
+        impl.endRestartGroup()?.updateScope(RecomposeAction(onClickMore, title, changed, 2))
+    }
+}

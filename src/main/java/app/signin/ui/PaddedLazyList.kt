@@ -1,0 +1,24 @@
+package app.signin.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ui.LazyListLambda
+
+class PaddedLazyList(
+    private val index: Int,
+    private val entries: List<*>,
+    private val onSelect: (Int) -> Unit
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        // Padding goes straight to contentPadding, so it is not a remember key.
+        LazyColumn(
+            contentPadding = padding,
+            content = remember(index, entries, onSelect) {
+                LazyListLambda(index, entries, onSelect)
+            }
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.signin.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.invite.ShareButton
+
+class TitledContent private constructor(
+    private val kind: Int,
+    private val title: String,
+    private val flags: Int,
+    private val changedBits: Int,
+    private val content: Function<*>
+) : @Composable () -> Unit {
+
+    /**
+     * Kind 1 feeds ShareButton; flags is only passed through on this path.
+     */
+    constructor(title: String, flags: Int, content: () -> Unit, changedBits: Int) :
+        this(1, title, flags, changedBits, content)
+
+    /**
+     * The constructors are told apart by parameter order; kind 0 ignores flags.
+     */
+    constructor(title: String, content: @Composable RowScope.() -> Unit, flags: Int, changedBits: Int) :
+        this(0, title, flags, changedBits, content)
+
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            0 -> showTextRow(
+                title,
+                content as @Composable RowScope.() -> Unit
+            )
+            else -> ShareButton(
+                title,
+                flags,
+                content as () -> Unit
+            )
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDestination
+import app.action.UserAction
+import app.pelnefen.AgeConfirmDialog
+import app.pelnefen.HomeVipDialog
+import app.pelnefen.UserVipDialog
+import app.billing.ComicLocalRepository
+import app.device.DeviceIds
+import app.invite2.ItemModel
+import app.kv.KvListItem
+import app.navigator.RouteBuilder
+import app.prefs.CacheHolder
+import app.router.Routes
+import app.comics.AuthSyncJob
+import app.comics.FeedbackViewModel
+import app.comics.HomeViewModel
+import app.comics.NavigateToMineAction
+import app.comics.PurchaseViewModel
+import app.comics.VipViewModel
+import com.safedk.android.utils.Logger
+import com.britevo.comics.MainDatabase
+import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.activity.FloatLoginActivity
+import com.britevo.comics.activity.SchemeFilterActivity
+import com.britevo.comics.activity.SettingActivity
+import com.britevo.comics.activity.SpecialGoodsDialogActivity
+import com.britevo.comics.model.dto.Product
+import com.britevo.comics.model.po.ComicsPo
+import com.britevo.comics.services.DownloadPageService
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.launch
+import org.koin.android.scope.ScopeService
+import org.koin.androidx.scope.RetainedScopeActivity
+import org.koin.androidx.scope.ScopeActivity
+
+// Each kind runs one captured action on the target it was created with.
+class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
+    /**
+     * Kinds outside 0 to 28 fall to the last branch, which expects a PurchaseViewModel; a target
+     * of the wrong type throws ClassCastException.
+     */
+    override fun invoke(): Any? = when (kind) {
+        // A null target or dispatcher makes kinds 0 and 2 do nothing.
+        0 -> {
+            (target as OnBackPressedDispatcherOwner?)?.onBackPressedDispatcher?.c()
+            Unit
+        }
+        1 -> (target as ComicLocalRepository).database.readHistoryDao()
+        2 -> {
+            (target as OnBackPressedDispatcher?)?.c()
+            Unit
+        }
+        3 -> {
+            val dialog = target as AgeConfirmDialog
+            // The flag is written before the dialog is hidden; apply() updates memory at once and
+            // writes to disk in the background.
+            u0.k_2.a("").a.edit().putBoolean("age_confirm", true).apply()
+            dialog.showDialog.value = false
+            Unit
+        }
+        4 -> {
+            (target as HomeVipDialog).lastVisibleTime.value = System.currentTimeMillis()
+            Unit
+        }
+        5 -> {
+            (target as UserVipDialog).lastVisibleTime.value = System.currentTimeMillis()
+            Unit
+        }
+        6 -> (((target as DownloadPageService).notificationLazy as Lazy<*>).value as MainDatabase).purchaseRecordDao()
+        7 -> (target as Product).productId
+        8 -> {
+            val pair = target as Pair<*, *>
+            val key = pair.first as String
+            val cache = CacheHolder.cache
+            val value = pair.second
+            // A null second value removes the key instead of storing null, and navigation happens
+            // either way, with the key as both title and comicsKey.
+            if (value == null) {
+                cache.remove(key)
+            } else {
+                cache.put(key, value)
+            }
+            val builder = Routes.build("/pages/home/more/list")
+            val extras = builder.extras
+            extras.putString("title", key)
+            extras.putString("comicsKey", key)
+            RouteBuilder.navigate(builder, null)
+            Unit
+        }
+        // True only when both content and contact hold non-whitespace text.
+        9 -> (target as FeedbackViewModel).let { it.content.value.isNotBlank() && it.contact.value.isNotBlank() }
+        // Names of up to 20 characters pass unchanged. A 25-character name keeps its first 20 and
+        // gains up to 8 characters from u0.b_2.b of the whole name, so at most 28.
+        10 -> (target as KvListItem).name.let { if (it.length > 20) it.take(20) + u0.b_2.b(it).take(8) else it }
+        11 -> (target as SnapshotStateList<*>).size
+        12 -> (target as Map<*, *>).size
+        13 -> {
+            val service = target as ScopeService
+            val koin = o6.b_2.w(service)
+            val scopeId = w2.f.s(service)
+            val registry = koin.b as yj.a_2
+            (registry.c[scopeId] as zj.a_2?) ?: koin.g(w2.f.s(service), w2.f.t(service), service)
+        }
+        14 -> (target as HomeViewModel).purchaseHistory.value as List<*>?
+        15 -> {
+            val activity = target as ScopeActivity
+            val koin = o6.b_2.w(activity)
+            val scopeId = w2.f.s(activity)
+            val registry = koin.b as yj.a_2
+            var scope = registry.c[scopeId] as zj.a_2?
+            if (scope == null) {
+                scope = o6.b_2.w(activity).g(w2.f.s(activity), w2.f.t(activity), activity)
+                scope.g.add(kj.c_2(activity))
+                activity.lifecycle.a(kj.d_2(scope, 0))
+            }
+            scope
+        }
+        16 -> {
+            val activity = target as RetainedScopeActivity
+            val factory = kj.a_2(activity)
+            val holder = ViewModelLazy(kj.e::class, kj.b_2(activity, 0), factory, kj.b_2(activity, 1)).value
+            // The scope is created only while holder.c is empty; after that the same one is
+            // returned.
+            if (holder.c == null) {
+                val koin = o6.b_2.w(activity)
+                holder.c = koin.g(bk.a_2.a(activity::class), w2.f.t(activity), null)
+            }
+            holder.c!!
+        }
+        17 -> {
+            val context = target as Context
+            // Spaces are removed from the model, so "Pixel 7 Pro" becomes "Pixel7Pro", and a
+            // missing model becomes an empty string. A null drmId is sent as the text "null".
+            val keys = mapOf(
+                Pair("abis", Build.SUPPORTED_ABIS.joinToString()),
+                Pair("model", Build.MODEL?.trim()?.replace(Regex("\\s*"), "") ?: ""),
+                Pair("SDKVersionCode", Build.VERSION.SDK_INT.toString()),
+                Pair("SDKVersionName", Build.VERSION.RELEASE.toString()),
+                Pair("isEmulator", u0.b_2.p().toString()),
+                Pair("isTablet", ((Resources.getSystem().configuration.screenLayout and 0xF) >= 3).toString()),
+                Pair("isDeviceRooted", u0.b_2.o().toString()),
+                Pair("isAdbEnabled", (Settings.Secure.getInt(u0.b_2.d().contentResolver, "adb_enabled", 0) > 0).toString()),
+                Pair("isDevelopmentSettingsEnabled", (Settings.Global.getInt(u0.b_2.d().contentResolver, "development_settings_enabled", 0) > 0).toString()),
+                Pair("appVersionCode", u0.b_2.g().toString()),
+                Pair("appVersionName", u0.b_2.h()),
+                Pair("appPackageName", u0.b_2.f()),
+                Pair("drmId", (DeviceIds.drmId.value as String?).toString()),
+                Pair("androidId", u0.b_2.c().toString()),
+                Pair("gaid", DeviceIds.gaid().toString()),
+            ).toList()
+            val intent = Intent("android.intent.action.SENDTO")
+            intent.data = Uri.parse("mailto:service@feedback.example")
+            intent.flags = 268435456
+            intent.putExtra("android.intent.extra.SUBJECT", "Contact")
+            // The placeholder line comes first, then a separator, then one "key: value" line per
+            // device detail, in map order.
+            intent.putExtra(
+                "android.intent.extra.TEXT",
+                "<REPLACE_FEEDBACK_CONTENT>\n\n\n##########################\n" + keys.joinToString("\n") { (key, value) -> "$key: $value" },
+            )
+            startActivityWithLog(context, intent)
+            Unit
+        }
+        18 -> (target as ItemModel).name
+        19 -> (target as NavDestination?)?.i
+        // True only when the state holds a non-null ComicsPo whose vipBook is true.
+        20 -> ((target as ParcelableSnapshotMutableState<*>).value as ComicsPo?)?.vipBook == true
+        21 -> {
+            (target as Function1<Int, *>).invoke(-1)
+            Unit
+        }
+        22 -> ((target as Map.Entry<*, *>).key as p0.i).c
+        23 -> (target as UserAction).value
+        24 -> wj.a_2(2, arrayOf<Any?>((target as DetailActivity).mangaId).toMutableList())
+        25 -> {
+            (target as FloatLoginActivity).finish()
+            Unit
+        }
+        26 -> {
+            val activity = target as SchemeFilterActivity
+            // "#" becomes "%23" so Uri.parse keeps the rest instead of cutting it off as a
+            // fragment. Data without "/pages/" turns into an empty string, and nothing is
+            // navigated.
+            val uri = activity.intent.dataString
+                ?.replace("#", "%23")
+                ?.substringAfter("/pages/", "")
+                ?.takeIf { v -> v.isNotBlank() }
+                ?.let { runCatching { Uri.parse("/pages/$it") }.getOrNull() }
+            if (uri != null) {
+                // Routing errors are printed, not thrown.
+                runCatching { RouteBuilder.navigate(Routes.fromUri(uri), null) }.exceptionOrNull()?.printStackTrace()
+            }
+            Unit
+        }
+        27 -> {
+            val vm = ((target as SettingActivity).viewModel as Lazy<*>).value as VipViewModel
+            vm.viewModelScope.launch(block = NavigateToMineAction(2, null))
+            Unit
+        }
+        28 -> (target as SpecialGoodsDialogActivity).run {
+            finish()
+            // This has to come after finish() so that the closing animation is suppressed.
+            overridePendingTransition(0, 0)
+        }
+        else -> {
+            val vm = target as PurchaseViewModel
+            vm.viewModelScope.launch(block = AuthSyncJob(vm, null))
+            Unit
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivityWithLog(context: Context, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            // The log line is written even when intent is null, and then nothing is started.
+            if (intent == null) return
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import lambdas.AnimatedContentLambda
+
+class AnimatedImageContent(
+    private val modifier: Modifier
+) : AnimatedContentLambda {
+    @Composable
+    override fun invoke(scope: Any, value: Any?) {
+        // A null painter draws nothing here, leaving the slot empty during the transition.
+        val painter = value as Painter?
+        if (painter != null) {
+            Image(
+                painter = painter,
+                contentDescription = "",
+                modifier = SizeKt.t(SizeKt.e(modifier, 1.0f)),
+                contentScale = ContentScale.Companion.d
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Each lambda is created once when the class initializes and is shared by every caller.
+ */
+public abstract class ComposeCache {
+    public static final ComposableLambdaImpl moreLabelLambda;
+    public static final ComposableLambdaImpl colorLabelLambda;
+
+    static {
+        RowScopeLambda rowScopeLambda = RowScopeLambda.instance;
+        // moreLabelLambda wraps RowScopeLambda.instance, not MoreLabelLambda.
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(1811880846, rowScopeLambda, false);
+        moreLabelLambda = composableLambdaImpl;
+        ColorLabel colorLabel = ColorLabel.instance;
+        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-781823529, colorLabel, false);
+        colorLabelLambda = composableLambdaImpl2;
+    }
+}

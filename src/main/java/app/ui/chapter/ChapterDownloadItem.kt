@@ -1,0 +1,307 @@
+package app.ui.chapter
+
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.google.android.gms.internal.auth.x0_2
+import com.google.common.reflect.v_2
+import com.toonink.funcomics.R
+import com.britevo.comics.model.po.ChapterPo
+import com.britevo.comics.model.po.PagePo
+import com.britevo.comics.model.po.utils.DownloadStatus
+import com.britevo.comics.model.po.utils.getStateInfo
+import common.ValueSupplier
+import components.ChapterCard
+import dao.PageQueryCallable
+import app.location.currentScope
+import app.comics.DownloadQueueViewModel
+import app.comics.DownloadState
+import model.ChapterStateInfo
+import params.Parameters
+
+/**
+ * Grid item for one chapter. It works out a download state from the chapter's queued pages, puts
+ * that state into the card's icon and headline, and wires the selection and pending-id actions.
+ */
+class ChapterDownloadItem(
+    val chapters: ArrayList<ChapterPo>,
+    val mangaId: String,
+    val selectedChapterIds: SnapshotStateList<Int>,
+    val pendingChapterIds: HashSet<Int>,
+    val isSelecting: State<Boolean>,
+    val isDownloadPaused: State<Boolean>,
+    val downloadState: MutableState<DownloadState>
+) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: LazyGridItemScope,
+        index: Int,
+        composer: Composer,
+        changed: Int
+    ) {
+        var dirty = changed
+        // The low bits of changed hold flags for each argument. Bits under 0xe cover scope and
+        // bits under 0x70 cover index. A value of 4 or 32 marks the argument as changed, and 2 or
+        // 16 marks it as unchanged.
+        if ((changed and 0xe) == 0) {
+            dirty = (if (composer.J(scope)) 4 else 2) or changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composer.c(index)) 32 else 16)
+        }
+        // 146 is 2 | 16 | 128, meaning scope and index are both flagged unchanged, so the whole
+        // body may be skipped.
+        if ((dirty and 0x2db) == 146 && composer.h()) {
+            composer.D()
+        } else {
+            // index must lie within chapters, or this lookup throws.
+            val chapter = chapters[index]
+            composer.v(-923299904)
+            val chapterIdx = chapter.chapterIdx
+            composer.v(-420418016)
+            val empty = Composer.Companion.a
+            composer.v(414512006)
+            val diScope = currentScope(composer)
+            val parametersState = SnapshotStateKt.k(null, composer)
+            composer.v(855641119)
+            val scopeChanged = composer.J(null) or composer.J(diScope)
+            var viewModelValue = composer.w()
+            // The view model is cached in this slot and looked up again only when diScope changes
+            // or nothing is cached yet.
+            if (scopeChanged || viewModelValue === empty) {
+                val kClass = x0_2.q(DownloadQueueViewModel::class.java, diScope, "clazz")
+                val parametersFactory = parametersState.value as Function0<*>?
+                val parameters = parametersFactory?.invoke() as Parameters? ?: v_2.g()
+                viewModelValue = diScope.get(kClass, parameters, null)
+                composer.p(viewModelValue)
+            }
+            composer.I()
+            composer.I()
+            val downloadViewModel = viewModelValue as DownloadQueueViewModel
+
+            // 查询该章节中已加入下载的页面
+            val dao = downloadViewModel.downloadRepo.pageDao()
+            // Pages still marked NOT_DOWNLOAD are left out, so only pages that were queued count
+            // toward the chapter's state.
+            val query = RoomSQLiteQuery.c(
+                2,
+                "\n        SELECT * FROM page p\n        WHERE p.mangaId = ? \n        AND p.chapterIdx = ?\n        AND p.downloadStatus != 'NOT_DOWNLOAD'\n    "
+            )
+            // Arguments follow placeholder order: mangaId first, then chapterIdx widened to Long.
+            query.G(1, mangaId)
+            query.T(2, chapterIdx.toLong())
+            val tables = arrayOf("page")
+            val callable = PageQueryCallable(dao, query, 2)
+            val pagesState = SnapshotStateKt.a(
+                CoroutinesRoom.a(dao.database, tables, callable),
+                emptyList<PagePo>(),
+                null,
+                composer,
+                2
+            )
+            @Suppress("UNCHECKED_CAST")
+            val pages = pagesState.value as List<PagePo>
+
+            composer.v(-1505918678)
+            val pagesChanged = composer.J(pages)
+            var stateValue = composer.w()
+            // The chapter state is worked out again only when the page list changes.
+            if (pagesChanged || stateValue === empty) {
+                // 根据页面的下载状态得出章节的下载状态
+                stateValue = when {
+                    // This case must come first, because all on an empty list is true and would
+                    // report an unqueued chapter as completed. Null means no download state.
+                    pages.isEmpty() -> null
+                    pages.all { it.downloadStatus == DownloadStatus.FINISHED } -> ChapterDownloadState.CompletedState
+                    pages.all { it.downloadStatus == DownloadStatus.WAIT_DOWNLOAD } -> ChapterDownloadState.WaitingState
+                    // Any mix without a DOWNLOADING page, such as finished plus waiting pages,
+                    // falls through to paused.
+                    pages.any { it.downloadStatus == DownloadStatus.DOWNLOADING } -> {
+                        val finished = pages.count { it.downloadStatus == DownloadStatus.FINISHED }
+                        // For example, 3 of 8 pages finished gives 3 / 8 * 100 = 37.5, truncated
+                        // to 37.
+                        val progress = (finished.toFloat() / pages.size * 100).toInt()
+                        // Under 1% truncates to 0 (for example, 1 of 150 finished is 0.67), and
+                        // this is shown as waiting instead of 0%.
+                        if (progress > 0) ChapterDownloadState.Downloading(progress)
+                        else ChapterDownloadState.WaitingState
+                    }
+                    else -> ChapterDownloadState.PausedState
+                }
+                composer.p(stateValue)
+            }
+            val chapterState = stateValue as ChapterDownloadState?
+            composer.I()
+            composer.I()
+
+            composer.v(-1138159114)
+            val chapterStateChanged = composer.J(chapterState)
+            var iconValue = composer.w()
+            if (chapterStateChanged || iconValue === empty) {
+                // Waiting and null map to no icon, so the chapter keeps the icon from
+                // getStateInfo.
+                iconValue = when (chapterState) {
+                    ChapterDownloadState.CompletedState -> R.drawable.ic_download_detail
+                    ChapterDownloadState.PausedState -> R.drawable.ic_pause_chapter
+                    is ChapterDownloadState.Downloading -> R.drawable.ic_play_chapter
+                    else -> null
+                }
+                composer.p(iconValue)
+            }
+            val virtualIcon = iconValue as Int?
+            composer.I()
+
+            val headline: String?
+            if (chapterState == ChapterDownloadState.PausedState) {
+                composer.v(-845798442)
+                composer.I()
+                headline = "Pause"
+            } else if (chapterState == ChapterDownloadState.WaitingState) {
+                composer.v(-1138140814)
+                headline = StringResources_androidKt.a(R.string.download_chapter_state_wait, composer)
+                composer.I()
+            } else if (chapterState == ChapterDownloadState.CompletedState) {
+                composer.v(-1138137353)
+                headline = StringResources_androidKt.a(R.string.download_chapter_state_completed, composer)
+                composer.I()
+            } else if (chapterState is ChapterDownloadState.Downloading) {
+                composer.v(-1138130537)
+                // The resource string is a format pattern that takes the whole-number progress,
+                // for example 37.
+                headline = String.format(
+                    StringResources_androidKt.a(R.string.download_chapter_state_downloading, composer),
+                    chapterState.progress
+                )
+                composer.I()
+            } else {
+                composer.v(-922245596)
+                composer.I()
+                headline = null
+            }
+
+            val selecting = isSelecting.value
+            val paused = isDownloadPaused.value
+            val purchasedList = downloadState.value.purchasedList
+            composer.v(-1138124952)
+            val infoChanged = composer.a(selecting) or composer.a(paused) or
+                    composer.J(purchasedList) or composer.J(virtualIcon)
+            var infoValue = composer.w()
+            if (infoChanged || infoValue === empty) {
+                val selectingNow = isSelecting.value
+                // The purchase flag is true when chapterIdx appears in the current purchasedList.
+                val baseInfo = chapter.getStateInfo(
+                    isDownloadPaused.value,
+                    selectingNow,
+                    downloadState.value.purchasedList.contains(chapter.chapterIdx)
+                )
+
+                // 如果有下载状态，使用下载状态的图标
+                infoValue = if (virtualIcon != null) {
+                    // Only the icon is replaced. Selectability and lock still come from
+                    // getStateInfo.
+                    ChapterStateInfo(baseInfo.isSelectable, virtualIcon, baseInfo.isLocked)
+                } else {
+                    baseInfo
+                }
+                composer.p(infoValue)
+            }
+            val stateInfo = infoValue as ChapterStateInfo
+            composer.I()
+
+            val selectable = stateInfo.isSelectable as Boolean
+            val iconRes = stateInfo.iconRes as Int?
+            val locked = stateInfo.isLocked as Boolean
+            val modifier = SizeKt.e(Modifier, 1.0f)
+            val title = chapter.chapterName
+            // checked is read fresh on each pass from membership of chapterIdx in
+            // selectedChapterIds.
+            val checked = selectedChapterIds.contains(chapter.chapterIdx)
+
+            composer.v(-1138095804)
+            val iconChanged = composer.J(iconRes)
+            var iconSupplier = composer.w()
+            if (iconChanged || iconSupplier === empty) {
+                // Each supplier is rebuilt only when the value it wraps changes, so otherwise the
+                // card gets the same instance.
+                iconSupplier = ValueSupplier(iconRes, 1)
+                composer.p(iconSupplier)
+            }
+            val trailingIconRes = iconSupplier as Function0<*>
+            composer.I()
+
+            composer.v(-1138097432)
+            val selectableChanged = composer.a(selectable)
+            var tintSupplier = composer.w()
+            if (selectableChanged || tintSupplier === empty) {
+                tintSupplier = FlagSupplier(selectable, 0)
+                composer.p(tintSupplier)
+            }
+            val trailingIconTint = tintSupplier as Function0<*>
+            composer.I()
+
+            composer.v(-1138099189)
+            val lockedChanged = composer.a(locked)
+            var lockSupplier = composer.w()
+            if (lockedChanged || lockSupplier === empty) {
+                lockSupplier = FlagSupplier(locked, 1)
+                composer.p(lockSupplier)
+            }
+            val triggerCheckedDialog = lockSupplier as Function0<*>
+            composer.I()
+
+            composer.v(-1138090345)
+            val clickChanged = composer.a(selectable) or composer.J(chapterState) or
+                    composer.J(selectedChapterIds) or composer.J(chapter)
+            var clickAction = composer.w()
+            if (clickChanged || clickAction === empty) {
+                // Variant 0 acts on selectedChapterIds. The step after the card builds the same
+                // action type with variant 1 over pendingChapterIds.
+                val action = ChapterToggleAction(selectable, chapterState, selectedChapterIds, chapter, 0)
+                composer.p(action)
+                clickAction = action
+            }
+            val onClick = clickAction as Function0<*>
+            composer.I()
+
+            // 创建自定义章节详情，显示下载状态
+            ChapterCard(
+                modifier,
+                title,
+                headline,
+                checked,
+                trailingIconRes,
+                trailingIconTint,
+                triggerCheckedDialog,
+                onClick,
+                composer,
+                6
+            )
+
+            composer.v(-1138064503)
+            val effectKeysChanged = composer.a(selectable) or composer.J(chapterState)
+            val pending = pendingChapterIds
+            val effectChanged = effectKeysChanged or composer.y(pending) or composer.J(chapter)
+            var effectAction = composer.w()
+            if (effectChanged || effectAction === empty) {
+                val action = ChapterToggleAction(selectable, chapterState, pending, chapter, 1)
+                composer.p(action)
+                effectAction = action
+            }
+            @Suppress("UNCHECKED_CAST")
+            val sideEffect = effectAction as () -> Unit
+            composer.I()
+            // The variant-1 action goes to the composer after the card is emitted, not to the
+            // card.
+            composer.r(sideEffect)
+            composer.I()
+        }
+    }
+}

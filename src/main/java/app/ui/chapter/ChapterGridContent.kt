@@ -1,0 +1,100 @@
+package app.ui.chapter
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.Dp
+import app.comics.DownloadState
+import insets.PaddingSideSelector
+import paddings.adjustedPadding
+
+/**
+ * Builds the chapter grid. The item content is cached and rebuilt only when one of its keys
+ * changes.
+ */
+class ChapterGridContent(
+    val expandedState: MutableState<Boolean>,
+    val isSelecting: State<Boolean>,
+    val isDownloadPaused: State<Boolean>,
+    val downloadState: State<DownloadState>,
+    val selectedChapterIds: SnapshotStateList<Int>,
+    val mangaId: String,
+    val pendingChapterIds: HashSet<Int>
+) : (PaddingValues, Composer, Int) -> Unit {
+
+    override fun invoke(
+        padding: PaddingValues,
+        composer: Composer,
+        changed: Int
+    ) {
+        var dirty = changed
+        // Bits under 6 flag padding: 4 means changed, 2 means unchanged. 18 under mask 0x13 means
+        // padding is unchanged, so the grid may be skipped.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or (if (composer.J(padding)) 4 else 2)
+        }
+        if ((dirty and 0x13) == 18 && composer.h()) {
+            composer.D()
+        } else {
+            // Two fixed columns, with a 10 dp gap between cells both across and down.
+            val columns = GridCells.Fixed(2)
+            // The incoming padding is adjusted side by side before it becomes the grid's content
+            // padding.
+            val contentPadding = adjustedPadding(
+                padding,
+                PaddingSideSelector(5),
+                PaddingSideSelector(6),
+                PaddingSideSelector(7),
+                PaddingSideSelector(8),
+                composer,
+                (dirty and 0xe) or 0x36d80,
+                1
+            )
+            val spacing = Dp(10f)
+            val horizontalArrangement = Arrangement.g(spacing)
+            val verticalArrangement = Arrangement.g(spacing)
+            composer.v(-915247522)
+            val invalid = composer.J(isSelecting) or composer.J(mangaId) or composer.J(expandedState) or
+                    composer.J(selectedChapterIds) or composer.y(pendingChapterIds)
+            var chapterCards = composer.w()
+            if (invalid || chapterCards === Composer.Companion.a) {
+                // All holders are passed by reference, so the cached items see later changes to
+                // selectedChapterIds and pendingChapterIds without being rebuilt.
+                chapterCards = ChapterGridItems(
+                    expandedState,
+                    isSelecting,
+                    isDownloadPaused,
+                    downloadState,
+                    selectedChapterIds,
+                    mangaId,
+                    pendingChapterIds
+                )
+                composer.p(chapterCards)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val gridContent = chapterCards as (LazyGridScope) -> Unit
+            composer.I()
+            LazyGridDslKt.a(
+                columns,
+                null,
+                null,
+                contentPadding,
+                false,
+                verticalArrangement,
+                horizontalArrangement,
+                null,
+                false,
+                gridContent,
+                composer,
+                1769472,
+                406
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.comics
+
+import actions.SurfaceClickAction
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material.IconButtonKt
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SurfaceKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.graphics.Color
+import app.purchase.ActionThunk
+import app.reader.ReaderScaffold
+import lambdas.AnimatedContentLambda
+
+/**
+ * App bar actions. Variant 0 draws a surface followed by an icon button running [onNavigateBack];
+ * any other variant draws the reader icon button and the reader surface.
+ */
+class AppBarActions(
+    @JvmField val onNavigateBack: () -> Unit,
+    @JvmField val actionContent: () -> Unit,
+    @JvmField val variant: Int,
+) : AnimatedContentLambda {
+    override fun invoke(scope: Any?, tint: Any?, composerArg: Any?, flags: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val color = (tint as Color).a
+                val composer = composerArg as Composer
+                val changed = (flags as Number).toInt()
+                var dirty = changed
+                // The tint is checked with d(color) only when the 0x70 bits are clear. 0x10 is the
+                // only outcome the 0x90 test below can accept, since 0x20 lies outside the 0x2D1
+                // mask.
+                if (changed and 0x70 == 0) {
+                    dirty = changed or if (composer.d(color)) 0x20 else 0x10
+                }
+                if (dirty and 0x2D1 == 0x90 && composer.h()) {
+                    composer.D()
+                } else {
+                    val surfaceColor = MaterialTheme.a(composer).f()
+                    val shape = RoundedCornerShapeKt.a()
+                    SurfaceKt.b(
+                        SurfaceClickAction(20), null, false, shape, surfaceColor, 0L, null, 0.0f, null,
+                        AppBarSingletons.surfaceContent, composer, 805306374, 486
+                    )
+                    composer.v(-61637771)
+                    val navigateBack = onNavigateBack
+                    val callbackChanged = composer.J(navigateBack)
+                    var backClick = composer.w()
+                    // The back click is rebuilt only when onNavigateBack changed or nothing is
+                    // held yet.
+                    if (callbackChanged || backClick === Composer.Companion.a) {
+                        backClick = ActionThunk(navigateBack, 9)
+                        composer.p(backClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val backAction = backClick as () -> Unit
+                    composer.I()
+                    // The icon content captures the unwrapped tint color and actionContent.
+                    IconButtonKt.a(
+                        backAction, null, false, null,
+                        ComposableLambdaKt.b(composer, 2083544411, NavigationIconContent(color, actionContent)),
+                        composer, 24576, 14
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = composerArg as Composer
+                val changed = (flags as Number).toInt()
+                // This variant ignores the tint. It is left out only when bit 0x80 is set and bit
+                // 0x1 is clear.
+                if (changed and 0x81 == 0x80 && composer.h()) {
+                    composer.D()
+                } else {
+                    // The order here is icon button then surface, the reverse of variant 0.
+                    ReaderScaffold.ReaderIconButton(0, composer, onNavigateBack)
+                    ReaderScaffold.ReaderSurface(0, composer, actionContent)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.comics
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import app.invite2.InviteShareAction
+import app.invite2.InviteSheet
+import app.invite2.ItemModel
+import com.mellato.comics.common.model.ComicData
+
+/** Item content for lazy lists and grids; [kind] 0 renders comic cards, any other value renders share entries. */
+class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBackStack`: () -> Any?, private val `onClick`: Function<*>, private val `$currentUserUid`: Any?, private val `$onItemClick`: Function1<*, *>, private val kind: Int) : Function4<Any?, Int, Composer, Int, Unit> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun invoke(p1: Any?, p2: Int, p3: Composer, p4: Int) {
+    when (kind) {
+      0 -> {
+        val lazyGridItemScope = p1 as LazyGridItemScope
+        val index = p2
+        val composer = p3
+        val changed = p4
+        // If the caller left the scope bits unset, they are computed here: 4 if the scope changed,
+        // 2 if not.
+        val dirty = if ((changed and 14) == 0) changed or (if (composer.J(lazyGridItemScope)) 4 else 2) else changed
+        // Index bits work the same way, 32 if changed and 16 if not; with changed 0 and nothing
+        // new, the result is 2 or 16, which is 18.
+        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.c(index)) 32 else 16) else dirty
+        // Skipping needs the masked value to equal 146, meaning scope 2, index 16 and bit 128 from
+        // the caller.
+        if ((dirtyWithIndex and 731) == 146 && composer.h()) {
+          composer.D()
+        } else {
+          // In kind 0 the list must be an ArrayList of ComicData; an index out of range throws.
+          val comicData = (onPlaceComic as ArrayList<*>)[index] as ComicData
+          composer.v(-1356671269)
+          val cover = comicData.cover
+          val name = comicData.name
+          val categoryStr = comicData.categoryStr
+          // Whatever their names, popBackStack returns the flag, and onClick and $currentUserUid
+          // act as predicates on the comic.
+          val stateFlag = popBackStack.invoke() as Boolean
+          val clickHandler = onClick as Function1<Any?, Any?>
+          val clickFlag = clickHandler.invoke(comicData) as Boolean
+          val itemFlag = (`$currentUserUid` as Function1<Any?, Any?>).invoke(comicData) as Boolean
+          ViewModelHolder.ComicCard(null, cover, name, categoryStr, stateFlag, clickFlag, itemFlag, ComicClickHandler(clickHandler, comicData, `$onItemClick`), composer, 0)
+          composer.I()
+        }
+      }
+      else -> {
+        val lazyItemScope = p1 as LazyItemScope
+        val index = p2
+        val composer = p3
+        val changed = p4
+        val dirty = if ((changed and 14) == 0) changed or (if (composer.J(lazyItemScope)) 4 else 2) else changed
+        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.c(index)) 32 else 16) else dirty
+        if ((dirtyWithIndex and 731) == 146 && composer.h()) {
+          composer.D()
+        } else {
+          // In the other kind the list holds ItemModel entries.
+          val itemModel = onPlaceComic[index] as ItemModel
+          composer.v(-696298658)
+          val label = itemModel.label
+          composer.v(116090682)
+          // Non-short-circuit or makes every change check run each time. Here $currentUserUid must
+          // be a Context and $onItemClick an ItemClickAction.
+          val changedInputs = composer.J(popBackStack) or composer.J(onClick as Function0<*>) or composer.y(`$currentUserUid` as Context)
+          val itemAction = `$onItemClick` as ItemClickAction
+          val shouldUpdate = changedInputs or composer.J(itemAction) or composer.J(itemModel)
+          val value = composer.w()
+          // The share action is rebuilt only when an input changed or the slot is empty.
+          val expressionValue = if (shouldUpdate || value == Composer.Companion.a) {
+            val context = `$currentUserUid` as Context
+            val popBackStackFunction = popBackStack
+            val onClickHandler = onClick as Function0<*>
+            val action = InviteShareAction(popBackStackFunction, onClickHandler, itemAction, itemModel, context)
+            composer.p(action)
+            action
+          } else {
+            value
+          }
+          val onShare = expressionValue as Function0<*>
+          composer.I()
+          InviteSheet.ShareButton(label, itemModel.detail, onShare, composer, 0)
+          composer.I()
+        }
+      }
+    }
+  }
+}

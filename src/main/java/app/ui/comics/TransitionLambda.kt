@@ -1,0 +1,75 @@
+package app.ui.comics
+
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.google.android.gms.internal.auth.x0_2
+
+/** Applies the current value of an infinite animation to a draw or graphics layer scope, selected by [kind]. */
+class TransitionLambda(private val `animation`: InfiniteTransition.TransitionAnimationState<*, *>, private val `kind`: Int) : Function1<Any?, Unit> {
+  /**
+   * The runtime type of p1 must match kind: DrawScope for 0 and GraphicsLayerScope for every other
+   * value, or the cast throws ClassCastException.
+   */
+  public override fun invoke(p1: Any?) {
+    when (kind) {
+      0 -> {
+        val drawScope = p1 as DrawScope
+        // The animated value must be a Number; any other value type fails this cast.
+        val alphaValue = (animation.f.getValue() as Number).toFloat()
+        val d = Size.d(drawScope.c()) / 2.0f
+        x0_2.c(drawScope, Color.f, d * alphaValue, drawScope.a1(), null, 0, 120)
+        // Both calls scale their base value by the same animated value, so the second draw keeps
+        // its offset of 10 below d at every frame.
+        x0_2.c(drawScope, Color.b, kotlin.ranges.b_2.a(d - 10, 1.0f) * alphaValue, drawScope.a1(), null, 7, 56)
+      }
+      1 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        val scaleValue = (animation.f.getValue() as Number).toFloat()
+        layerScope.j(scaleValue)
+        // Kinds 1 to 3 drive one layer property from the animation and set the other from the
+        // scope's own getter.
+        layerScope.q(layerScope.t0())
+      }
+      2 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        val scaleValue = (animation.f.getValue() as Number).toFloat()
+        layerScope.q(scaleValue)
+        layerScope.j(layerScope.k1())
+      }
+      3 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        val scaleValue = (animation.f.getValue() as Number).toFloat()
+        layerScope.q(scaleValue)
+        layerScope.j(layerScope.k1())
+      }
+      4 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        val value = (animation.f.getValue() as Number).toFloat()
+        layerScope.p(value)
+      }
+      5 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        // Kind 5 pins q and j to a fixed 5.0f and animates only p.
+        val scaleValue = 5.0f
+        layerScope.q(scaleValue)
+        layerScope.j(scaleValue)
+        val alphaValue = (animation.f.getValue() as Number).toFloat()
+        layerScope.p(alphaValue)
+      }
+      6 -> {
+        val layerScope = p1 as GraphicsLayerScope
+        val floatValue = (animation.f.getValue() as Number).toFloat()
+        layerScope.p(floatValue)
+      }
+      else -> {
+        // Any kind above 6 behaves like kinds 4 and 6.
+        val layerScope = p1 as GraphicsLayerScope
+        val value = (animation.f.getValue() as Number).toFloat()
+        layerScope.p(value)
+      }
+    }
+  }
+}

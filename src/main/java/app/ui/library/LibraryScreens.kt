@@ -1,0 +1,1049 @@
+package app.ui.library
+
+import actions.PairAction
+import androidx.compose.foundation.pager.PagerStateKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.LifecycleOwner
+import app.api.ComicApi
+import appbar.AppBars
+import bars.TopBarContent
+import callbacks.DefaultCallback
+import client.ClientInfo
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.google.android.gms.internal.auth.x0_2
+import com.google.common.reflect.v_2
+import com.toonink.funcomics.R
+import common.DefaultAction
+import common.SlotLambda
+import compose.ComposerHelpers
+import content.ContentLambda
+import derived.DerivedLambda
+import descriptors.ClassDeclaration
+import app.location.ScopeLocals
+import effects.LifecycleEffect
+import handlers.ClickAction
+import itemlist.ItemsEffect
+import itemlist.ItemsProvider
+import itemlist.ListContent
+import itemlist.ListRecompose
+import jvmnames.JvmNames
+import lambdas.StableLambdas
+import mapping.ClassMapping
+import modules.DependencyModule
+import naming.DescriptorNames
+import org.json.JSONException
+import org.json.JSONObject
+import pager.LibraryTabs
+import parameters.InjectionParameters
+import parsers.HeaderParser
+import pool.BufferPool
+import app.prefs.AppPrefs
+import references.NoArgFunctionRef
+import retrofit2.Call
+import reward.StateValueLambda
+import reward.TaskClickLambda
+import reward.TaskFunctionRef
+import reward.TaskJobRef
+import screens.ScreenRecompose
+import shapes.ShapeTarget
+import signatures.SignatureComponents
+import state.StateAction
+import state.StateUpdater
+import streams.RecyclableStream
+import tabs.TabContent
+import tasks.TaskScreen
+import types.ElementGroup
+import ui.AppScaffold
+import ui.MapLambda
+import ui.NoArgLambda
+import ui.RecomposeLambda
+import viewmodel.DownloadViewModel
+import app.comics.LibraryViewModel
+import viewmodel.RewardLambda
+import viewmodel.RewardViewModel
+import viewmodel.UserViewModel
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+
+abstract class LibraryScreens {
+
+    abstract fun applyTo(target: ShapeTarget, first: Float, second: Float)
+
+    companion object {
+
+        @JvmStatic
+        fun LibraryTabsScreen(
+            libraryVM: LibraryViewModel?,
+            downloadVM: DownloadViewModel?,
+            composer: Composer,
+            changed: Int
+        ) {
+            // Each argument has a 3-bit group in changed, starting at bit 1; bit 0 is separate.
+            // libraryVM uses bits 1–2 (mask 6) and downloadVM bits 4–5 (mask 0x30).
+            val impl = composer.g(588940501)
+            // An empty group for the first argument becomes 2, which satisfies the skip test
+            // below. The second group gets 0x10 the same way inside the test. For example, changed
+            // = 0 gives 0x12, which matches the required 18 once bit 0 is also clear.
+            val dirty = if ((changed and 6) == 0) changed or 2 else changed
+            val library: LibraryViewModel?
+            val downloads: DownloadViewModel?
+            // Skips recomposition when no argument changed.
+            if (((if ((changed and 0x30) == 0) dirty or 0x10 else dirty) and 0x13) == 18 && impl.h()) {
+                impl.D()
+                library = libraryVM
+                downloads = downloadVM
+            } else {
+                // Arguments are resolved only when bit 0 of changed is clear or the Y() check
+                // passes. Otherwise the caller's view models are used as given, even when they are
+                // null.
+                impl.m0()
+                val empty = Composer.Companion.a
+                if ((changed and 1) != 0 && !impl.Y()) {
+                    impl.D()
+                    library = libraryVM
+                    downloads = downloadVM
+                } else {
+                    impl.v(414512006)
+                    val libraryScope = ScopeLocals.current(impl)
+                    val libraryParameters = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    // Both keys are compared on every pass, so a different scope from ScopeLocals
+                    // resolves a new LibraryViewModel instead of reusing the stored one.
+                    val libraryKeyChanged = impl.J(null) or impl.J(libraryScope)
+                    var libraryValue = impl.w()
+                    if (libraryKeyChanged || libraryValue === empty) {
+                        val kClass = x0_2.q(LibraryViewModel::class.java, libraryScope, "clazz")
+                        // With no parameter provider, the v_2.g() fallback is passed to resolve.
+                        val provider = libraryParameters.value as Function0<*>?
+                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
+                        libraryValue = libraryScope.resolve(kClass, parameters, null)
+                        impl.p(libraryValue)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    library = libraryValue as LibraryViewModel?
+                    impl.v(414512006)
+                    val downloadScope = ScopeLocals.current(impl)
+                    val downloadParameters = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    // This is the same resolution as for the library view model, but for
+                    // DownloadViewModel. Each instance is stored separately, so one can change
+                    // without the other.
+                    val downloadKeyChanged = impl.J(null) or impl.J(downloadScope)
+                    var downloadValue = impl.w()
+                    if (downloadKeyChanged || downloadValue === empty) {
+                        val kClass = x0_2.q(DownloadViewModel::class.java, downloadScope, "clazz")
+                        val provider = downloadParameters.value as Function0<*>?
+                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
+                        downloadValue = downloadScope.resolve(kClass, parameters, null)
+                        impl.p(downloadValue)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    downloads = downloadValue as DownloadViewModel?
+                }
+                impl.T()
+                impl.v(-1242146381)
+                var toggleValue = impl.w()
+                // The toggle state is created only on the first pass and starts false. Every tab
+                // and action below shares this one instance.
+                if (toggleValue === empty) {
+                    toggleValue = SnapshotStateKt.g(false)
+                    impl.p(toggleValue)
+                }
+                val toggleState = toggleValue as MutableState<*>
+                var selectionValue = ComposerHelpers.nextGroupValue(impl, false, -1242144502)
+                if (selectionValue === empty) {
+                    // The selection starts as an empty list. onSelectionChange, the tab contents
+                    // and the bar actions all read and write this same state.
+                    selectionValue = SnapshotStateKt.g(emptyList<Any>())
+                    impl.p(selectionValue)
+                }
+                val selectionState = selectionValue as MutableState<*>
+                var updaterValue = ComposerHelpers.nextGroupValue(impl, false, -1242141689)
+                if (updaterValue === empty) {
+                    updaterValue = StateUpdater(4, selectionState)
+                    impl.p(updaterValue)
+                }
+                val onSelectionChange = updaterValue as Function1<*, *>
+                // The tab map is built only once, so each tab captures library and downloads from
+                // the first pass that built it. A view model resolved later does not reach the
+                // tabs.
+                var tabsValue = ComposerHelpers.nextGroupValue(impl, false, -1242125521)
+                if (tabsValue === empty) {
+                    val favoritesTitle = R.string.favorites
+                    val favoritesContent = TabContent(library, toggleState, selectionState, onSelectionChange, 0)
+                    val favoritesLambda = ComposableLambdaImpl(-1218211346, favoritesContent, true)
+                    val favorites = Pair(favoritesTitle, favoritesLambda)
+                    val historyTitle = R.string.history
+                    val historyContent = TabContent(library, toggleState, selectionState, onSelectionChange, 1)
+                    val historyLambda = ComposableLambdaImpl(994204591, historyContent, true)
+                    val history = Pair(historyTitle, historyLambda)
+                    val downloadTitle = R.string.download_title
+                    val downloadContent = ContentLambda(library, downloads, toggleState, selectionState, onSelectionChange)
+                    val downloadLambda = ComposableLambdaImpl(-1088346768, downloadContent, true)
+                    // mapOf keeps insertion order, so Favorites is page 0, History is page 1 and
+                    // Downloads is page 2. The titles and pages lists below rely on this order to
+                    // line up by index.
+                    tabsValue = mapOf(favorites, history, Pair(downloadTitle, downloadLambda))
+                    impl.p(tabsValue)
+                }
+                val tabs = tabsValue as Map<*, *>
+                impl.S(false)
+                impl.v(-1241970530)
+                // The page count lambda is rebuilt only when the tabs instance changes. Because
+                // the map is stored once, this normally happens only on the first pass.
+                val tabsChanged = impl.y(tabs)
+                var pageCountValue = impl.w()
+                if (tabsChanged || pageCountValue === empty) {
+                    pageCountValue = MapLambda(tabs, 12)
+                    impl.p(pageCountValue)
+                }
+                val pageCount = pageCountValue as Function0<*>
+                impl.S(false)
+                // The pager starts on page 0, which is Favorites.
+                val pagerState = PagerStateKt.a(0, impl, pageCount)
+                impl.v(-1241969552)
+                var titlesValue = impl.w()
+                if (titlesValue === empty) {
+                    // Titles come from the map keys and pages from the map values. Both lists are
+                    // taken from the same ordered map, so index i of each refers to the same tab.
+                    titlesValue = tabs.keys.toList()
+                    impl.p(titlesValue)
+                }
+                val titles = titlesValue as List<*>
+                var clickValue = ComposerHelpers.nextGroupValue(impl, false, -1241967341)
+                if (clickValue === empty) {
+                    // The click action receives the titles list and the pager state, so page index
+                    // and title index must stay aligned.
+                    clickValue = ClickAction(selectionState, titles, pagerState, library, toggleState, 2)
+                    impl.p(clickValue)
+                }
+                val onClick = clickValue as Function0<*>
+                impl.S(false)
+                val barState = AppBars.state(
+                    null,
+                    null,
+                    ComposableLambdaKt.b(impl, 1561740674, TopBarContent(onClick, 1)),
+                    impl,
+                    384,
+                    3
+                )
+                impl.v(-1241934574)
+                var pagesValue = impl.w()
+                if (pagesValue === empty) {
+                    pagesValue = tabs.values.toList()
+                    impl.p(pagesValue)
+                }
+                val pages = pagesValue as List<*>
+                var toggleOnValue = ComposerHelpers.nextGroupValue(impl, false, -1241931738)
+                if (toggleOnValue === empty) {
+                    toggleOnValue = StateAction(13, toggleState)
+                    impl.p(toggleOnValue)
+                }
+                val toggleOn = toggleOnValue as Function0<*>
+                var toggleOffValue = ComposerHelpers.nextGroupValue(impl, false, -1241930181)
+                if (toggleOffValue === empty) {
+                    toggleOffValue = StateAction(14, toggleState)
+                    impl.p(toggleOffValue)
+                }
+                val toggleOff = toggleOffValue as Function0<*>
+                var selectionActionValue = ComposerHelpers.nextGroupValue(impl, false, -1241928020)
+                if (selectionActionValue === empty) {
+                    selectionActionValue = StateAction(15, selectionState)
+                    impl.p(selectionActionValue)
+                }
+                val selectionAction = selectionActionValue as Function0<*>
+                impl.S(false)
+                impl.v(-1241926399)
+                // barAction is rebuilt whenever barState changes, because it holds barState
+                // together with selectionState.
+                val barChanged = impl.y(barState)
+                var barActionValue = impl.w()
+                if (barChanged || barActionValue === empty) {
+                    barActionValue = PairAction(11, selectionState, barState)
+                    impl.p(barActionValue)
+                }
+                val barAction = barActionValue as Function0<*>
+                var resetValue = ComposerHelpers.nextGroupValue(impl, false, -1241922161)
+                if (resetValue === empty) {
+                    resetValue = PairAction(12, toggleState, selectionState)
+                    impl.p(resetValue)
+                }
+                val reset = resetValue as Function0<*>
+                impl.S(false)
+                // The argument order must match the LibraryTabsContent signature. The toggle,
+                // selection and reset actions all act on the two shared states created above.
+                LibraryTabs.LibraryTabsContent(
+                    toggleOn,
+                    titles,
+                    pages,
+                    pagerState,
+                    toggleOff,
+                    selectionAction,
+                    barAction,
+                    reset,
+                    impl,
+                    12804102
+                )
+            }
+            val recomposeScope = impl.U()
+            if (recomposeScope != null) {
+                // The stored lambda holds the resolved view models and the original changed flags,
+                // so a rerun passes the same instances back in.
+                recomposeScope.d = ScreenRecompose(changed, library, downloads, 3)
+            }
+        }
+
+        @JvmStatic
+        fun ItemListScreen(
+            contentAction: Function0<*>?,
+            contentSecondaryAction: Function0<*>?,
+            itemsSource: Function0<*>?,
+            onItem: Function1<*, *>?,
+            contentExtraAction: Function0<*>?,
+            listAction: Function0<*>?,
+            listSecondaryAction: Function0<*>?,
+            topBarAction: Function0<*>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            // Each bit of defaults marks one argument that was not supplied: bit 0 for
+            // contentAction through bit 7 for topBarAction. A defaulted argument sets both low
+            // bits of its group, for example 6 for the first group and 0x30 for the second.
+            val impl = composer.g(731784423)
+            val defaultContent = defaults and 1
+            var dirty: Int
+            if (defaultContent != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                // If the argument's group is empty, y() decides its value: true writes 4 (group
+                // value 2) and false writes 2 (group value 1).
+                dirty = (if (impl.y(contentAction)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val defaultSecondary = defaults and 2
+            if (defaultSecondary != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (impl.y(contentSecondaryAction)) 32 else 16)
+            }
+            val defaultSource = defaults and 4
+            var source: Function0<*>?
+            if (defaultSource != 0) {
+                dirty = dirty or 0x180
+                source = itemsSource
+            } else if ((changed and 0x380) == 0) {
+                source = itemsSource
+                dirty = dirty or (if (impl.y(itemsSource)) 256 else 128)
+            } else {
+                source = itemsSource
+            }
+            val defaultHandler = defaults and 8
+            var handler: Function1<*, *>?
+            if (defaultHandler != 0) {
+                dirty = dirty or 0xc00
+                handler = onItem
+            } else if ((changed and 0x1c00) == 0) {
+                handler = onItem
+                dirty = dirty or (if (impl.y(onItem)) 2048 else 1024)
+            } else {
+                handler = onItem
+            }
+            val defaultExtra = defaults and 0x10
+            var extra: Function0<*>?
+            if (defaultExtra != 0) {
+                dirty = dirty or 0x6000
+                extra = contentExtraAction
+            } else if ((0xe000 and changed) == 0) {
+                extra = contentExtraAction
+                dirty = dirty or (if (impl.y(contentExtraAction)) 16384 else 8192)
+            } else {
+                extra = contentExtraAction
+            }
+            val defaultListAction = defaults and 0x20
+            var listPrimary: Function0<*>?
+            if (defaultListAction != 0) {
+                dirty = dirty or 0x30000
+                listPrimary = listAction
+            } else if ((0x70000 and changed) == 0) {
+                listPrimary = listAction
+                dirty = dirty or (if (impl.y(listAction)) 131072 else 65536)
+            } else {
+                listPrimary = listAction
+            }
+            val defaultListSecondary = defaults and 0x40
+            if (defaultListSecondary != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (impl.y(listSecondaryAction)) 1048576 else 524288)
+            }
+            val defaultTopBar = defaults and 0x80
+            if (defaultTopBar != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (impl.y(topBarAction)) 8388608 else 4194304)
+            }
+            val first: Function0<*>?
+            val second: Function0<*>?
+            val topBar: Function0<*>?
+            val listSecondary: Function0<*>?
+            if ((dirty and 0x16db6db) == 4793490 && impl.h()) {
+                impl.D()
+                first = contentAction
+                second = contentSecondaryAction
+                topBar = topBarAction
+                listSecondary = listSecondaryAction
+            } else {
+                // Defaults are filled in only here, not in the skipping branch. On a skip, the
+                // argument values as passed are kept and handed to the recompose lambda.
+                if (defaultContent != 0) {
+                    first = NoArgLambda(24)
+                } else {
+                    first = contentAction
+                }
+                if (defaultSecondary != 0) {
+                    second = NoArgLambda(2)
+                } else {
+                    second = contentSecondaryAction
+                }
+                if (defaultSource != 0) {
+                    source = ItemsProvider.instance
+                }
+                if (defaultHandler != 0) {
+                    handler = DefaultCallback(3)
+                }
+                if (defaultExtra != 0) {
+                    extra = DefaultAction(25)
+                }
+                if (defaultListAction != 0) {
+                    listPrimary = DefaultAction(26)
+                }
+                if (defaultListSecondary != 0) {
+                    listSecondary = DefaultAction(27)
+                } else {
+                    listSecondary = listSecondaryAction
+                }
+                if (defaultTopBar != 0) {
+                    topBar = DefaultAction(28)
+                } else {
+                    topBar = topBarAction
+                }
+                impl.v(-853524084)
+                var selectionValue = impl.w()
+                val empty = Composer.Companion.a
+                if (selectionValue === empty) {
+                    // The selection starts as null. ItemsEffect and both content lambdas share
+                    // this one state.
+                    selectionValue = SnapshotStateKt.g(null)
+                    impl.p(selectionValue)
+                }
+                val selection = selectionValue as MutableState<*>
+                var itemsValue = ComposerHelpers.nextGroupValue(impl, false, -853521902)
+                if (itemsValue === empty) {
+                    // Both derived states are created once from the source in effect on the first
+                    // pass. A different itemsSource passed later does not reach them.
+                    itemsValue = SnapshotStateKt.e(DerivedLambda(source, 18))
+                    impl.p(itemsValue)
+                }
+                val itemsState = itemsValue as State<*>
+                var secondaryValue = ComposerHelpers.nextGroupValue(impl, false, -853515247)
+                if (secondaryValue === empty) {
+                    secondaryValue = SnapshotStateKt.e(DerivedLambda(source, 19))
+                    impl.p(secondaryValue)
+                }
+                val secondaryState = secondaryValue as State<*>
+                impl.S(false)
+                // Reading the value here hands the current items to the effect call below, which
+                // is also given selection and itemsState.
+                val items = itemsState.value as List<*>?
+                impl.v(-853510509)
+                var effectValue = impl.w()
+                if (effectValue === empty) {
+                    effectValue = ItemsEffect(selection, itemsState, null)
+                    impl.p(effectValue)
+                }
+                val effect = effectValue as Function2<*, *, *>
+                impl.S(false)
+                EffectsKt.d(impl, items, effect)
+                // The three slot lambdas are the top bar, the content and the list. handler is
+                // shared by the content and the list, so an item callback behaves the same in
+                // both.
+                AppScaffold.render(
+                    0L,
+                    false,
+                    null,
+                    ComposableLambdaKt.b(impl, -268803664, SlotLambda(topBar, 2)),
+                    ComposableLambdaKt.b(impl, 1754695887, ContentLambda(first, second, extra, handler, selection)),
+                    ComposableLambdaKt.b(
+                        impl,
+                        -598116213,
+                        ListContent(selection, secondaryState, itemsState, listPrimary, listSecondary, handler)
+                    ),
+                    impl,
+                    224256,
+                    7
+                )
+            }
+            val recomposeScope = impl.U()
+            if (recomposeScope != null) {
+                // The lambda receives the resolved values, including any defaults chosen, together
+                // with the original changed and defaults. A rerun then sees every argument as
+                // supplied.
+                recomposeScope.d = ListRecompose(
+                    first,
+                    second,
+                    source,
+                    handler,
+                    extra,
+                    listPrimary,
+                    listSecondary,
+                    topBar,
+                    changed,
+                    defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun RewardTasksScreen(
+            rewardViewModel: RewardViewModel?,
+            userViewModel: UserViewModel?,
+            lifecycleOwner: LifecycleOwner?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val impl = composer.g(-1913128664)
+            // Group layout matches LibraryTabsScreen, with a third argument at bits 7–8. Empty
+            // groups are set to 2, 0x10 and 0x80, and together these make 146 (0x92), the value
+            // the skip test requires.
+            var dirty = if ((changed and 6) == 0) changed or 2 else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or 0x10
+            }
+            val rewards: RewardViewModel?
+            val users: UserViewModel?
+            val owner: LifecycleOwner?
+            // Skips recomposition when no argument changed.
+            if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && impl.h()) {
+                impl.D()
+                rewards = rewardViewModel
+                users = userViewModel
+                owner = lifecycleOwner
+            } else {
+                impl.m0()
+                val empty = Composer.Companion.a
+                // When the arguments are not taken as given, rewards and users are resolved from
+                // the scope, and owner is read from the composition locals.
+                if ((changed and 1) != 0 && !impl.Y()) {
+                    impl.D()
+                    rewards = rewardViewModel
+                    users = userViewModel
+                    owner = lifecycleOwner
+                } else {
+                    impl.v(414512006)
+                    val rewardScope = ScopeLocals.current(impl)
+                    val rewardParameters = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    val rewardKeyChanged = impl.J(null) or impl.J(rewardScope)
+                    var rewardValue = impl.w()
+                    if (rewardKeyChanged || rewardValue === empty) {
+                        val kClass = x0_2.q(RewardViewModel::class.java, rewardScope, "clazz")
+                        val provider = rewardParameters.value as Function0<*>?
+                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
+                        rewardValue = rewardScope.resolve(kClass, parameters, null)
+                        impl.p(rewardValue)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    rewards = rewardValue as RewardViewModel?
+                    impl.v(414512006)
+                    val userScope = ScopeLocals.current(impl)
+                    val userParameters = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    val userKeyChanged = impl.J(null) or impl.J(userScope)
+                    var userValue = impl.w()
+                    if (userKeyChanged || userValue === empty) {
+                        val kClass = x0_2.q(UserViewModel::class.java, userScope, "clazz")
+                        val provider = userParameters.value as Function0<*>?
+                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
+                        userValue = userScope.resolve(kClass, parameters, null)
+                        impl.p(userValue)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    users = userValue as UserViewModel?
+                    owner = impl.k(AndroidCompositionLocals_androidKt.d) as LifecycleOwner?
+                }
+                impl.T()
+                // owner and users must be non-null at this point. A null value throws
+                // NullPointerException during composition.
+                val lifecycle = owner!!.lifecycle
+                val userState = SnapshotStateKt.b(users!!.stateFlow(), impl)
+                impl.v(1225664485)
+                // The lifecycle effect is rebuilt when either the rewards view model or the
+                // lifecycle instance changes. The effect call itself is keyed on Unit.
+                val lifecycleChanged = impl.y(rewards) or impl.y(lifecycle)
+                var lifecycleValue = impl.w()
+                if (lifecycleChanged || lifecycleValue === empty) {
+                    lifecycleValue = LifecycleEffect(13, rewards, lifecycle)
+                    impl.p(lifecycleValue)
+                }
+                val lifecycleEffect = lifecycleValue as Function1<*, *>
+                impl.S(false)
+                EffectsKt.c(Unit, lifecycleEffect, impl)
+                impl.v(1225670028)
+                val userStateChanged = impl.J(userState)
+                var userValueSource = impl.w()
+                if (userStateChanged || userValueSource === empty) {
+                    userValueSource = StateValueLambda(0, userState)
+                    impl.p(userValueSource)
+                }
+                val userValueLambda = userValueSource as Function0<*>
+                impl.S(false)
+                // userValue is read through a lambda, and that lambda is recreated only when the
+                // collected userState instance changes.
+                val userValue = StableLambdas.rememberAction(userValueLambda, impl)
+                impl.v(1225671968)
+                // Each reward action is rebuilt whenever rewards changes, so the actions always
+                // target the current view model instance.
+                val firstChanged = impl.y(rewards)
+                var firstValue = impl.w()
+                if (firstChanged || firstValue === empty) {
+                    firstValue = RewardLambda(rewards, 2)
+                    impl.p(firstValue)
+                }
+                val firstSource = firstValue as Function0<*>
+                impl.S(false)
+                val firstAction = StableLambdas.rememberAction(firstSource, impl)
+                impl.v(1225673668)
+                val secondChanged = impl.y(rewards)
+                var secondValue = impl.w()
+                if (secondChanged || secondValue === empty) {
+                    secondValue = RewardLambda(rewards, 3)
+                    impl.p(secondValue)
+                }
+                val secondSource = secondValue as Function0<*>
+                impl.S(false)
+                val secondAction = StableLambdas.rememberAction(secondSource, impl)
+                impl.v(1225675390)
+                val thirdChanged = impl.y(rewards)
+                var thirdValue = impl.w()
+                if (thirdChanged || thirdValue === empty) {
+                    thirdValue = RewardLambda(rewards, 4)
+                    impl.p(thirdValue)
+                }
+                val thirdSource = thirdValue as Function0<*>
+                impl.S(false)
+                val thirdAction = StableLambdas.rememberAction(thirdSource, impl)
+                impl.v(1225676959)
+                val fourthChanged = impl.y(rewards)
+                var fourthValue = impl.w()
+                if (fourthChanged || fourthValue === empty) {
+                    fourthValue = RewardLambda(rewards, 5)
+                    impl.p(fourthValue)
+                }
+                val fourthSource = fourthValue as Function0<*>
+                impl.S(false)
+                val fourthAction = StableLambdas.rememberAction(fourthSource, impl)
+                impl.v(1225678425)
+                val clockInChanged = impl.y(rewards)
+                var clockInValue = impl.w()
+                if (clockInChanged || clockInValue === empty) {
+                    // The name and descriptor describe clockIn on RewardViewModel, which takes a
+                    // Boolean and a Function0 and returns a Job. Keep these strings in step with
+                    // that method if it is renamed or its parameters change.
+                    val reference = NoArgFunctionRef(
+                        0, rewards, RewardViewModel::class.java, "clockIn",
+                        "clockIn(ZLkotlin/jvm/functions/Function0;)Lkotlinx/coroutines/Job;", 8, 1
+                    )
+                    impl.p(reference)
+                    clockInValue = reference
+                }
+                val clockInSource = clockInValue as Function0<*>
+                impl.S(false)
+                val clockIn = StableLambdas.rememberFunction(clockInSource, impl)
+                impl.v(1225679744)
+                val statusChanged = impl.y(rewards)
+                var statusValue = impl.w()
+                if (statusChanged || statusValue === empty) {
+                    // The descriptor says taskStatusText takes two Strings and returns a String.
+                    // The reference has to track that signature.
+                    val reference = TaskFunctionRef(
+                        2, rewards, RewardViewModel::class.java, "taskStatusText",
+                        "taskStatusText(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 0
+                    )
+                    impl.p(reference)
+                    statusValue = reference
+                }
+                impl.S(false)
+                val taskStatusText = StableLambdas.rememberFunction2(statusValue as Function2<*, *, *>, impl)
+                impl.v(1225681440)
+                val finishedChanged = impl.y(rewards)
+                var finishedValue = impl.w()
+                if (finishedChanged || finishedValue === empty) {
+                    // The descriptor says isTaskFinished takes two Strings and returns a boolean
+                    // (Z).
+                    val reference = TaskFunctionRef(
+                        2, rewards, RewardViewModel::class.java, "isTaskFinished",
+                        "isTaskFinished(Ljava/lang/String;Ljava/lang/String;)Z", 0, 1
+                    )
+                    impl.p(reference)
+                    finishedValue = reference
+                }
+                impl.S(false)
+                val isTaskFinished = StableLambdas.rememberFunction2(finishedValue as Function2<*, *, *>, impl)
+                impl.v(1225683037)
+                val claimChanged = impl.y(rewards)
+                var claimValue = impl.w()
+                if (claimChanged || claimValue === empty) {
+                    // claimReward and goDoTask take two Strings and return a Job, and the
+                    // descriptors repeat that shape.
+                    val reference = TaskJobRef(
+                        2, rewards, RewardViewModel::class.java, "claimReward",
+                        "claimReward(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 0
+                    )
+                    impl.p(reference)
+                    claimValue = reference
+                }
+                val claimSource = claimValue as Function2<*, *, *>
+                impl.S(false)
+                impl.v(-1936888894)
+                val claimReward = StableLambdas.rememberFunction2(claimSource, impl)
+                impl.I()
+                impl.v(1225684506)
+                val goDoTaskChanged = impl.y(rewards)
+                var goDoTaskValue = impl.w()
+                if (goDoTaskChanged || goDoTaskValue === empty) {
+                    val reference = TaskJobRef(
+                        2, rewards, RewardViewModel::class.java, "goDoTask",
+                        "goDoTask(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 1
+                    )
+                    impl.p(reference)
+                    goDoTaskValue = reference
+                }
+                val goDoTaskSource = goDoTaskValue as Function2<*, *, *>
+                impl.S(false)
+                impl.v(-1936888894)
+                val goDoTask = StableLambdas.rememberFunction2(goDoTaskSource, impl)
+                impl.I()
+                impl.v(1225695559)
+                // onClaim and onGoDoTask are keyed on the remembered function objects, so they
+                // change only when those functions change.
+                val claimRewardChanged = impl.J(claimReward)
+                var onClaimValue = impl.w()
+                if (claimRewardChanged || onClaimValue === empty) {
+                    onClaimValue = TaskClickLambda(claimReward, 0)
+                    impl.p(onClaimValue)
+                }
+                val onClaim = onClaimValue as Function2<*, *, *>
+                impl.S(false)
+                impl.v(1225705413)
+                val goDoTaskLambdaChanged = impl.J(goDoTask)
+                var onGoDoTaskValue = impl.w()
+                if (goDoTaskLambdaChanged || onGoDoTaskValue === empty) {
+                    onGoDoTaskValue = TaskClickLambda(goDoTask, 1)
+                    impl.p(onGoDoTaskValue)
+                }
+                val onGoDoTask = onGoDoTaskValue as Function2<*, *, *>
+                impl.S(false)
+                // Argument order follows TaskScreen.content: clockIn comes between the second and
+                // third actions, not after the fourth.
+                TaskScreen.content(
+                    userValue,
+                    firstAction,
+                    secondAction,
+                    clockIn,
+                    thirdAction,
+                    fourthAction,
+                    taskStatusText,
+                    isTaskFinished,
+                    onClaim,
+                    onGoDoTask,
+                    impl,
+                    0
+                )
+            }
+            val recomposeScope = impl.U()
+            if (recomposeScope != null) {
+                // The lambda captures the resolved rewards, users and owner, so a rerun reuses
+                // them instead of resolving them again.
+                recomposeScope.d = RecomposeLambda(changed, 13, rewards, users, owner)
+            }
+        }
+
+        @JvmStatic
+        fun capitalizeAsciiOnly(value: String): String {
+            // An empty string is returned unchanged, which also keeps the result[0] read below in
+            // bounds.
+            if (value.length == 0) {
+                return value
+            }
+            var result = value
+            val first = result[0]
+            // '{' is the character right after 'z', so only a–z is capitalised. For example,
+            // "comic" becomes "Comic", while a string starting with 'é' or a digit is returned
+            // unchanged.
+            if ('a' <= first && first < '{') {
+                val upper = Character.toUpperCase(first)
+                val rest = result.substring(1)
+                result = upper.toString() + rest
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun createProxy(type: Class<*>, handler: InvocationHandler?): Any? {
+            if (handler == null) {
+                return null
+            }
+            // The proxy implements only the given interface and is defined in this class's loader.
+            // A null handler returns null instead of creating a proxy.
+            return type.cast(Proxy.newProxyInstance(LibraryScreens::class.java.classLoader, arrayOf(type), handler))
+        }
+
+        @JvmStatic
+        fun equalsIgnoreCaseAscii(first: String, second: String): Boolean {
+            val length = first.length
+            // The same instance is equal at once. After that, a length mismatch rules out equality
+            // before any character is compared.
+            if (first === second) {
+                return true
+            }
+            if (length != second.length) {
+                return false
+            }
+            for (index in 0 until length) {
+                val left = first[index]
+                val right = second[index]
+                if (left != right) {
+                    // Folds ASCII letters to 0..25; anything else compares as unequal.
+                    val folded = ((left.code or 0x20) - 97).toChar()
+                    if (folded >= '\u001a' || folded != ((right.code or 0x20) - 97).toChar()) {
+                        return false
+                    }
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun elementCount(group: ElementGroup): Int {
+            return group.elements().size
+        }
+
+        @JvmStatic
+        fun call(api: ComicApi, argument: String): Call<*> {
+            // A null mode falls back to "A". The same default is used in callWithFlag.
+            var mode = AppPrefs.mode.value as String?
+            if (mode == null) {
+                mode = "A"
+            }
+            // Any exception from currentId() is swallowed, and the request goes out with a null
+            // client id.
+            val clientId = runCatching { ClientInfo.currentId() }.getOrNull()
+            return api.request(argument, mode, clientId)
+        }
+
+        @JvmStatic
+        fun callWithFlag(api: ComicApi, argument: String): Call<*> {
+            var mode = AppPrefs.mode.value as String?
+            if (mode == null) {
+                mode = "A"
+            }
+            val clientId = runCatching { ClientInfo.currentId() }.getOrNull()
+            return api.requestWithFlag(argument, true, mode, clientId)
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun stringOrNull(name: String, json: JSONObject): String? {
+            // A missing key returns null instead of throwing. Any other JSONException from
+            // getString is still passed to the caller.
+            if (json.has(name)) {
+                return json.getString(name)
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getOrientation(pool: BufferPool, stream: InputStream?, parsers: ArrayList<*>): Int {
+            // The result is -1 for a null stream, an empty parser list, or when no parser finds an
+            // orientation.
+            var result = -1
+            if (stream == null) {
+                return -1
+            }
+            var input: InputStream = stream
+            // mark and reset below need mark support, so a stream without it is wrapped in
+            // RecyclableStream first.
+            if (!input.markSupported()) {
+                input = RecyclableStream(input, pool)
+            }
+            // 5242880 is 5 × 1024 × 1024 bytes. A parser that reads past this limit before reset
+            // may make reset throw IOException.
+            input.mark(5242880)
+            val size = parsers.size
+            for (index in 0 until size) {
+                val parser = parsers[index] as HeaderParser
+                val orientation = try {
+                    parser.getOrientation(input, pool)
+                } finally {
+                    // The reset is in finally, so every parser starts from the beginning of the
+                    // header even if the previous one threw or read part of it.
+                    input.reset()
+                }
+                // List order sets priority: the first parser that reports something other than -1
+                // wins, and later parsers are not asked.
+                if (orientation != -1) {
+                    result = orientation
+                    break
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getType(pool: BufferPool, stream: InputStream?, parsers: ArrayList<*>): ImageType {
+            if (stream == null) {
+                return ImageType.UNKNOWN
+            }
+            var input: InputStream = stream
+            if (!input.markSupported()) {
+                input = RecyclableStream(input, pool)
+            }
+            // This uses the same 5 MiB read limit as getOrientation.
+            input.mark(5242880)
+            val size = parsers.size
+            for (index in 0 until size) {
+                val parser = parsers[index] as HeaderParser
+                val type = try {
+                    parser.getType(input)
+                } finally {
+                    input.reset()
+                }
+                // The first type other than UNKNOWN wins. A null stream, no parsers, or all
+                // parsers unsure give UNKNOWN.
+                if (type != ImageType.UNKNOWN) {
+                    return type
+                }
+            }
+            return ImageType.UNKNOWN
+        }
+
+        @JvmStatic
+        fun isLowerCaseAscii(c: Char): Boolean {
+            return c >= 'a' && c <= 'z'
+        }
+
+        @JvmStatic
+        fun isUpperCaseAt(index: Int, value: String): Boolean {
+            val c = value[index]
+            // '[' follows 'Z', so only A–Z count. An index outside the string throws.
+            return 'A' <= c && c < '['
+        }
+
+        @JvmStatic
+        fun module(moduleDeclaration: Function1<DependencyModule, *>): DependencyModule {
+            val module = DependencyModule(false)
+            moduleDeclaration.invoke(module)
+            return module
+        }
+
+        @JvmStatic
+        fun signature(classDescriptor: ClassDeclaration, jvmDescriptor: String): String {
+            // When the class maps to a Java class id, that class's internal name is used.
+            // Otherwise the fallback path supplies the name.
+            val fqName = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
+            val classId = ClassMapping.mapKotlinToJava(fqName)
+            val internalName: String
+            if (classId != null) {
+                internalName = JvmNames.byClassId(classId).internalName()
+            } else {
+                internalName = com.facebook.appevents.g.d(classDescriptor, SignatureComponents.typeMapping)
+            }
+            // For example, internal name "pkg/Foo" and descriptor "bar()V" give "pkg/Foo.bar()V".
+            return internalName + "." + jvmDescriptor
+        }
+
+        @JvmStatic
+        fun toLowerCaseAscii(value: String): String {
+            val length = value.length
+            var index = 0
+            while (index < length) {
+                val c = value[index]
+                // The array is copied only once an uppercase letter is found, and conversion
+                // continues from that index. A string with none is returned as the same instance.
+                if (c >= 'A' && c <= 'Z') {
+                    val chars = value.toCharArray()
+                    while (index < length) {
+                        val ch = chars[index]
+                        if (ch >= 'A' && ch <= 'Z') {
+                            // XOR with 0x20 flips the case bit, turning 'A' (0x41) into 'a'
+                            // (0x61). It is applied only to A–Z, so other characters are never
+                            // altered.
+                            chars[index] = (ch.code xor 0x20).toChar()
+                        }
+                        index++
+                    }
+                    return String(chars)
+                }
+                index++
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun lowercaseAsciiOnly(value: String): String {
+            // This version always builds a new string. Only A–Z are lowered, so non-ASCII letters
+            // such as 'É' stay as they are.
+            val builder = StringBuilder(value.length)
+            val length = value.length
+            for (index in 0 until length) {
+                var c = value[index]
+                if ('A' <= c && c < '[') {
+                    c = Character.toLowerCase(c)
+                }
+                builder.append(c)
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun toUpperCaseAscii(value: String): String {
+            val length = value.length
+            var index = 0
+            while (index < length) {
+                // The copy is made on the first lowercase letter found, and conversion continues
+                // from that index. Otherwise the input instance is returned. For example, "abC"
+                // becomes "ABC".
+                if (isLowerCaseAscii(value[index])) {
+                    val chars = value.toCharArray()
+                    while (index < length) {
+                        val c = chars[index]
+                        if (isLowerCaseAscii(c)) {
+                            chars[index] = (c.code xor 0x20).toChar()
+                        }
+                        index++
+                    }
+                    return String(chars)
+                }
+                index++
+            }
+            return value
+        }
+    }
+}

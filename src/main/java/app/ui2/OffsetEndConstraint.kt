@@ -1,0 +1,14 @@
+package app.ui2
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Only two anchors are linked, both with negative margins. No dimension is set here.
+ */
+object OffsetEndConstraint : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.e.linkTo(constrainScope.c.d, (-16).dp)
+        constrainScope.f.linkTo(constrainScope.c.e, (-12).dp)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui2
+
+import app.comics.PurchaseState
+import app.nav.core.RouteBuilder
+import app.route.Routes
+import app.share.ComposeCallbacks
+
+/**
+ * Only Success navigates. Every other state is ignored, and onSuccess runs through a kind 1
+ * callback on the route builder.
+ */
+class PaymentSuccessNavigator(private val onSuccess: () -> Unit) : suspend (PurchaseState) -> Unit {
+    override suspend fun invoke(status: PurchaseState) {
+        if (status == PurchaseState.Success) {
+            val path = Routes.build("/pages/special/success")
+            RouteBuilder.navigate(path, ComposeCallbacks.wrap(CallbackLambda(onSuccess, 1)))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui4;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import com.toonink.funcomics.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless, so the single INSTANCE is shared through ComposableSingletons.searchIconLambda.
+ */
+public final class SearchIconContent implements Function2 {
+    public static final SearchIconContent INSTANCE = new SearchIconContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When this flag test holds, composer.D() replaces the whole body and no icon is emitted.
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            Modifier modifierN = SizeKt.n(Modifier.Companion.b, 18);
+            // The fourth argument comes from MaterialTheme.a(composer), so it follows the current
+            // theme.
+            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_search_icon, composer), "", modifierN, MaterialTheme.a(composer).f(), composer, 440, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui5;
+
+import androidx.compose.runtime.MutableLongState;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that empties the app cache directory and then records the time of the run.
+ */
+public final class ClearCacheCoroutine extends tf.i implements Function2 {
+    public final MutableLongState lastCleanTime;
+
+    public ClearCacheCoroutine(MutableLongState state, rf.a_2 completion) {
+        super(2, completion);
+        this.lastCleanTime = state;
+    }
+
+    public final rf.a_2 create(Object scope, rf.a_2 completion) {
+        return new ClearCacheCoroutine(this.lastCleanTime, completion);
+    }
+
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.a);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+        nf.n_2.b(result);
+        File cacheDir = u0.b_2.d().getCacheDir();
+        int fileSizeFlag = u0.c_2.a;
+        // A missing cache directory, or a path that is not a directory, skips deletion but still
+        // records the time.
+        if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
+            File[] files = cacheDir.listFiles();
+            // listFiles() returns null on an I/O error, so both null and empty mean nothing to
+            // delete.
+            if (files != null && files.length != 0) {
+                for (File file : files) {
+                    // The first file that fails to delete, or the first directory for which
+                    // u0.c_2.a returns false, stops the loop and leaves the remaining entries in
+                    // place.
+                    if (file.isFile() ? !file.delete() : file.isDirectory() && !u0.c_2.a(file)) {
+                        break;
+                    }
+                }
+            }
+        }
+        // Runs whether or not every entry was removed, so the stored time marks the attempt rather
+        // than a full clear.
+        this.lastCleanTime.j(System.currentTimeMillis());
+        return Unit.a;
+    }
+}

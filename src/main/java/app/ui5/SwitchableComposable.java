@@ -1,0 +1,159 @@
+package app.ui5;
+
+import app.ui.ComicsTopBarKt;
+
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.toonink.funcomics.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.share.ShareUtils;
+import app.compose.LifecycleBinder;
+import app.ui.library.LibraryScreens;
+
+/**
+ * One Function2 class holding ten composable bodies; the fixed index chosen at construction
+ * selects which body invoke runs.
+ */
+public final class SwitchableComposable implements Function2 {
+    public static final SwitchableComposable instance0;
+    public static final SwitchableComposable instance1;
+    public static final SwitchableComposable instance2;
+    public static final SwitchableComposable instance3;
+    public static final SwitchableComposable instance4;
+    public static final SwitchableComposable instance5;
+    public static final SwitchableComposable instance6;
+    public static final SwitchableComposable instance7;
+    public static final SwitchableComposable instance8;
+    public static final SwitchableComposable instance9;
+
+    public final int index;
+
+    static {
+        // Each shared instance gets a distinct index from 0 to 9. The holder classes read these
+        // fields in their own initializers. This block reads no holder field, so class
+        // initialization does not loop.
+        SwitchableComposable switchableComposable = new SwitchableComposable(0);
+        instance0 = switchableComposable;
+        SwitchableComposable switchableComposable2 = new SwitchableComposable(1);
+        instance1 = switchableComposable2;
+        SwitchableComposable switchableComposable3 = new SwitchableComposable(2);
+        instance2 = switchableComposable3;
+        SwitchableComposable switchableComposable4 = new SwitchableComposable(3);
+        instance3 = switchableComposable4;
+        SwitchableComposable switchableComposable5 = new SwitchableComposable(4);
+        instance4 = switchableComposable5;
+        SwitchableComposable switchableComposable6 = new SwitchableComposable(5);
+        instance5 = switchableComposable6;
+        SwitchableComposable switchableComposable7 = new SwitchableComposable(6);
+        instance6 = switchableComposable7;
+        SwitchableComposable switchableComposable8 = new SwitchableComposable(7);
+        instance7 = switchableComposable8;
+        SwitchableComposable switchableComposable9 = new SwitchableComposable(8);
+        instance8 = switchableComposable9;
+        SwitchableComposable switchableComposable10 = new SwitchableComposable(9);
+        instance9 = switchableComposable10;
+    }
+
+    public SwitchableComposable(int index) {
+        this.index = index;
+    }
+
+    public final Object invoke(Object composerArg, Object revision) {
+        // Every branch repeats the same check on the low two bits of the flags. When the check
+        // passes, the branch calls D() and draws nothing.
+        switch (index) {
+            // Any index not listed, which among the shared instances is only 9, shows
+            // LibraryScreens.Screen.
+            default:
+                Composer composer = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer.h()) {
+                    composer.D();
+                } else {
+                    LibraryScreens.Screen(null, null, null, (Composer) composerArg, 0);
+                }
+                return Unit.a;
+            case 0:
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer2.h()) {
+                    composer2.D();
+                } else {
+                    ShareUtils.Content(0, (Composer) composerArg);
+                }
+                return Unit.a;
+            case 1:
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer3.h()) {
+                    composer3.D();
+                } else {
+                    // A top-bar row titled with the about_us string; the same call with the
+                    // settings string appears at index 7.
+                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.a(R.string.about_us, (Composer) composerArg), 0L, null, null, null, (Composer) composerArg, 0, 123);
+                }
+                return Unit.a;
+            case 2:
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer4.h()) {
+                    composer4.D();
+                } else {
+                    // Wraps ComposableLambdaHolder2.lambda2, which is instance1, so this Surface
+                    // hosts the about_us row above.
+                    SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder2.lambda2, (Composer) composerArg, 1769472, 31);
+                }
+                return Unit.a;
+            case 3:
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer5.h()) {
+                    composer5.D();
+                } else {
+                    ShareUtils.Screen(null, (Composer) composerArg, 0);
+                }
+                return Unit.a;
+            case 4:
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer6.h()) {
+                    // Index 4 draws nothing on either path.
+                    composer6.D();
+                }
+                return Unit.a;
+            case 5:
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer7.h()) {
+                    composer7.D();
+                } else {
+                    LifecycleBinder.bindLifecycle(null, null, null, false, (Composer) composerArg, 0, 15);
+                }
+                return Unit.a;
+            case 6:
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer8.h()) {
+                    composer8.D();
+                } else {
+                    t2.l_2.a(null, null, null, null, (Composer) composerArg, 0);
+                }
+                return Unit.a;
+            case 7:
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer9.h()) {
+                    composer9.D();
+                } else {
+                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.a(R.string.settings, (Composer) composerArg), 0L, null, null, null, (Composer) composerArg, 0, 123);
+                }
+                return Unit.a;
+            case 8:
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) revision).intValue() & 3) == 2 && composer10.h()) {
+                    composer10.D();
+                } else {
+                    // Wraps ComposableLambdaHolder8.lambda1, which is instance7, so this Surface
+                    // hosts the settings row.
+                    SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder8.lambda1, (Composer) composerArg, 1769472, 31);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallet.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.content.LazyItemContent
+import app.comics.PurchaseViewModel
+
+/**
+ * Shows the list for the selected tab, with a pull-to-refresh indicator on top.
+ */
+class PullRefreshContent(private val pullRefreshState: PullRefreshState,
+                                                private val selectedTabState:MutableState<String>,
+                                                private val firstTab:String,
+                                                private val contentState:PurchaseViewModel,
+                                                private val secondTab:String,
+                                                private val thirdTab:String,): LazyItemContent<PaddingValues> {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        Box(
+            modifier = Modifier.pullRefresh(pullRefreshState),
+            contentAlignment = Alignment.a
+        ) {
+            // There is no else branch. A value that matches no tab shows only the indicator. If
+            // two tab strings are equal, the first matching branch wins.
+            when (selectedTabState.value) {
+                firstTab -> showCoinsList(contentState)
+                secondTab -> showCoinsOrders(contentState)
+                thirdTab -> showChapterOrders(contentState)
+            }
+            // The indicator is declared after the list so it draws above it. It spins while
+            // isLoading is true.
+            PullRefreshIndicator(
+                refreshing =  contentState.isLoading.value,
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.b),
+
+                contentColor = MaterialTheme.colors.f(),
+                scale = false
+            )
+        }
+    }
+}

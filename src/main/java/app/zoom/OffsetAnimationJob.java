@@ -1,0 +1,59 @@
+package app.zoom;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+import ti.h0_2;
+
+public final class OffsetAnimationJob extends tf.i implements Function2 {
+   public Object scope;
+   public final float targetScale;
+   public final ZoomState state;
+   public final long velocity;
+   public final AnimationSpec spec;
+
+   public OffsetAnimationJob(float targetScale, ZoomState state, long velocity, AnimationSpec spec, rf.a_2 continuation) {
+      super(2, continuation);
+      this.targetScale = targetScale;
+      this.state = state;
+      this.velocity = velocity;
+      this.spec = spec;
+   }
+
+   @Override
+   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+      long velocity = this.velocity;
+      AnimationSpec spec = this.spec;
+      OffsetAnimationJob job = new OffsetAnimationJob(this.targetScale, this.state, velocity, spec, continuation);
+      job.scope = scope;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((OffsetAnimationJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+      nf.n_2.b(result);
+      ti.f0_2 scope = (ti.f0_2)this.scope;
+      ZoomState state = this.state;
+      float maxScale = state.maxScale;
+      float newScale = RangesKt.coerceIn(this.targetScale, 1.0F, maxScale);
+      long zero = Offset.b;
+      long offset = ZoomState.computeOffset(this.state, newScale, this.velocity, zero);
+      Rect bounds = ZoomState.computeBounds(state, newScale);
+      float x = RangesKt.coerceIn(Offset.d(offset), bounds.a, bounds.c);
+      h0_2.s(scope, null, null, new AnimateOffsetXJob(this.state, x, this.spec, bounds, null), 3);
+      float y = RangesKt.coerceIn(Offset.e(offset), bounds.b, bounds.d);
+      h0_2.s(scope, null, null, new AnimateOffsetYJob(this.state, y, this.spec, bounds, null), 3);
+      return h0_2.s(scope, null, null, new AnimateScaleJob(state, newScale, this.spec, null), 3);
+   }
+}

@@ -1,0 +1,56 @@
+package app.zoom;
+
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.unit.Velocity;
+import androidx.compose.ui.unit.VelocityKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ti.h0_2;
+
+public final class VelocityFlingJob extends tf.i implements Function2 {
+   public Object scope;
+   public final ZoomState state;
+
+   public VelocityFlingJob(ZoomState state, rf.a_2 continuation) {
+      super(2, continuation);
+      this.state = state;
+   }
+
+   @Override
+   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+      VelocityFlingJob job = new VelocityFlingJob(this.state, continuation);
+      job.scope = scope;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((VelocityFlingJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+      nf.n_2.b(result);
+      ti.f0_2 scope = (ti.f0_2)this.scope;
+      ZoomState state = this.state;
+      VelocityTracker tracker = state.velocityTracker;
+      long velocity = tracker.b(VelocityKt.a(Float.MAX_VALUE, Float.MAX_VALUE));
+      if (Velocity.b(velocity) != 0.0F) {
+         h0_2.s(scope, null, null, new FlingOffsetXJob(state, velocity, null), 3);
+      }
+
+      if (Velocity.c(velocity) != 0.0F) {
+         h0_2.s(scope, null, null, new FlingOffsetYJob(state, velocity, null), 3);
+      }
+
+      // Zoomed out below the minimum: bring the scale back
+      if (((Number)state.scaleAnimatable.f()).floatValue() < 1.0F) {
+         h0_2.s(scope, null, null, new CardImageContent(state, null), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

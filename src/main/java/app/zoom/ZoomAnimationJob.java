@@ -1,0 +1,70 @@
+package app.zoom;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+import ti.h0_2;
+
+public final class ZoomAnimationJob extends tf.i implements Function2 {
+   public Object scope;
+   public final ZoomState state;
+   public final float targetScale;
+   public final long startOffset;
+   public final long startTime;
+   public final long endTime;
+
+   public ZoomAnimationJob(ZoomState state, float targetScale, long startOffset, long startTime, long endTime, rf.a_2 continuation) {
+      super(2, continuation);
+      this.state = state;
+      this.targetScale = targetScale;
+      this.startOffset = startOffset;
+      this.startTime = startTime;
+      this.endTime = endTime;
+   }
+
+   @Override
+   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+      long startTime = this.startTime;
+      long endTime = this.endTime;
+      ZoomAnimationJob job = new ZoomAnimationJob(this.state, this.targetScale, this.startOffset, startTime, endTime, continuation);
+      job.scope = scope;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ZoomAnimationJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+      nf.n_2.b(result);
+      ti.f0_2 scope = (ti.f0_2)this.scope;
+      ZoomState state = this.state;
+      float currentScale = state.getScale();
+      float factor = this.targetScale;
+      float newScale = RangesKt.coerceIn(currentScale * factor, 0.9F, state.maxScale);
+      long startTime = this.startTime;
+      long offset = ZoomState.computeOffset(this.state, newScale, this.startOffset, startTime);
+      Rect bounds = ZoomState.computeBounds(state, newScale);
+      state.offsetXAnimatable.i(new Float(bounds.a), new Float(bounds.c));
+      h0_2.s(scope, null, null, new SnapOffsetXJob(state, offset, null), 3);
+      state.offsetYAnimatable.i(new Float(bounds.b), new Float(bounds.d));
+      h0_2.s(scope, null, null, new SnapOffsetYJob(state, offset, null), 3);
+      h0_2.s(scope, null, null, new SnapScaleJob(state, newScale, null), 3);
+      VelocityTracker tracker = state.velocityTracker;
+      // Velocity is only tracked while panning without zooming
+      if (factor == 1.0F) {
+         tracker.a(this.endTime, this.startOffset);
+      } else {
+         tracker.c();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,45 @@
+package com.britevo.comics.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.lifecycle.viewModelScope
+import app.comics.AuthSyncJob
+import app.comics.PurchaseViewModel
+import app.comics.UserViewModel
+import app.home.ScreenContent
+import kotlin.LazyThreadSafetyMode
+import ti.CoroutineLauncher
+import app.ui5.WalletKoinProvider
+import ud.ChapterListContent
+
+/**
+ * 钱包页面 Activity
+ */
+class WalletActivity : AppCompatActivity() {
+    
+    /**
+     * Both view models are lazy and are first resolved in onResume, not onCreate.
+     */
+    val walletViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 0))
+    
+    val balanceViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 1))
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = ScreenContent(this, 15)
+        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(-1970672822, content, true), 3)
+    }
+
+    /**
+     * Runs on every resume, so the auth sync and user refresh repeat each time the wallet becomes
+     * visible.
+     */
+    override fun onResume() {
+        super.onResume()
+        val purchaseViewModel = walletViewModel.value as PurchaseViewModel
+        // Each resume launches a new AuthSyncJob. Earlier jobs are not cancelled here.
+        CoroutineLauncher.launch(purchaseViewModel.viewModelScope, null, null, AuthSyncJob(purchaseViewModel, null), 3)
+        (balanceViewModel.value as UserViewModel).refreshUserState()
+    }
+}

@@ -1,0 +1,11 @@
+package com.britevo.comics.model.dto
+
+import tracker.ActivityTracker
+
+/**
+ * 全局配置请求model
+ */
+data class GlobalConfigReqModel(
+    val pkName: String = ActivityTracker.getPackageName(),
+    val vCode: Int = ActivityTracker.getVersionCode()
+)

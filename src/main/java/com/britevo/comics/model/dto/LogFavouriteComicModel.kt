@@ -1,0 +1,14 @@
+package com.britevo.comics.model.dto
+
+import app.prefs.AppPrefs
+import util.ActivityTracker
+
+/**
+ * Defaults are read at construction, like LogComicDataModel, and userAB falls back to "A" when
+ * unset.
+ */
+data class LogFavouriteComicModel(val uid:String,val mangaId: String,val eventType:String,
+                                  val userAB: String=AppPrefs.getUserABItem().getValue() ?: "A",
+                                  val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:ActivityTracker.getAppPackageName(),
+                                  val vCode: String= ActivityTracker.getVersionCode().toString(),
+)

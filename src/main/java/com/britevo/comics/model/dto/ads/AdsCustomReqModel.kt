@@ -1,0 +1,16 @@
+package com.britevo.comics.model.dto.ads
+
+import app.prefs.AppPrefs
+import activity.ActivityTracker
+
+data class AdsCustomReqModel(
+    val uid: String,
+    val pkName: String = runCatching {
+        /**
+         * If the lookup throws, pkName becomes the text "null", not a Kotlin null.
+         */
+        ActivityTracker.getPackageName()
+    }.getOrNull().toString(),
+    val userAB: String = AppPrefs.userABItem.value ?: "A",
+    val advtType: String
+)

@@ -1,0 +1,8 @@
+package com.britevo.comics.repository
+
+import com.google.common.reflect.TypeToken
+
+/**
+ * Captures plain Any, so no specific model class is named here.
+ */
+class FavoritesRepositoryLikeComicsToken : TypeToken<Any>()

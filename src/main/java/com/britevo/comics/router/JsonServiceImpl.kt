@@ -1,0 +1,25 @@
+package com.britevo.comics.router
+
+import apputil.JsonUtils2
+import com.facebook.appevents.i
+import com.wyjson.router.interfaces.IJsonService
+import json.JsonAdapter
+import java.lang.reflect.Type
+
+class JsonServiceImpl : IJsonService {
+
+    private val jsonParser: JsonAdapter by i.r(JsonAdapter::class.java, null, 6)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> parseObject(jsonStr: String, rspType: Type): T {
+        // The adapter is picked from rspType, not T; callers must pass matching types, since the
+        // cast below is unchecked.
+        return jsonParser.let {
+            it.adapter(rspType).fromJson(jsonStr)
+        } as T
+    }
+
+    override fun toJson(obj: Any): String {
+        return JsonUtils2.toJson(obj)
+    }
+}

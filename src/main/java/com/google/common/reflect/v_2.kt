@@ -1,0 +1,812 @@
+package com.google.common.reflect
+
+import android.app.Activity
+import android.util.Log
+import androidx.compose.runtime.ComposableLambdaKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.lifecycle.ViewModel
+import arity.Arity
+import bars.TopBarLambda
+import callbacks.StateLambda
+import calls.Caller
+import classes.ClassDescriptor
+import com.google.android.gms.internal.auth.x0_2
+import com.google.firebase.auth.FirebaseAuth
+import com.britevo.comics.model.po.ComicsPo
+import com.britevo.comics.viewmodel.UserState
+import composeutil.GroupHelpers
+import fensatix.FensaTix
+import descriptors.ConstructorDescriptor
+import descriptors.ValueParameterDescriptor
+import errors.ErrorReporter
+import flows.ConstantFlow
+import app.init.CallbackDispatcher
+import injection.InjectionParameters
+import javaclass.JavaClassDescriptor
+import jvmmembers.FieldSignature
+import jvmmembers.MethodSignature
+import locator.ScopeLocator
+import names.Name
+import org.json.JSONObject
+import overriding.OverridingUtil
+import app.prefs.AppPrefs
+import reader.BottomBarLambda
+import reader.ContentLambda
+import reader.MangaLoadEffect
+import app.reader.ReaderComposables
+import reporting.ErrorReporterImpl
+import restart.RecomposeLambda
+import sheets.Sheets
+import signatures.MemberSignature
+import strategies.OverrideCollector
+import tracking.ActivityLayoutListener
+import app.ui.DialogLambda
+import app.ui.SurfaceComposables
+import app.comics.ComicDetailViewModel2
+import viewmodels.UserViewModel
+import views.ViewHelpers
+import java.util.AbstractCollection
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class v_2(@JvmField val a: Int) {
+
+    override fun toString(): String {
+        // Only a == 7 delegates to d(). Every other value uses Object's toString.
+        return when (a) {
+            7 -> d()
+            else -> super.toString()
+        }
+    }
+
+    abstract fun d(): String
+
+    companion object {
+        // Reports a null argument (or a null return value for code 18) of the descriptor resolver helpers.
+        @JvmStatic
+        fun a(code: Int) {
+            // This always throws, so the `throw NullPointerException()` that follows each call
+            // never runs. Code 18 is the only return-value case. Every other code is an argument
+            // case with three format slots. For example, a(13) gives "Argument for @NotNull
+            // parameter 'membersFromSupertypes' of
+            // kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils.resolveOverrides
+            // must not be null".
+            val format = if (code != 18) "Argument for @NotNull parameter '%s' of %s.%s must not be null"
+            else "@NotNull method %s.%s must not return null"
+            val args = arrayOfNulls<Any>(if (code != 18) 3 else 2)
+            when (code) {
+                1, 7, 13 -> args[0] = "membersFromSupertypes"
+                2, 8, 14 -> args[0] = "membersFromCurrent"
+                3, 9, 15 -> args[0] = "classDescriptor"
+                4, 10, 16 -> args[0] = "errorReporter"
+                5, 11, 17 -> args[0] = "overridingUtil"
+                18 -> args[0] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils"
+                20 -> args[0] = "annotationClass"
+                else -> args[0] = "name"
+            }
+            if (code != 18) {
+                args[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils"
+            } else {
+                args[1] = "resolveOverrides"
+            }
+            // Codes 0-5 belong to r, 6-11 to s, 12-17 to q and 19-20 to i. The else branch
+            // therefore covers 0 to 5.
+            when (code) {
+                6, 7, 8, 9, 10, 11 -> args[2] = "resolveOverridesForStaticMembers"
+                12, 13, 14, 15, 16, 17 -> args[2] = "resolveOverrides"
+                // Code 18 must not write index 2, because its array has length 2 and the write
+                // would throw ArrayIndexOutOfBoundsException.
+                18 -> {
+                }
+                19, 20 -> args[2] = "getAnnotationParameterByName"
+                else -> args[2] = "resolveOverridesForNonStaticMembers"
+            }
+            val message = String.format(format, *args)
+            throw if (code != 18) IllegalArgumentException(message) else IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun b(
+            mangaId: String,
+            readerVM: ComicDetailViewModel2,
+            userVM: UserViewModel?,
+            onBack: () -> Unit,
+            composer: Composer,
+            changed: Int
+        ) {
+            val impl = composer.g(1206257535)
+            var dirty = if ((changed and 6) == 0) (if (impl.J(mangaId)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) impl.J(readerVM) else impl.y(readerVM)) 32 else 16)
+            }
+            // The userVM group is always marked 0x80, whatever value is passed, and is cleared
+            // again in defaultsDirty once userVM has been resolved.
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or 0x80
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.y(onBack)) 2048 else 1024)
+            }
+            val resolvedUserVM: UserViewModel?
+            if ((dirty and 0x493) == 1170 && impl.h()) {
+                impl.D()
+                resolvedUserVM = userVM
+            } else {
+                impl.m0()
+                val empty = Composer.Companion.a
+                val defaultsDirty: Int
+                if ((changed and 1) != 0 && !impl.Y()) {
+                    impl.D()
+                    resolvedUserVM = userVM
+                    defaultsDirty = dirty and 0x380.inv()
+                } else {
+                    // Default view model resolved from the current injection scope.
+                    impl.v(414512006)
+                    val scope = ScopeLocator.currentScope(impl)
+                    val parametersState = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    val keysChanged = impl.J(null) or impl.J(scope)
+                    var remembered = impl.w()
+                    if (keysChanged || remembered === empty) {
+                        // The view model is resolved once and remembered. It is looked up again
+                        // only when the keys (null and scope) report a change. Parameters come
+                        // from parametersState, or from g() when that holds no factory.
+                        val kClass = x0_2.q(UserViewModel::class.java, scope, "clazz")
+                        val parametersFactory = parametersState.value as Function0<*>?
+                        val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
+                        remembered = scope.get(kClass, parameters, null)
+                        impl.p(remembered)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    resolvedUserVM = remembered as UserViewModel
+                    defaultsDirty = dirty and 0x380.inv()
+                }
+                impl.T()
+                impl.v(773894976)
+                impl.v(-492369756)
+                var scopeHolder = impl.w()
+                // The coroutine scope is created on the first composition only, and is stored
+                // wrapped in a canceller so that it shares the slot's lifetime.
+                if (scopeHolder === empty) {
+                    val compositionScope = EffectsKt.f(EmptyCoroutineContext, impl)
+                    val canceller = CompositionScopedCoroutineScopeCanceller(compositionScope)
+                    impl.p(canceller)
+                    scopeHolder = canceller
+                }
+                impl.S(false)
+                val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).b
+                impl.S(false)
+                val settingsState = SnapshotStateKt.b(readerVM.settingsFlow.value, impl)
+                val readerState = SnapshotStateKt.b(readerVM.readerStateFlow(), impl)
+                impl.v(125658703)
+                // These four states are created once, with starting values null, true, null and
+                // false. Later compositions reuse the stored instances.
+                var activeSlot = impl.w()
+                if (activeSlot === empty) {
+                    activeSlot = SnapshotStateKt.g(null)
+                    impl.p(activeSlot)
+                }
+                val activeItem = activeSlot as MutableState<*>
+                var barsSlot = GroupHelpers.nextGroup(impl, false, 125660991)
+                if (barsSlot === empty) {
+                    barsSlot = SnapshotStateKt.g(java.lang.Boolean.TRUE)
+                    impl.p(barsSlot)
+                }
+                val showBars = barsSlot as MutableState<*>
+                var pendingSlot = GroupHelpers.nextGroup(impl, false, 125662893)
+                if (pendingSlot === empty) {
+                    pendingSlot = SnapshotStateKt.g(null)
+                    impl.p(pendingSlot)
+                }
+                val pendingItem = pendingSlot as MutableState<*>
+                var dialogSlot = GroupHelpers.nextGroup(impl, false, 125665120)
+                if (dialogSlot === empty) {
+                    dialogSlot = SnapshotStateKt.g(java.lang.Boolean.FALSE)
+                    impl.p(dialogSlot)
+                }
+                val showProgressDialog = dialogSlot as MutableState<*>
+                impl.S(false)
+                val userState = SnapshotStateKt.b(resolvedUserVM!!.userStateFlow(), impl)
+                val sheet = Sheets.rememberSheet(
+                    null,
+                    null,
+                    ComposableLambdaKt.b(impl, 2031186580, DialogLambda(readerVM, 7)),
+                    impl,
+                    384,
+                    3
+                )
+                impl.v(125692401)
+                // The load effect is rebuilt only when the mangaId group reads 4 or the readerVM
+                // group reads 32 (or its 0x40 case reports a change). Otherwise the stored effect
+                // is reused.
+                val effectKeysChanged = ((defaultsDirty and 0xe) == 4) or
+                    ((defaultsDirty and 0x70) == 32 || ((defaultsDirty and 0x40) != 0 && impl.y(readerVM)))
+                var effectSlot = impl.w()
+                if (effectKeysChanged || effectSlot === empty) {
+                    effectSlot = MangaLoadEffect(mangaId, readerVM, null)
+                    impl.p(effectSlot)
+                }
+                val loadEffect = effectSlot as Function2<Any?, Any?, Any?>
+                impl.S(false)
+                EffectsKt.d(impl, Unit, loadEffect)
+                SurfaceComposables.ThemedSurface(
+                    0L,
+                    true,
+                    null,
+                    ComposableLambdaKt.b(
+                        impl,
+                        -852086008,
+                        TopBarLambda(showBars, readerState, readerVM, mangaId, userState)
+                    ),
+                    ComposableLambdaKt.b(
+                        impl,
+                        -984409753,
+                        BottomBarLambda(
+                            showBars,
+                            readerState,
+                            pendingItem,
+                            readerVM,
+                            coroutineScope,
+                            activeItem,
+                            showProgressDialog
+                        )
+                    ),
+                    ComposableLambdaKt.b(
+                        impl,
+                        -1727695325,
+                        ContentLambda(
+                            readerVM,
+                            readerState,
+                            userState,
+                            mangaId,
+                            sheet,
+                            onBack,
+                            settingsState,
+                            activeItem,
+                            showBars
+                        )
+                    ),
+                    impl,
+                    224304,
+                    5
+                )
+                impl.v(125982771)
+                var visibleSlot = impl.w()
+                if (visibleSlot === empty) {
+                    // Both lambdas are stored once. That is enough because showProgressDialog is
+                    // itself a remembered instance.
+                    visibleSlot = StateLambda(14, showProgressDialog)
+                    impl.p(visibleSlot)
+                }
+                val isDialogVisible = visibleSlot as () -> Boolean
+                var dismissSlot = GroupHelpers.nextGroup(impl, false, 125984155)
+                if (dismissSlot === empty) {
+                    dismissSlot = StateLambda(15, showProgressDialog)
+                    impl.p(dismissSlot)
+                }
+                val dismissDialog = dismissSlot as () -> Unit
+                impl.S(false)
+                // Passing null for userVM makes c resolve its own default. The value 0xd88 sets
+                // c's readerVM flag 0x8 and fills the 0x180 and 0xc00 groups. The shift moves
+                // readerVM's bits from this function's 0x70 group into c's 0xe group, so 32
+                // becomes 4.
+                c(readerVM, null, isDialogVisible, dismissDialog, impl, 0xd88 or ((defaultsDirty shr 3) and 0xe))
+            }
+            val recomposeScope = impl.U()
+            if (recomposeScope != null) {
+                // The recompose lambda captures resolvedUserVM, so a restart passes the already
+                // resolved instance instead of null.
+                recomposeScope.d = RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun c(
+            readerVM: ComicDetailViewModel2,
+            userVM: UserViewModel?,
+            isVisible: () -> Boolean,
+            onDismiss: () -> Unit,
+            composer: Composer,
+            changed: Int
+        ) {
+            val impl = composer.g(-483637707)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) impl.J(readerVM) else impl.y(readerVM)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                // The userVM group is always marked 0x10 here. The actual value is resolved below.
+                dirty = dirty or 0x10
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.y(isVisible)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.y(onDismiss)) 2048 else 1024)
+            }
+            val resolvedUserVM: UserViewModel?
+            if ((dirty and 0x493) == 1170 && impl.h()) {
+                impl.D()
+                resolvedUserVM = userVM
+            } else {
+                impl.m0()
+                val empty = Composer.Companion.a
+                val defaultsDirty: Int
+                if ((changed and 1) != 0 && !impl.Y()) {
+                    impl.D()
+                    defaultsDirty = dirty and 0x70.inv()
+                    resolvedUserVM = userVM
+                } else {
+                    // Default view model resolved from the current injection scope.
+                    impl.v(414512006)
+                    val scope = ScopeLocator.currentScope(impl)
+                    val parametersState = SnapshotStateKt.k(null, impl)
+                    impl.v(855641119)
+                    val keysChanged = impl.J(null) or impl.J(scope)
+                    var remembered = impl.w()
+                    if (keysChanged || remembered === empty) {
+                        val kClass = x0_2.q(UserViewModel::class.java, scope, "clazz")
+                        val parametersFactory = parametersState.value as Function0<*>?
+                        val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
+                        remembered = scope.get(kClass, parameters, null)
+                        impl.p(remembered)
+                    }
+                    impl.S(false)
+                    impl.S(false)
+                    resolvedUserVM = remembered as UserViewModel
+                    defaultsDirty = dirty and 0x70.inv()
+                }
+                impl.T()
+                val mangaId = readerVM.mangaId
+                val repository = readerVM.historyRepository
+                val userId = FirebaseAuth.getInstance().d()
+                // When userId is null, a constant flow of null is used and the history DAO is not
+                // queried.
+                val latestReadState = SnapshotStateKt.a(
+                    if (userId == null) ConstantFlow(null, 2)
+                    else repository.dao().getLatestReadChapterIdxFlow(mangaId, userId),
+                    null,
+                    null,
+                    impl,
+                    2
+                )
+                val readMangaId = readerVM.mangaId
+                val readUserId = FirebaseAuth.getInstance().d()
+                // Without a user id the read chapters are a constant empty list, which matches the
+                // initial value given below.
+                val readChaptersFlow = if (readUserId == null) {
+                    ConstantFlow(emptyList<Int>(), 2)
+                } else {
+                    repository.dao().getAllReadChaptersIdxFlow(readMangaId, readUserId)
+                }
+                val readChaptersState = SnapshotStateKt.a(readChaptersFlow, emptyList<Int>(), null, impl, 2)
+                val dialogVisible = isVisible.invoke()
+                // vipStatus is taken from the state flow's current value at composition time and
+                // is not collected here.
+                val vipStatus = (resolvedUserVM!!.userStateFlow().b.value as UserState).vipStatus()
+                val comicState = readerVM.comicState
+                val comic = comicState.comic.value as ComicsPo?
+                val chapters = comicState.chapters.value as List<*>?
+                val chapterGroups = comicState.chapterGroups.value as List<*>?
+                val latestRead = latestReadState.value as Int?
+                val readChapters = readChaptersState.value as List<*>?
+                impl.v(-1060601111)
+                // The chapter callback is rebuilt only when the readerVM group or the onDismiss
+                // group (2048 in 0x1c00) reports a change.
+                val keysChanged = ((defaultsDirty and 0xe) == 4 || ((defaultsDirty and 8) != 0 && impl.y(readerVM))) or
+                    ((defaultsDirty and 0x1c00) == 2048)
+                var selectSlot = impl.w()
+                if (keysChanged || selectSlot === empty) {
+                    selectSlot = CallbackDispatcher(7, readerVM, onDismiss)
+                    impl.p(selectSlot)
+                }
+                val onChapterSelected = selectSlot as Function1<Any?, Any?>
+                impl.S(false)
+                ReaderComposables.showChapterSheet(
+                    null,
+                    0.0f,
+                    dialogVisible,
+                    vipStatus,
+                    readChapters,
+                    latestRead,
+                    comic,
+                    chapters,
+                    chapterGroups,
+                    onDismiss,
+                    onChapterSelected,
+                    impl,
+                    (ComicsPo.`$stable` shl 18) or ((defaultsDirty shl 18) and 0x70000000),
+                    0,
+                    3
+                )
+            }
+            val recomposeScope = impl.U()
+            if (recomposeScope != null) {
+                recomposeScope.d = RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun e(caller: Caller, args: Array<Any?>) {
+            // The number of arguments must equal the caller's arity exactly. Any other count
+            // throws IllegalArgumentException.
+            if (Arity.of(caller) != args.size) {
+                val builder = StringBuilder("Callable expects ").append(Arity.of(caller))
+                    .append(" arguments, but ")
+                val message = androidx.compose.foundation.text2.input.a_2.t(args.size, " were provided.", builder)
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun f(jsonObject: JSONObject): com.facebook.a_2 {
+            // Only serialization versions 1 and below are accepted.
+            if (jsonObject.getInt("version") > 1) {
+                throw com.facebook.p_2("Unknown AccessToken serialization format.")
+            }
+            val token = jsonObject.getString("token")
+            val expiresAt = jsonObject.getLong("expires_at")
+            // expires_at and last_refresh are read as epoch milliseconds.
+            val expires = Date(expiresAt)
+            val permissions = jsonObject.getJSONArray("permissions")
+            val declinedPermissions = jsonObject.getJSONArray("declined_permissions")
+            // expired_permissions is optional and becomes an empty list when absent. The other
+            // arrays are required, and getJSONArray throws JSONException when they are missing.
+            val expiredPermissions = jsonObject.optJSONArray("expired_permissions")
+            val lastRefreshAt = jsonObject.getLong("last_refresh")
+            val lastRefresh = Date(lastRefreshAt)
+            val sourceName = jsonObject.getString("source")
+            val source = com.facebook.h_2.valueOf(sourceName)
+            val applicationId = jsonObject.getString("application_id")
+            val userId = jsonObject.getString("user_id")
+            // A missing data_access_expiration_time becomes 0, which is Date(0).
+            val dataAccessExpirationTime = jsonObject.optLong("data_access_expiration_time", 0L)
+            val dataAccessExpiration = Date(dataAccessExpirationTime)
+            // graph_domain stays null when absent.
+            val graphDomain = jsonObject.optString("graph_domain", null)
+            val permissionList = com.facebook.internal.q0_2.C(permissions)
+            val declinedPermissionList = com.facebook.internal.q0_2.C(declinedPermissions)
+            val expiredPermissionList = if (expiredPermissions == null) {
+                ArrayList<String>()
+            } else {
+                com.facebook.internal.q0_2.C(expiredPermissions)
+            }
+            return com.facebook.a_2(
+                token,
+                applicationId,
+                userId,
+                permissionList,
+                declinedPermissionList,
+                expiredPermissionList,
+                source,
+                expires,
+                lastRefresh,
+                dataAccessExpiration,
+                graphDomain
+            )
+        }
+
+        @JvmStatic
+        fun g(): InjectionParameters {
+            return InjectionParameters(3, null)
+        }
+
+        @JvmStatic
+        fun h(signature: v_2): MemberSignature {
+            return when (signature) {
+                is MethodSignature -> MemberSignature(
+                    androidx.compose.foundation.text2.input.a_2.u(signature.name, signature.desc)
+                )
+                is FieldSignature -> MemberSignature(signature.name + "#" + signature.desc)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun i(name: Name?, annotationClass: ClassDescriptor?): ValueParameterDescriptor? {
+            if (name == null) {
+                a(19)
+                throw NullPointerException()
+            }
+            if (annotationClass == null) {
+                a(20)
+                throw NullPointerException()
+            }
+            val constructors = annotationClass.constructors
+            // Null is returned unless the annotation class has exactly one constructor, and also
+            // when no parameter of that constructor has the given name.
+            if (constructors.size != 1) {
+                return null
+            }
+            for (parameter in (constructors.iterator().next() as ConstructorDescriptor).valueParameters) {
+                if (parameter.name == name) {
+                    return parameter
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun j(): com.facebook.a_2? {
+            return com.facebook.g.f_3.n().c
+        }
+
+        @JvmStatic
+        fun k(): Boolean {
+            val accessToken = com.facebook.g.f_3.n().c
+            // This is true only while a token exists and the current time is not after its b date.
+            return accessToken != null && !Date().after(accessToken.b)
+        }
+
+        @JvmStatic
+        fun l(timeMillis: Long): Boolean {
+            // Days are compared in UTC, not the device zone. For example, 23:30 UTC and 00:10 UTC
+            // the next day count as different days even when both fall on one local day. The year
+            // is compared as well because DAY_OF_YEAR repeats every year. A value of -1 always
+            // gives false.
+            val timeZone = TimeZone.getTimeZone("UTC")
+            var sameDay = false
+            if (timeMillis != -1L) {
+                val calendar = Calendar.getInstance(timeZone)
+                val today = calendar.get(Calendar.DAY_OF_YEAR)
+                val currentYear = calendar.get(Calendar.YEAR)
+                calendar.timeInMillis = timeMillis
+                if (today == calendar.get(Calendar.DAY_OF_YEAR) && currentYear == calendar.get(Calendar.YEAR)) {
+                    sameDay = true
+                }
+            }
+            return sameDay
+        }
+
+        @JvmStatic
+        fun m(message: String) {
+            // Debug and info messages are written only when the tag is loggable at that level.
+            // Warnings are always written.
+            if (Log.isLoggable("FIAM.Headless", Log.DEBUG)) {
+                Log.d("FIAM.Headless", message)
+            }
+        }
+
+        @JvmStatic
+        fun n(message: String) {
+            if (Log.isLoggable("FIAM.Headless", Log.INFO)) {
+                Log.i("FIAM.Headless", message)
+            }
+        }
+
+        @JvmStatic
+        fun o(message: String) {
+            Log.w("FIAM.Headless", message)
+        }
+
+        // Runs the action at most once per UTC day per view model and key, unless forced.
+        @JvmStatic
+        suspend fun p(model: ViewModel, key: String, isForced: () -> Boolean, action: suspend () -> Unit) {
+            val forced = isForced.invoke()
+            val store = AppPrefs.store
+            // The key combines the view model's class name with the caller's key, so equal keys
+            // from different view models never share a stamp.
+            val entryKey = model.javaClass.name + "-" + key
+            val entry = store.getOrCreateEntry(Long::class.java, entryKey)
+            // With no stored time, the current time is used, so l returns true and a first call is
+            // skipped unless forced. The stamp below is written only after the action returns, so
+            // an action that throws is retried on the next call.
+            val lastRun = entry.value as Long?
+            if (l(lastRun ?: System.currentTimeMillis()) && !forced) {
+                return
+            }
+            action()
+            val currentTimeMillis = System.currentTimeMillis()
+            entry.value = currentTimeMillis
+        }
+
+        @JvmStatic
+        fun q(
+            name: Name?,
+            membersFromSupertypes: Collection<*>?,
+            membersFromCurrent: Collection<*>?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
+            isStatic: Boolean
+        ): LinkedHashSet<Any?> {
+            if (name == null) {
+                a(12)
+                throw NullPointerException()
+            }
+            if (membersFromSupertypes == null) {
+                a(13)
+                throw NullPointerException()
+            }
+            if (membersFromCurrent == null) {
+                a(14)
+                throw NullPointerException()
+            }
+            if (classDescriptor == null) {
+                a(15)
+                throw NullPointerException()
+            }
+            if (errorReporter == null) {
+                a(16)
+                throw NullPointerException()
+            }
+            if (overridingUtil == null) {
+                a(17)
+                throw NullPointerException()
+            }
+            // The LinkedHashSet keeps the order in which the collector adds descriptors and drops
+            // duplicates.
+            val result = LinkedHashSet<Any?>()
+            overridingUtil.generateOverrides(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                OverrideCollector(errorReporter, result, isStatic)
+            )
+            return result
+        }
+
+        @JvmStatic
+        fun r(
+            name: Name?,
+            membersFromSupertypes: AbstractCollection<*>?,
+            membersFromCurrent: Collection<*>?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?
+        ): LinkedHashSet<Any?> {
+            if (name == null) {
+                a(0)
+                throw NullPointerException()
+            }
+            // membersFromSupertypes is not checked here. A null still fails inside q, but it is
+            // reported as code 13 under resolveOverrides.
+            if (membersFromCurrent == null) {
+                a(2)
+                throw NullPointerException()
+            }
+            if (classDescriptor == null) {
+                a(3)
+                throw NullPointerException()
+            }
+            if (errorReporter == null) {
+                a(4)
+                throw NullPointerException()
+            }
+            if (overridingUtil == null) {
+                a(5)
+                throw NullPointerException()
+            }
+            // Passing false makes the collector treat the members as non-static. s passes true.
+            return q(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
+        }
+
+        @JvmStatic
+        fun s(
+            name: Name?,
+            membersFromSupertypes: Collection<*>?,
+            membersFromCurrent: AbstractCollection<*>?,
+            classDescriptor: JavaClassDescriptor?,
+            errorReporter: ErrorReporterImpl?,
+            overridingUtil: OverridingUtil?
+        ): LinkedHashSet<Any?> {
+            if (name == null) {
+                a(6)
+                throw NullPointerException()
+            }
+            if (membersFromSupertypes == null) {
+                a(7)
+                throw NullPointerException()
+            }
+            // membersFromCurrent is not checked here. A null is reported by q as code 14 under
+            // resolveOverrides.
+            if (classDescriptor == null) {
+                a(9)
+                throw NullPointerException()
+            }
+            if (errorReporter == null) {
+                a(10)
+                throw NullPointerException()
+            }
+            if (overridingUtil == null) {
+                a(11)
+                throw NullPointerException()
+            }
+            return q(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
+        }
+
+        @JvmStatic
+        fun t(activity: Activity) {
+            val hashCode = activity.hashCode()
+            val crashing = FensaTix.isCrashing(ActivityLayoutListener::class.java)
+            var listeners: HashMap<Int, ActivityLayoutListener>? = null
+            if (!crashing) {
+                try {
+                    listeners = ActivityLayoutListener.listeners
+                } catch (throwable: Throwable) {
+                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
+                }
+            }
+            // Listeners are keyed by the activity's hashCode, so each activity gets at most one
+            // listener, created on first use.
+            val key = hashCode
+            var listener = listeners!!.get(key)
+            if (listener == null) {
+                listener = ActivityLayoutListener(activity)
+                listeners.put(key, listener)
+            }
+            if (!FensaTix.isCrashing(ActivityLayoutListener::class.java)) {
+                try {
+                    if (!FensaTix.isCrashing(listener)) {
+                        try {
+                            // getAndSet makes registration happen once per listener. process()
+                            // runs right after the observer is attached.
+                            if (!listener.isTracking.getAndSet(true)) {
+                                val view = ViewHelpers.rootView(listener.activityRef.get())
+                                if (view != null) {
+                                    val viewTreeObserver = view.viewTreeObserver
+                                    if (viewTreeObserver.isAlive) {
+                                        viewTreeObserver.addOnGlobalLayoutListener(listener)
+                                        listener.process()
+                                    }
+                                }
+                            }
+                        } catch (throwable: Throwable) {
+                            FensaTix.handleThrowable(listener, throwable)
+                        }
+                    }
+                } catch (throwable: Throwable) {
+                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun u(activity: Activity) {
+            val hashCode = activity.hashCode()
+            val crashing = FensaTix.isCrashing(ActivityLayoutListener::class.java)
+            var listeners: HashMap<Int, ActivityLayoutListener>? = null
+            if (!crashing) {
+                try {
+                    listeners = ActivityLayoutListener.listeners
+                } catch (throwable: Throwable) {
+                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
+                }
+            }
+            // The entry is removed even when the listener never started tracking. The observer is
+            // detached only if tracking was active.
+            val listener = listeners!!.remove(hashCode)
+            if (listener != null && !FensaTix.isCrashing(ActivityLayoutListener::class.java)) {
+                try {
+                    if (!FensaTix.isCrashing(listener)) {
+                        try {
+                            // Resetting the flag allows a later t call to register again.
+                            if (listener.isTracking.getAndSet(false)) {
+                                val view = ViewHelpers.rootView(listener.activityRef.get())
+                                if (view != null) {
+                                    val viewTreeObserver = view.viewTreeObserver
+                                    if (viewTreeObserver.isAlive) {
+                                        viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                                    }
+                                }
+                            }
+                        } catch (throwable: Throwable) {
+                            FensaTix.handleThrowable(listener, throwable)
+                        }
+                    }
+                } catch (throwable: Throwable) {
+                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class Environment2$Storer$3 extends SafeTask {
+    private EventSink sink;
+    private JSONObject json;
+    private Object first;
+    private Object second;
+
+    public Environment2$Storer$3(EventSink sink, JSONObject json, Object first, Object second) {
+        this.sink = sink;
+        this.json = json;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        sink.store(json, first, second);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class Environment2$Tracker$2 extends SafeTask {
+    private EventSink sink;
+    private JSONObject json;
+    private Object first;
+    private Object second;
+
+    public Environment2$Tracker$2(EventSink sink, JSONObject json, Object first, Object second) {
+        this.sink = sink;
+        this.json = json;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        sink.track(json, first, second);
+    }
+}

@@ -1,0 +1,55 @@
+package download;
+
+import com.britevo.comics.services.DownloadPageService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import launch.CoroutineLauncher;
+
+import nf.n_2;
+
+import tf.i;
+
+import ti.f0_2;
+
+/**
+ * Coroutine body that starts the download workers for one DownloadPageService. It returns Unit
+ * straight after launching and never suspends itself.
+ */
+public final class DownloadLaunchCoroutine extends i implements Function2 {
+    public Object scope;
+    public final DownloadPageService service;
+
+    public DownloadLaunchCoroutine(DownloadPageService downloadPageService, rf.a_2 continuation) {
+        super(2, continuation);
+        this.service = downloadPageService;
+    }
+
+    @Override
+    public final rf.a_2 create(Object obj, rf.a_2 continuation) {
+        DownloadLaunchCoroutine downloadLaunchCoroutine = new DownloadLaunchCoroutine(this.service, continuation);
+        // The scope given to create is kept on the new instance so invokeSuspend can launch the
+        // workers into it.
+        downloadLaunchCoroutine.scope = obj;
+        return downloadLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadLaunchCoroutine) create((f0_2) obj, (rf.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
+        n_2.b(obj);
+        f0_2 coroutineScope = (f0_2) this.scope;
+        // start five download workers in this scope
+        for (int i = 0; i < 5; i++) {
+            // Each worker gets its own DownloadLoopCoroutine, all sharing this service.
+            CoroutineLauncher.launch(coroutineScope, null, null, new DownloadLoopCoroutine(this.service, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

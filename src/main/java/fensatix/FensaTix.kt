@@ -1,0 +1,41 @@
+package fensatix
+
+import analysis.ErrorAnalyzer
+import analysis.ReportType
+import com.facebook.q0_2
+import java.util.Collections
+import java.util.WeakHashMap
+import report.CrashReport
+
+object FensaTix {
+    /**
+     * Weak keys: an object stays shielded only until it is garbage collected, and the set never
+     * keeps it alive.
+     */
+    @JvmField
+    val shieldedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+
+    @JvmField
+    var enabled: Boolean = false
+
+    @JvmStatic
+    fun reportFailure(t: Any, e: Throwable) {
+        if (!enabled) {
+            return
+        }
+
+        // Recorded before the check below, so the object counts as shielded even when no report is
+        // saved.
+        shieldedObjects.add(t)
+
+        if (q0_2.c()) {
+            ErrorAnalyzer.analyze(e)
+            CrashReport.create(e, ReportType.FensaTix).save()
+        }
+    }
+
+    @JvmStatic
+    fun isShielded(any: Any): Boolean {
+        return shieldedObjects.contains(any)
+    }
+}

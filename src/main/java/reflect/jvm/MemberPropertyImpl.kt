@@ -1,0 +1,40 @@
+package reflect.jvm
+
+import descriptors.PropertyDescriptor
+import java.lang.reflect.Member
+import reflect.api.PropertyGetter
+import reflect.api.ReceiverProperty
+import util.LazyFactory
+import util.LazyMode
+import util.LazyValue
+
+/**
+ * get, invoke, getCaller and getter all use the one Getter held by getterLazy.
+ */
+open class MemberPropertyImpl : KPropertyImpl<Any>, ReceiverProperty {
+    val getterLazy: LazyValue<Getter> = LazyFactory.create(LazyMode.PUBLICATION) { Getter(this) }
+    /**
+     * Computed on first getDelegate call and reused afterwards, including a null result.
+     */
+    val delegateLazy: LazyValue<Member?> = LazyFactory.create(LazyMode.PUBLICATION) { computeDelegateSource() }
+
+    constructor(container: PropertyContainer, name: String, signature: String, boundReceiver: Any?) :
+        super(container, name, signature, boundReceiver)
+
+    constructor(container: PropertyContainer, descriptor: PropertyDescriptor) : super(container, descriptor)
+
+    final override fun get(receiver: Any?): Any? = getterLazy.value.call(receiver)
+
+    final override fun getDelegate(receiver: Any?): Any? = getDelegateImpl(delegateLazy.value, receiver, null)
+
+    /**
+     * Same path as get, so both read through the shared Getter.
+     */
+    final override fun invoke(receiver: Any?): Any? = get(receiver)
+
+    final override fun getCaller(): PropertyAccessor? = getterLazy.value
+
+    final override val getter: PropertyGetter
+        get() = getterLazy.value
+
+}
