@@ -2,7 +2,7 @@ package actions;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * P, Q0 and j0 pass their arguments to delegate and return its result unchanged.

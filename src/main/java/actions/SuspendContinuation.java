@@ -2,7 +2,7 @@ package actions;
 
 import android.graphics.Bitmap;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended blur call on owner.

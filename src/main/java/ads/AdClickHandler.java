@@ -14,14 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import collections.MapHelpers;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import device.DeviceIds;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Failure;
 import results.Result;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.ActivityTracker;
 import util.ByteFormatter;
 

@@ -3,11 +3,11 @@ package ads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambda.SuspendLambda;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import retrofit2.Call;
 
@@ -18,13 +18,13 @@ public final class CallExecutor2 extends SuspendLambda implements Function2 {
 
     public final Call call;
 
-    public CallExecutor2(Call call, Continuation2 continuation) {
+    public CallExecutor2(Call call, Continuation continuation) {
         super(2, continuation);
         this.call = call;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the same Call. Retrofit throws IllegalStateException when one Call is
         // executed twice, so only one copy may run.
         return new CallExecutor2(this.call, continuation);
@@ -32,7 +32,7 @@ public final class CallExecutor2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallExecutor2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallExecutor2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

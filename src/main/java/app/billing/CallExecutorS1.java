@@ -3,26 +3,26 @@ package app.billing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import retrofit2.Call;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Suspend block that executes the captured Retrofit call synchronously.
 public final class CallExecutorS1 extends SuspendLambda implements Function2 {
     public final Call $call;
 
-    public CallExecutorS1(Call call, Continuation2 $continuation) {
+    public CallExecutorS1(Call call, Continuation $continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
         super(2, $continuation);
         this.$call = call;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
-        Continuation2 result;
+    public final Continuation create(Object value, Continuation $completion) {
+        Continuation result;
         // Every block created here shares one call, and a Retrofit Call executes only once, so a
         // second start fails with IllegalStateException.
         result = new CallExecutorS1($call, $completion);
@@ -31,7 +31,7 @@ public final class CallExecutorS1 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CallExecutorS1) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallExecutorS1) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,13 +12,13 @@ import kotlin.text.b0_2;
 
 import app.billing.SortComparator;
 import collections.CollectionsKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import jobs.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 import image.cache.a_2;
 import image.cache.o_2;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import v.h_2;
 import v.m_2;
 

@@ -3,10 +3,10 @@ package app.comics;
 import kotlin.Unit;
 
 import bg.n_2;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend lambda that turns a thrown error into an ErrorState on the author view

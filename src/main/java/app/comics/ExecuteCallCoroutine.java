@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import retrofit2.Call;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs a Retrofit call synchronously on whatever dispatcher runs this coroutine.

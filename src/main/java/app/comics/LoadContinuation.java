@@ -1,7 +1,7 @@
 package app.comics;
 
 import app.dialog.LoadingState;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended showAdWithDelay call on RewardAdViewModel.

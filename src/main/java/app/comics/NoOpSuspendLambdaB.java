@@ -3,10 +3,10 @@ package app.comics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Whatever it receives, it yields PurchaseIdle.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.boot.ComicNavigator;
 import collections.EmptyList;
-import jobs.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function0 class that serves several getters and actions; variant, fixed at construction,

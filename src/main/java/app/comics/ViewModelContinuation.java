@@ -1,6 +1,6 @@
 package app.comics;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended activateInviteCode call on a UserViewModel.

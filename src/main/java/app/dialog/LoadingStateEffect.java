@@ -3,32 +3,32 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows or hides the loading state to follow the host's loading flag. */
 public final class LoadingStateEffect extends SuspendLambda implements Function2 {
     public final LoadingHost host;
     public final LoadingState state;
 
-    public LoadingStateEffect(LoadingHost loadingHost, LoadingState loadingState, Continuation2 continuation) {
+    public LoadingStateEffect(LoadingHost loadingHost, LoadingState loadingState, Continuation continuation) {
         super(2, continuation);
         this.host = loadingHost;
         this.state = loadingState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to the same host and state.
         return new LoadingStateEffect(this.host, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadingStateEffect) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStateEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

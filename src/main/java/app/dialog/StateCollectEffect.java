@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.userdata.FlowDelegate;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.Flows;
 import flow.OnEachFlow;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collects the flow in the given scope and mirrors every value into the state. */
 public final class StateCollectEffect extends SuspendLambda implements Function2 {
@@ -20,14 +20,14 @@ public final class StateCollectEffect extends SuspendLambda implements Function2
     public final FlowDelegate flow;
     public final MutableState state;
 
-    public StateCollectEffect(FlowDelegate flowDelegate, MutableState mutableState, Continuation2 continuation) {
+    public StateCollectEffect(FlowDelegate flowDelegate, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.flow = flowDelegate;
         this.state = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateCollectEffect stateCollectEffect = new StateCollectEffect(this.flow, this.state, continuation);
         // The scope passed on creation is kept so invokeSuspend can start collection in it.
         stateCollectEffect.scope = obj;
@@ -36,7 +36,7 @@ public final class StateCollectEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StateCollectEffect) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCollectEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

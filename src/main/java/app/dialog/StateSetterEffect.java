@@ -5,23 +5,23 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Writes each received value into the state. */
 public final class StateSetterEffect extends SuspendLambda implements Function2 {
     public Object value;
     public final MutableState state;
 
-    public StateSetterEffect(MutableState mutableState, Continuation2 continuation) {
+    public StateSetterEffect(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateSetterEffect stateSetterEffect = new StateSetterEffect(this.state, continuation);
         // The received value is stored on the new instance for invokeSuspend to read; the instance
         // built with a null continuation holds none.
@@ -32,7 +32,7 @@ public final class StateSetterEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Only UiState values may reach this lambda; anything else fails the cast.
-        return ((StateSetterEffect) create((UiState) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateSetterEffect) create((UiState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -86,7 +86,7 @@ import descriptors.ClassEntity
 import descriptors.EntityKind
 import descriptors.ModuleInfo
 import descriptors.SourceElements
-import disposables.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 import disposalhelpers.DisposalHelper
 import errorhandling.ErrorConsumer
 import errortypes.ErrorTypes

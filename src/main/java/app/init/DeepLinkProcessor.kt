@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.comics.CloseAllJobsAction
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.RouteBuilder
 import app.routing.RouterHolder
 import app.util.AppLog
