@@ -1,7 +1,7 @@
 package actions
 
 import androidx.compose.animation.core.SpringSpec
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 class PagerAutoScroll(
     private val delayMillis: Long,
-    private val pagerState: PagerStateImpl,
+    private val pagerState: PagerState,
     private val pageCount: Int,
     private val scrollSpec: SpringSpec<Float>,
     private val pageIndexState: MutableIntState
@@ -18,9 +18,9 @@ class PagerAutoScroll(
     suspend fun run() {
         delay(delayMillis)
         // Past the last page, the target wraps to 0.
-        var targetPage = (pagerState.j() + 1) % pagerState.m()
+        var targetPage = (pagerState.currentPage + 1) % pagerState.pageCount
         // 接近末尾时跳回中间位置
-        if (targetPage >= pagerState.m() - 20) {
+        if (targetPage >= pagerState.pageCount - 20) {
             targetPage = pageCount / 2
             pagerState.scrollToPage(targetPage)
         } else {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that writes its argument into state.
  */
-public final class SetStateValueLambda extends SuspendLambda implements Function2 {
+public final class SetStateValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParcelableSnapshotMutableState state;
     public Object value;
 

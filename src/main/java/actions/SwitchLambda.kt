@@ -248,7 +248,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             // Each pair becomes two differently styled segments.
             val paywallParts = (first as List<Pair<String, String>>)[index.intValue]
             buildAnnotatedString {
-                withStyle(SpanStyle(Color.f)) {
+                withStyle(SpanStyle(Color.White)) {
                     append(paywallParts.first)
                 }
                 withStyle(SpanStyle(Color.i)) {

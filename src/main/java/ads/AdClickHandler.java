@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import device.DeviceIds;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Failure;
-import results.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.ActivityTracker;
@@ -29,7 +29,7 @@ import util.ByteFormatter;
  * Handles a click on a custom ad. It logs the click, then opens the ad URL with tracking
  * parameters in a browser.
  */
-public final class AdClickHandler extends SuspendLambda implements Function2 {
+public final class AdClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsCustomRespModel ad;
     public Object value;
 

@@ -27,47 +27,47 @@ public final class AdImageComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits of the second argument equal 2 and composer.h() holds, the whole
-        // body is skipped through composer.D().
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() holds, the whole
+        // body is skipped through composer.skipToGroupEnd().
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.v(950606383);
-            Object stateValue = composer.w();
-            Object empty = Composer.Companion.a;
+            composer.startReplaceableGroup(950606383);
+            Object stateValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The state is built only when the read value is the empty marker. Any other value is
             // reused, so a loaded model survives repeated passes.
             if (stateValue == empty) {
-                stateValue = SnapshotStateKt.g(null);
-                composer.p(stateValue);
+                stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateValue);
             }
             final MutableState mutableState = (MutableState) stateValue;
-            composer.I();
+            composer.endReplaceableGroup();
             Unit unit = Unit.INSTANCE;
-            composer.v(950609868);
-            Object effect = composer.w();
+            composer.startReplaceableGroup(950609868);
+            Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new AdsRefreshLoop(mutableState, null);
-                composer.p(effect);
+                composer.updateRememberedValue(effect);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             // The effect is keyed on the constant Unit.INSTANCE.
-            EffectsKt.d(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             final AdsCustomRespModel adsCustomRespModel = (AdsCustomRespModel) mutableState.getValue();
             // Nothing is rendered until a model has been loaded.
             if (adsCustomRespModel != null) {
-                Modifier modifier = SizeKt.f(SizeKt.e(Modifier.Companion.b, 1.0f), 72);
-                composer.v(1085736654);
-                boolean changed = composer.J(adsCustomRespModel);
-                Object onClick = composer.w();
-                // The callback is rebuilt when composer.J(model) returns true or nothing is stored
+                Modifier modifier = SizeKt.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72);
+                composer.startReplaceableGroup(1085736654);
+                boolean changed = composer.changed(adsCustomRespModel);
+                Object onClick = composer.rememberedValue();
+                // The callback is rebuilt when composer.changed(model) returns true or nothing is stored
                 // yet. Otherwise the stored callback is reused.
                 if (changed || onClick == empty) {
                     onClick = new AdsModelCallback(adsCustomRespModel, 0);
-                    composer.p(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.I();
-                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.d, composer, 1572912, 4024);
+                composer.endReplaceableGroup();
+                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.getFit(), composer, 1572912, 4024);
             }
         }
         return Unit.INSTANCE;

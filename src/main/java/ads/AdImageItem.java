@@ -28,40 +28,40 @@ public final class AdImageItem implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Same skip rule as AdImageComposable: when the low bits equal 2 and composer.h() holds,
+        // Same skip rule as AdImageComposable: when the low bits equal 2 and composer.getSkipping() holds,
         // the body is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Unit unit = Unit.INSTANCE;
             int i = this.index;
-            composer.v(1704344717);
-            boolean c = composer.c(i);
-            Object effect = composer.w();
-            // The preloader is rebuilt when composer.c(index) returns true or nothing is stored
+            composer.startReplaceableGroup(1704344717);
+            boolean c = composer.changed(i);
+            Object effect = composer.rememberedValue();
+            // The preloader is rebuilt when composer.changed(index) returns true or nothing is stored
             // yet.
-            if (c || effect == Composer.Companion.a) {
+            if (c || effect == Composer.Companion.getEmpty()) {
                 effect = new InlineAdPreloader(i, null);
-                composer.p(effect);
+                composer.updateRememberedValue(effect);
             }
-            composer.I();
-            EffectsKt.d(composer, unit, (Function2) effect);
+            composer.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             // A missing entry renders nothing. The item appears once the slot for index holds a
             // model.
             final AdsCustomRespModel adsCustomRespModel = (AdsCustomRespModel) AdManager.adStates.get(i);
             if (adsCustomRespModel != null) {
-                Modifier modifier = SizeKt.e(Modifier.Companion.b, 1.0f);
-                composer.v(1742016974);
-                boolean changed = composer.J(adsCustomRespModel);
-                Object onClick = composer.w();
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                composer.startReplaceableGroup(1742016974);
+                boolean changed = composer.changed(adsCustomRespModel);
+                Object onClick = composer.rememberedValue();
                 // This item uses callback variant 1 and the banner uses variant 0. The callback is
-                // reused until composer.J(model) returns true.
-                if (changed || onClick == Composer.Companion.a) {
+                // reused until composer.changed(model) returns true.
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new AdsModelCallback(adsCustomRespModel, 1);
-                    composer.p(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.I();
-                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.d, composer, 1572912, 4024);
+                composer.endReplaceableGroup();
+                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.getFit(), composer, 1572912, 4024);
             }
         }
         return Unit.INSTANCE;

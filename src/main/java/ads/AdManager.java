@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsService;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     public static String videoUrl;
     public static Function0 pendingCallback;
     public static final AdManager INSTANCE = new AdManager();
-    public static final CoroutineDispatcher coroutineContext = Dispatchers.c;
+    public static final CoroutineDispatcher coroutineContext = Dispatchers.getIO();
     public static final Object analytics = com.facebook.appevents.i.r(AnalyticsService.class, null, 6);
     /**
      * Holds up to five ads, counted by entry, and evicts the least recently used.
@@ -48,19 +48,19 @@ public final class AdManager implements AdsProvider, CoroutineScope {
      * Fire-and-forget: the click runs in this scope and errors inside it are discarded.
      */
     public static final void openAd(AdsCustomRespModel ad) {
-        CoroutineLauncher.launch(INSTANCE, null, null, new AdClickHandler(ad, null), 3);
+        BuildersKt.launch$default(INSTANCE, null, null, new AdClickHandler(ad, null), 3, null);
     }
 
     /**
      * Fire-and-forget. The caller does not wait for the event to be logged.
      */
     public static final void trackAdEvent(String events, String source, Map customData) {
-        CoroutineLauncher.launch(INSTANCE, null, null, new LogAdEventJob(customData, events, source, null), 3);
+        BuildersKt.launch$default(INSTANCE, null, null, new LogAdEventJob(customData, events, source, null), 3, null);
     }
 
     @Override
     public final Object unlockAd(Function0 onSuccess, UnlockAdContinuation continuation) {
-        Object obj = CoroutineLauncher.withContext(Dispatchers.c, new UnlockRewardAd(onSuccess, null), continuation);
+        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new UnlockRewardAd(onSuccess, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
         // replaced by Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
@@ -74,8 +74,8 @@ public final class AdManager implements AdsProvider, CoroutineScope {
 
     @Override
     public final Object initAds(Context context, ComposeContext cxt) {
-        Object obj = CoroutineLauncher.withContext(
-                Dispatchers.c,
+        Object obj = BuildersKt.withContext(
+                Dispatchers.getIO(),
                 new VideoPrefetchJob(2, null),
                 cxt
         );

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs a Retrofit call synchronously and returns its Response.
  */
-public final class CallExecutor extends SuspendLambda implements Function2 {
+public final class CallExecutor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
 
     public CallExecutor(Call call, Continuation continuation) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import retrofit2.Call;
 /**
  * Runs a Retrofit Call synchronously inside a coroutine and blocks the calling thread.
  */
-public final class CallExecutor2 extends SuspendLambda implements Function2 {
+public final class CallExecutor2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Call call;
 

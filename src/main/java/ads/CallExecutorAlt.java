@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs a Retrofit call synchronously and returns its Response.
  */
-public final class CallExecutorAlt extends SuspendLambda implements Function2 {
+public final class CallExecutorAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call2;
 
     public CallExecutorAlt(Call call2, Continuation continuation) {

@@ -18,7 +18,7 @@ import ui.toast.ToastUtil;
 /**
  * Shows the loaded Facebook rewarded video.
  */
-public final class ShowFacebookRewardedAd extends SuspendLambda implements Function2 {
+public final class ShowFacebookRewardedAd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDismiss;
 
     public ShowFacebookRewardedAd(Function0 onDismiss, Continuation continuation) {

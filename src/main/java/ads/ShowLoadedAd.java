@@ -17,7 +17,7 @@ import ui.toast.ToastUtil;
 /**
  * Opens the cached ad stored under adKey.
  */
-public final class ShowLoadedAd extends SuspendLambda implements Function2 {
+public final class ShowLoadedAd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adKey;
 
     public ShowLoadedAd(String adKey, Continuation continuation) {

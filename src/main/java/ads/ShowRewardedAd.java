@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Failure;
-import results.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.toast.ToastMessage;
@@ -23,7 +23,7 @@ import util.ActivityTracker;
 /**
  * Shows the loaded rewarded ad. It toasts instead when no ad or activity is available.
  */
-public final class ShowRewardedAd extends SuspendLambda implements Function2 {
+public final class ShowRewardedAd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDismiss;
 
     public ShowRewardedAd(Function0 function0, Continuation continuation) {

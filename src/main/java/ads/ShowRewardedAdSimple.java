@@ -21,7 +21,7 @@ import util.ActivityTracker;
 /**
  * Shows the rewarded ad from RewardedAdLoader with callback kind 1.
  */
-public final class ShowRewardedAdSimple extends SuspendLambda implements Function2 {
+public final class ShowRewardedAdSimple extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDismiss;
 
     public ShowRewardedAdSimple(Function0 function0, Continuation continuation) {

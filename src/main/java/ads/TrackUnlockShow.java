@@ -19,7 +19,7 @@ import ui.toast.ToastUtil;
 /**
  * Records that the unlock ad under adKey was shown.
  */
-public final class TrackUnlockShow extends SuspendLambda implements Function2 {
+public final class TrackUnlockShow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adKey;
 
     public TrackUnlockShow(String adKey, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Completes an unlock: it runs the waiting reward callback, then logs success.
  */
-public final class TrackUnlockSuccess extends SuspendLambda implements Function2 {
+public final class TrackUnlockSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adKey;
 
     public TrackUnlockSuccess(String adKey, Continuation continuation) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -132,9 +132,9 @@ class UiCallbackDispatcher(
             val data = p1 as LazyListScope
             val author = captured as AuthorDataModel?
             a_2.a(data, null, null, ListLambdas.leading, 3)
-            a_2.a(data, null, null, ComposableLambdaImpl(-1815887571, AuthorSectionLambda(author, 0), true), 3)
-            a_2.a(data, null, null, ComposableLambdaImpl(285940974, AuthorMangaLambda(author), true), 3)
-            a_2.a(data, null, null, ComposableLambdaImpl(-1907197777, AuthorSectionLambda(author, 1), true), 3)
+            a_2.a(data, null, null, composableLambdaInstance(-1815887571, true, AuthorSectionLambda(author, 0)), 3)
+            a_2.a(data, null, null, composableLambdaInstance(285940974, true, AuthorMangaLambda(author)), 3)
+            a_2.a(data, null, null, composableLambdaInstance(-1907197777, true, AuthorSectionLambda(author, 1)), 3)
             a_2.a(data, null, null, ListLambdas.trailing, 3)
 
             // A null author or manga list gives zero list items, but the single items above are
@@ -144,7 +144,7 @@ class UiCallbackDispatcher(
                 count = items.size,
                 key = SwitchLambda(19, LambdaDispatcher(24), items),
                 contentType = SwitchLambda(20, LambdaDispatcher(25), items),
-                itemContent = ComposableLambdaImpl(-632812321, ComicListItemContent(items, 1), true)
+                itemContent = composableLambdaInstance(-632812321, true, ComicListItemContent(items, 1))
             )
             Unit
         }
@@ -212,8 +212,8 @@ class UiCallbackDispatcher(
             val lambda = captured as AdActivity
             // playerView must already be set, because !! throws otherwise.
             val playerView3 = lambda.playerView!!
-            playerView3.setShutterBackgroundColor(Color.b.toArgb())
-            playerView3.setBackgroundColor(Color.b.toArgb())
+            playerView3.setShutterBackgroundColor(Color.Black.toArgb())
+            playerView3.setBackgroundColor(Color.Black.toArgb())
             playerView3.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
             playerView3.setPlayer(ExoPlayer.Builder(context).build())
             playerView3.getPlayer()?.let { player ->

@@ -19,7 +19,7 @@ import ui.toast.ToastUtil;
 /**
  * Starts the unlock flow by opening the ads page for the current ad.
  */
-public final class UnlockRewardAd extends SuspendLambda implements Function2 {
+public final class UnlockRewardAd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onRewarded;
 
     public UnlockRewardAd(Function0 onRewarded, Continuation continuation) {

@@ -4,10 +4,10 @@ import app.dispatch.StateTracker
 
 import core.Path
 
-import descriptors.ClassDescriptor
-import descriptors.ClassRequest
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
 import descriptors.DescriptorLoader
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 import filter.ChildSource
 import filter.NodeFilter
@@ -16,7 +16,7 @@ import indexing.IndexedFilter
 
 import java.util.Collections
 
-import naming.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 import query.QueryParams
 
@@ -27,9 +27,9 @@ import snapshot.IndexedNode
 import snapshot.NamedNode
 import snapshot.Node
 
-import storage.LockBasedStorageManager
-import storage.MemoizedFunction
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 /**
  * Shared holder used in several roles: a builder of balanced trees from sorted keys,
@@ -189,7 +189,7 @@ class BalancedTreeBuilder : NodeFilter {
     @Suppress("UNCHECKED_CAST")
     fun getClass(classId: ClassId, typeParametersCount: List<Int>): ClassDescriptor {
         val request = ClassRequest(classId, typeParametersCount)
-        return (tail as MemoizedFunction<ClassRequest, ClassDescriptor>).invoke(request)
+        return (tail as MemoizedFunctionToNotNull<ClassRequest, ClassDescriptor>).invoke(request)
     }
 
     /** Whether [node] lies between the start and end posts of the range. */

@@ -5,7 +5,7 @@ import com.britevo.comics.services.DownloadPageService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import nf.n_2;
 
@@ -48,7 +48,7 @@ public final class DownloadLaunchCoroutine extends i implements Function2 {
         // start five download workers in this scope
         for (int i = 0; i < 5; i++) {
             // Each worker gets its own DownloadLoopCoroutine, all sharing this service.
-            CoroutineLauncher.launch(coroutineScope, null, null, new DownloadLoopCoroutine(this.service, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new DownloadLoopCoroutine(this.service, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -6,16 +6,16 @@ import app.comics.ClaimRewardRunner
 import app.comics.PageActionHandler
 import app.comics.RewardAdViewModel
 
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class TaskClaimAction(val mode: Int, val receiver: RewardAdViewModel) : Function2<String, String, Any> {
     override fun invoke(taskId: String, taskType: String): Any {
         when (mode) {
             0 -> {
-                CoroutineLauncher.launch(receiver.viewModelScope, null, null, ClaimRewardRunner(receiver, taskId, taskType, null), 3)
+                receiver.viewModelScope.launch(block = ClaimRewardRunner(receiver, taskId, taskType, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             else -> {
-                CoroutineLauncher.launch(receiver.viewModelScope, null, null, PageActionHandler(receiver, taskId, taskType, null), 3)
+                receiver.viewModelScope.launch(block = PageActionHandler(receiver, taskId, taskType, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         return Unit

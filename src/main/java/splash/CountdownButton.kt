@@ -26,15 +26,15 @@ class CountdownButton(
             .padding(horizontal = 8.dp, vertical = 4.dp)
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Appends "s" to the current count, so 3 becomes "3s"; reading intValue here
             // recomposes the label on every tick.
             val countText = countState.intValue.toString() + "s"
             Text(
                 text = countText,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default
             )
             // isVisibleProvider is called on each recomposition of this row, so its result is

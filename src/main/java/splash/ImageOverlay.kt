@@ -47,7 +47,7 @@ fun ClickableImageSurface(
             request = request,
             contentDescription = contentDescription,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.a
+            contentScale = ContentScale.Crop
         )
 
         // Declared after the image so it draws on top, 50dp above the bottom edge.
@@ -59,8 +59,8 @@ fun ClickableImageSurface(
         ) {
             Surface(
                 shape = CircleShape,
-                color = Color.b(Color.b, 0.6f),
-                border = BorderStroke(2.dp, Color.b(Color.f, 0.8f)),
+                color = Color.Black.copy(alpha = 0.6f),
+                border = BorderStroke(2.dp, Color.White.copy(alpha = 0.8f)),
                 content = OverlaySingletons.content
             )
         }

@@ -31,13 +31,13 @@ object ReadButton {
         Row(
             modifier = padding,
             horizontalArrangement = Arrangement.spacedBy(space = 8.dp),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Text and icon share the same tint so they read as one control, with 8dp between them
             // from spacedBy.
             Text(
                 text = "Read",
-                color = Color.f,
+                color = Color.White,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.m,
                 fontFamily = FontFamily.Default
@@ -45,7 +45,7 @@ object ReadButton {
             Icon(
                 painterResource(id = R.drawable.ic_arrow_circle_white),
                 contentDescription = "",
-                tint = Color.f
+                tint = Color.White
             )
         }
     }

@@ -29,8 +29,8 @@ object SplashSkipContent {
         val height = Modifier.height(IntrinsicSize.Max)
         Row(
             modifier = height,
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.j
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             // Thin vertical divider in the current content colour
             val padding = Modifier.padding(horizontal = 8.dp)
@@ -48,7 +48,7 @@ object SplashSkipContent {
             )
             Text(
                 text = skipText,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default
             )
         }

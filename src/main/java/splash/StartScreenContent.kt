@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 
 import app.ui.promo.ConditionalAction
 import com.toonink.funcomics.R
-import util.CollectionUtils
+import kotlin.collections.listOf
 
 // Builds the screen body: the given content fills the screen and a gradient header row
 // (app icon, app name, action button) is drawn on top of it.
@@ -48,9 +48,9 @@ fun StartScreenContent(
 
         // Created once when this enters composition and reused on every recomposition.
         val headerGradient = remember {
-            Brush.f(
-                CollectionUtils.listOf(
-                arrayOf(Color.b(Color.b, 0.5f), Color.j)
+            Brush.verticalGradient(
+                listOf(
+                *arrayOf(Color.Black.copy(alpha = 0.5f), Color.Transparent)
                 )
             )
         }
@@ -79,17 +79,17 @@ fun StartScreenContent(
             Text(
                 text = stringResource(R.string.app_name),
                 modifier = Modifier.weight(1f, fill = true),
-                color = Color.f,
+                color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
 
-            val buttonColors = ButtonDefaults.c(
-                backgroundColor = Color.b(Color.b, 0.6f),
-                contentColor = Color.f
+            val buttonColors = ButtonDefaults.buttonColors(
+                backgroundColor = Color.Black.copy(alpha = 0.6f),
+                contentColor = Color.White
             )
             // Keyed on both callbacks: the action is rebuilt when either changes and kept
             // otherwise, so it never calls outdated lambdas.

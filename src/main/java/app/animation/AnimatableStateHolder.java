@@ -9,20 +9,20 @@ import androidx.compose.runtime.State;
 import kotlin.ranges.RangesKt;
 
 public final class AnimatableStateHolder implements State {
-   public final ParcelableSnapshotMutableState spec = SnapshotStateKt.g(null);
-   public final ParcelableSnapshotMutableState offset = SnapshotStateKt.g(0.0F);
-   public final ParcelableSnapshotMutableState fractionalOffset = SnapshotStateKt.g(0.0F);
-   public final ParcelableSnapshotMutableState lastFrameTime = SnapshotStateKt.g(Long.MIN_VALUE);
-   public final State maxOffset = SnapshotStateKt.e(new StateDerivation(this, 0));
-   public final State progress = SnapshotStateKt.e(new StateDerivation(this, 1));
-   public final State isAtEnd = SnapshotStateKt.e(new StateDerivation(this, 2));
-   public final ParcelableSnapshotMutableState isRunning = SnapshotStateKt.g(Boolean.FALSE);
-   public final ParcelableSnapshotMutableState currentPage = SnapshotStateKt.g(1);
-   public final ParcelableSnapshotMutableState pageCount = SnapshotStateKt.g(1);
-   public final ParcelableSnapshotMutableState isDragging = SnapshotStateKt.g(Boolean.FALSE);
-   public final ParcelableSnapshotMutableState fling = SnapshotStateKt.g(null);
-   public final ParcelableSnapshotMutableState scale = SnapshotStateKt.g(1.0F);
-   public final ParcelableSnapshotMutableState isEnabled = SnapshotStateKt.g(Boolean.FALSE);
+   public final ParcelableSnapshotMutableState spec = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState offset = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState fractionalOffset = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState lastFrameTime = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, SnapshotStateKt.structuralEqualityPolicy());
+   public final State maxOffset = SnapshotStateKt.derivedStateOf(new StateDerivation(this, 0));
+   public final State progress = SnapshotStateKt.derivedStateOf(new StateDerivation(this, 1));
+   public final State isAtEnd = SnapshotStateKt.derivedStateOf(new StateDerivation(this, 2));
+   public final ParcelableSnapshotMutableState isRunning = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState currentPage = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState pageCount = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState isDragging = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState fling = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState scale = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(1.0F, SnapshotStateKt.structuralEqualityPolicy());
+   public final ParcelableSnapshotMutableState isEnabled = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    public final MutatorMutex mutatorMutex = new MutatorMutex();
 
    // Advances by one frame; returns false once the last iteration has been reached.

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspend block that executes the captured Retrofit call synchronously.
-public final class CallExecutorS1 extends SuspendLambda implements Function2 {
+public final class CallExecutorS1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call $call;
 
     public CallExecutorS1(Call call, Continuation $continuation) {

@@ -9,7 +9,7 @@ import com.britevo.comics.model.po.DownloadRecord;
 import com.britevo.comics.model.po.FavouriteRecord;
 import com.britevo.comics.model.po.PagePo;
 
-import comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import entries.IndexedEntry;
 import holder.ElementHolder;
 import keys.OrderedKey;
@@ -31,13 +31,13 @@ public final class SortComparator<T> implements Comparator<T> {
         switch (this.type) {
             case 0:
                 // Arguments are swapped, so the most recently updated record comes first.
-                return ComparatorUtils.compare(((DownloadRecord) t2).getUpdateTime(), ((DownloadRecord) t).getUpdateTime());
+                return ComparisonsKt.compareValues(((DownloadRecord) t2).getUpdateTime(), ((DownloadRecord) t).getUpdateTime());
             case 1:
                 // Arguments are swapped here too: newest favourite update first.
-                return ComparatorUtils.compare(((FavouriteRecord) t2).getUpdateTime(), ((FavouriteRecord) t).getUpdateTime());
+                return ComparisonsKt.compareValues(((FavouriteRecord) t2).getUpdateTime(), ((FavouriteRecord) t).getUpdateTime());
             case 2:
                 // Ascending page index.
-                return ComparatorUtils.compare(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
+                return ComparisonsKt.compareValues(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
             case 3:
                 OrderedKey o1;
                 OrderedKey o2;
@@ -62,7 +62,7 @@ public final class SortComparator<T> implements Comparator<T> {
                 // Both elements must be mutually Comparable; uses their natural order.
                 return ((Comparable) t).compareTo((Comparable) t2);
             case 7:
-                return ComparatorUtils.compare(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
+                return ComparisonsKt.compareValues(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
             case 8:
                 ScoredItem item1;
                 ScoredItem item2;
@@ -73,24 +73,24 @@ public final class SortComparator<T> implements Comparator<T> {
             case 9:
                 return ((Comparable) t).compareTo((Comparable) t2);
             case 10:
-                return ComparatorUtils.compare(((ChapterPo) t).getChapterIdx(), ((ChapterPo) t2).getChapterIdx());
+                return ComparisonsKt.compareValues(((ChapterPo) t).getChapterIdx(), ((ChapterPo) t2).getChapterIdx());
             case 11:
                 // Reverse of case 10: highest chapter index first.
-                return ComparatorUtils.compare(((ChapterPo) t2).getChapterIdx(), ((ChapterPo) t).getChapterIdx());
+                return ComparisonsKt.compareValues(((ChapterPo) t2).getChapterIdx(), ((ChapterPo) t).getChapterIdx());
             case 12:
                 Method methodA;
                 Method methodB;
                 methodA = (Method) t;
                 methodB = (Method) t2;
                 // Ordered by method name only, so overloads compare equal.
-                return ComparatorUtils.compare(methodA.getName(), methodB.getName());
+                return ComparisonsKt.compareValues(methodA.getName(), methodB.getName());
             case 13:
                 ElementHolder holderA;
                 ElementHolder holderB;
                 holderA = (ElementHolder) t;
                 holderB = (ElementHolder) t2;
                 // Each holder must also be a NamedElement, or the cast throws ClassCastException.
-                return ComparatorUtils.compare(((NamedElement) holderA).getName(), ((NamedElement) holderB).getName());
+                return ComparisonsKt.compareValues(((NamedElement) holderA).getName(), ((NamedElement) holderB).getName());
             case 14:
                 IndexedEntry entryA;
                 IndexedEntry entryB;

@@ -1,7 +1,7 @@
 package app.boot
 
 import app.share.AppLog
-import app.typing.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.facebook.appevents.Injection
 import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.BaseResp

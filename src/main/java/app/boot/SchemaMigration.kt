@@ -2,7 +2,7 @@ package app.boot
 
 import androidx.media3.extractor.text.webvtt.a_2
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room migration of the manga database; [kind] selects which schema step [migrate] applies.
@@ -14,7 +14,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
      */
     constructor() : this(3, 4, 1)
 
-    override fun migrate(database: FrameworkSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Any kind other than 0, 1 or 2 falls to the else branch and adds the comic author
         // columns.
         when (kind) {

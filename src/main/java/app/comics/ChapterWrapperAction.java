@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reducer lambda that turns any PurchaseState2 into a NeedPurchase for the captured chapter.
  */
-public final class ChapterWrapperAction extends SuspendLambda implements Function2 {
+public final class ChapterWrapperAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChapterPo chapter;
 
    public ChapterWrapperAction(ChapterPo chapter, Continuation completion) {

@@ -3,7 +3,7 @@ package app.comics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Empties the source list of ComicDetailViewModel3; StateAccessor variant 6 launches it.
  */
-public final class ClearListCoroutine extends SuspendLambda implements Function2 {
+public final class ClearListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicDetailViewModel3 viewModel;
 
     public ClearListCoroutine(ComicDetailViewModel3 comicDetailViewModel3, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Resets both the search query and the selection on ComicDetailViewModel3.
  */
-public final class ClearSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicDetailViewModel3 viewModel;
 
     public ClearSearchCoroutine(ComicDetailViewModel3 comicDetailViewModel3, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.comics
 
 import app.core.AppRepo
 import app.core.Logger
-import app.json.JsonCodec
+import com.squareup.moshi.Moshi
 import com.facebook.appevents.i
 import com.google.common.reflect.v_2
 import com.google.firebase.auth.FirebaseAuth
@@ -33,11 +33,11 @@ class ClockInStatusCoroutine(
         val body = resp?.body()
         // Without a body, try to read the model from the error body instead
         val parsed = if (body == null) {
-            val adapter = (i.h() as JsonCodec)
-                .adapterFor(`TaskVM$getClockInStatus$1$invokeSuspend$$inlined$executeOrNull$2`().type)
+            val adapter = (i.h() as Moshi)
+                .adapter<Any>(`TaskVM$getClockInStatus$1$invokeSuspend$$inlined$executeOrNull$2`().type)
             // A parse failure is logged and gives null, which ends the run.
             resp?.errorBody()?.let { errorBody ->
-                runCatching { adapter.read(errorBody.source()) }
+                runCatching { adapter.fromJson(errorBody.source()) }
                     .onFailure { e -> Logger.logError("[API ERROR] $call: ${e.message}", e) }
                     .getOrNull()
             }

@@ -17,7 +17,7 @@ import app.dialog.LoadingHost;
 /**
  * Disposes every loading host currently held by the dialog manager.
  */
-public final class CloseAllJobsAction extends SuspendLambda implements Function2 {
+public final class CloseAllJobsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
 
    public CloseAllJobsAction(HomeViewModel viewModel, Continuation completion) {

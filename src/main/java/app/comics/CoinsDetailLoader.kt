@@ -1,6 +1,7 @@
 package app.comics
 
 import com.britevo.comics.api.PurchaseApi
+import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.CoinsDetailRespModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,9 +25,9 @@ class CoinsDetailLoader(
         // When there is no success body, the error body is parsed with the shop-history adapter. A
         // parse failure is logged and yields null.
         val body = response?.body() ?: run {
-            val adapter = (com.facebook.appevents.i.h() as JsonMapper).adapterFor(ShopHistoryTypeToken().type)
+            val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(ShopHistoryTypeToken().type)
             response?.errorBody()?.let { errorBody ->
-                runCatching { adapter.parse(errorBody.source()) }.getOrElse { e ->
+                runCatching { adapter.fromJson(errorBody.source()) }.getOrElse { e ->
                     AppLog.error("[API ERROR] ${call.toString()}: ${e.message}", e)
                     null
                 }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Handles events for LibraryViewModel; only ConfigEntry events trigger a refresh.
  */
-public final class CollectEventCoroutine extends SuspendLambda implements Function2 {
+public final class CollectEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final LibraryViewModel viewModel;
 

@@ -34,17 +34,17 @@ public final class ComposeScreenLambda implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    composer.v(1894799003);
+                    composer.startReplaceableGroup(1894799003);
                     LoadingState loadingState = this.loadingState;
                     // The dismiss action is rebuilt only when loadingState changes or nothing is
                     // stored yet, so recompositions reuse one instance.
-                    boolean changed = composer.y(loadingState);
+                    boolean changed = composer.changedInstance(loadingState);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DialogDismissAction(loadingState, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     MembershipSuccessKt.ShowSuccessDialog(0, composer, (Function0) remembered);
                 }
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.b0_2;
 
 import app.billing.SortComparator;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ import v.m_2;
 /**
  * Preloads page images for ComicDetailViewModel2 and records one job per page in activeJobs.
  */
-public final class DownloadPagesCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List pages;
     public final ComicDetailViewModel2 viewModel;
 
@@ -53,7 +53,7 @@ public final class DownloadPagesCoroutine extends SuspendLambda implements Funct
         // A null page list does nothing and returns at once.
         if (list != null) {
             // Pages are visited in the order SortComparator(7) gives.
-            List sorted = CollectionsKt.m0(new SortComparator(7), list);
+            List sorted = CollectionsKt.sortedWith(list, new SortComparator(7));
             if (sorted != null) {
                 ComicDetailViewModel2 comicDetailViewModel2 = this.viewModel;
                 Iterator it = sorted.iterator();

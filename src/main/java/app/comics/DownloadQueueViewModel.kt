@@ -34,14 +34,14 @@ class DownloadQueueViewModel(
     init {
         val dao = downloadRepo.pageDao()
         // Ids of the manga that still have pages waiting or being downloaded
-        val query = RoomSQLiteQuery.c(
-            0,
-            "\n        SELECT mangaId FROM page p\n        WHERE p.downloadStatus NOT IN ('NOT_DOWNLOAD', 'FINISHED')\n        GROUP BY mangaId\n    "
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 0,
+            query = "\n        SELECT mangaId FROM page p\n        WHERE p.downloadStatus NOT IN ('NOT_DOWNLOAD', 'FINISHED')\n        GROUP BY mangaId\n    "
         )
         // Only changes to these tables trigger a re-run. A query that reads another table needs
         // that table added here.
         val tables = arrayOf("page")
-        CoroutinesRoom.a(dao.database, tables, PageQueryCallable(dao, query, 3))
+        CoroutinesRoom.createFlow(dao.database, false, tables, PageQueryCallable(dao, query, 3))
             .onEach(DownloadingMangaCollector(this, null))
             .launchIn(viewModelScope)
     }

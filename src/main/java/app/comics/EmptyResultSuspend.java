@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reducer lambda that ignores its BaseStub input and always yields EmptyState.
  */
-public final class EmptyResultSuspend extends SuspendLambda implements Function2 {
+public final class EmptyResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public EmptyResultSuspend(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reducer lambda that ignores its BaseStub input and always yields LoadingState.
  */
-public final class EmptyResultSuspendB extends SuspendLambda implements Function2 {
+public final class EmptyResultSuspendB extends SuspendLambda implements Function2<Object, Object, Object> {
    public EmptyResultSuspendB(int arity, Continuation completion) {
       super(arity, completion);
    }

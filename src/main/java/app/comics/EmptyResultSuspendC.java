@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reducer lambda that ignores its PurchaseState2 input and always yields PurchaseIdle.
  */
-public final class EmptyResultSuspendC extends SuspendLambda implements Function2 {
+public final class EmptyResultSuspendC extends SuspendLambda implements Function2<Object, Object, Object> {
    public EmptyResultSuspendC(int arity, Continuation completion) {
       super(arity, completion);
    }

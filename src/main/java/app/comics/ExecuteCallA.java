@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Runs the call synchronously and returns its response.
-public final class ExecuteCallA extends SuspendLambda implements Function2 {
+public final class ExecuteCallA extends SuspendLambda implements Function2<Object, Object, Object> {
 
   /**
    * Every copy made by create shares this Call, and Retrofit allows one execution per Call, so a

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Runs a Retrofit call synchronously on whatever dispatcher runs this coroutine.
  */
-public final class ExecuteCallCoroutine extends SuspendLambda implements Function2 {
+public final class ExecuteCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
 
     public ExecuteCallCoroutine(Call call, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Runs a Retrofit call synchronously on the thread that executes this coroutine.
  */
-public final class ExecuteCallCoroutineAlt extends SuspendLambda implements Function2 {
+public final class ExecuteCallCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
 
     public ExecuteCallCoroutineAlt(Call call, Continuation continuation) {

@@ -14,7 +14,7 @@ import retrofit2.Call;
  * Coroutine body that runs a Retrofit call synchronously on whatever dispatcher the caller picks,
  * and returns its Response.
  */
-public final class ExecuteCallRetry extends SuspendLambda implements Function2 {
+public final class ExecuteCallRetry extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Call call;
 
    public ExecuteCallRetry(Call call, Continuation completion) {

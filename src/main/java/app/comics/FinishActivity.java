@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.util.ActivityTracker;
 
 // Finishes the current activity, if there is one.
-public final class FinishActivity extends SuspendLambda implements Function2 {
+public final class FinishActivity extends SuspendLambda implements Function2<Object, Object, Object> {
 
   /**
    * arg1 is the lambda arity; create always passes 2, whatever this instance was built with.

@@ -15,7 +15,7 @@ import app.prefs.AppPrefs;
 import app.util.JsonUtils2;
 
 // Saves the home data as JSON; failures are ignored.
-public final class HomeCacheWriter extends SuspendLambda implements Function2 {
+public final class HomeCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
   /**
    * Serialized as it is when the task runs, not when it was created.

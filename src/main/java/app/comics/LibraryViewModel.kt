@@ -1,7 +1,8 @@
 package app.comics
 
 import actions.ComposeHelpers
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
+import com.britevo.comics.model.po.ComicsPo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
@@ -19,23 +20,23 @@ class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
     /**
      * These three states hold emptyList until their first database emission.
      */
-    val favourites: ParcelableSnapshotMutableState
-    val readHistory: ParcelableSnapshotMutableState
-    val downloads: ParcelableSnapshotMutableState
+    val favourites: MutableState<List<ComicsPo>>
+    val readHistory: MutableState<List<ComicsPo>>
+    val downloads: MutableState<List<ComicsPo>>
 
     init {
         val favouriteDao = comicsRepo.historyDao.value
-        val favouriteQuery = RoomSQLiteQuery.c(0,"SELECT * FROM favourite_record")
+        val favouriteQuery = RoomSQLiteQuery.acquire("SELECT * FROM favourite_record", 0)
         // The observed table name must match the table in the query, or writes won't trigger
         // re-emission.
-        val favouriteFlow = CoroutinesRoom.a(favouriteDao.db, arrayOf("favourite_record"), FavouriteQuery(favouriteDao, favouriteQuery, 2))
+        val favouriteFlow = CoroutinesRoom.createFlow(favouriteDao.db, false, arrayOf("favourite_record"), FavouriteQuery(favouriteDao, favouriteQuery, 2))
         // mapLatest abandons conversion of an older emission once a newer one arrives.
         this.favourites = ComposeHelpers.collectAsStateIn(favouriteFlow.mapLatest { comicsRepo.favouriteFlow(it) }, viewModelScope, emptyList())
         this.readHistory = ComposeHelpers.collectAsStateIn(comicsRepo.readHistoryDao().getAllReadMangaIds().mapLatest { comicsRepo.readFlow(it) }, viewModelScope, emptyList())
         val downloadDao = comicsRepo.purchaseDao.value
         // GROUP BY mangaId yields one row per manga.
-        val downloadQuery = RoomSQLiteQuery.c(0,"SELECT * FROM download_record GROUP BY mangaId;")
-        val downloadFlow = CoroutinesRoom.a(downloadDao.db, arrayOf("download_record"), RecordQuery(downloadDao, downloadQuery, 0))
+        val downloadQuery = RoomSQLiteQuery.acquire("SELECT * FROM download_record GROUP BY mangaId;", 0)
+        val downloadFlow = CoroutinesRoom.createFlow(downloadDao.db, false, arrayOf("download_record"), RecordQuery(downloadDao, downloadQuery, 0))
         this.downloads = ComposeHelpers.collectAsStateIn(downloadFlow.mapLatest { comicsRepo.downloadFlow(it) }, viewModelScope, emptyList())
         val data = ChannelStore.events()
         // Collection lives in viewModelScope and stops when the ViewModel is cleared.

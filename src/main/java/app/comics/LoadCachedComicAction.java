@@ -27,7 +27,7 @@ import app.util.PreferenceStore;
  * Loads a cached comic list from preferences, publishes one entry from it, then hands off to
  * SplashCoverLoader.
  */
-public final class LoadCachedComicAction extends SuspendLambda implements Function2 {
+public final class LoadCachedComicAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ComicDataViewModel viewModel;
 

@@ -24,7 +24,7 @@ import app.util.JsonUtils2;
  * Rebuilds the home zones and modules from home data cached in preferences, falling back to "Home"
  * defaults.
  */
-public final class LoadHomeAction extends SuspendLambda implements Function2 {
+public final class LoadHomeAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final HomeViewModel viewModel;
 

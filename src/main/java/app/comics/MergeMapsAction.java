@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds InAppPurchaseStates with the two captured maps while keeping the incoming client
  * result.
  */
-public final class MergeMapsAction extends SuspendLambda implements Function2 {
+public final class MergeMapsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final Map first;
    public final Map second;

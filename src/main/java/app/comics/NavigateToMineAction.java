@@ -16,7 +16,7 @@ import app.nav.core.TaskThreadPool;
 import app.nav.route.RouteBuilder;
 import app.ui.LambdaDispatcher;
 
-public final class NavigateToMineAction extends SuspendLambda implements Function2 {
+public final class NavigateToMineAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public NavigateToMineAction(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Whatever it receives, it yields PurchaseIdle.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Whatever it receives, it yields PurchaseIdle.
  */
-public final class NoOpSuspendLambdaB extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpSuspendLambdaB(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Maps a SubsPurchaseStates to what copyWith builds from it plus the comics of the captured
  * PremiumComicModel.
  */
-public final class PremiumComicsMapper extends SuspendLambda implements Function2 {
+public final class PremiumComicsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final PremiumComicModel model;
 

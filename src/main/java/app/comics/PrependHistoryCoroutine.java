@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Puts one item at the front of the view model's source list.
  */
-public final class PrependHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class PrependHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicDetailViewModel3 viewModel;
     public final String item;
 
@@ -47,7 +47,7 @@ public final class PrependHistoryCoroutine extends SuspendLambda implements Func
         // Index 0 puts the newest item first; duplicates are kept, so one string can appear twice.
         history.add(0, this.item);
         // A new list is written back so observers of source see a changed value.
-        this.viewModel.source.setValue(CollectionsKt.F(history));
+        this.viewModel.source.setValue(CollectionsKt.toList(history));
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ internal suspend fun PurchaseHistoryFetcher(
     }.getOrNull()
     var result: Any? = safeResponse?.body()
     if (result == null) {
-        val adapter = i.h().a(WalletVMRequestShopHistoryTypeToken().type)
+        val adapter = i.h().adapter<Any>(WalletVMRequestShopHistoryTypeToken().type)
         safeResponse?.errorBody()?.let { errorBody ->
             runCatching {
-                adapter.c(errorBody.source())
+                adapter.fromJson(errorBody.source())
             }.onSuccess {
                 result = it
             }.onFailure {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Asks the view model to refresh the user state.
-public final class RefreshUserStateTask extends SuspendLambda implements Function2 {
+public final class RefreshUserStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final UserViewModel owner;
 

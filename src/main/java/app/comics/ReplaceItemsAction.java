@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the view model's queue contents with the list given on each run.
  */
-public final class ReplaceItemsAction extends SuspendLambda implements Function2 {
+public final class ReplaceItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final DownloadQueueViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Ignores its first argument; its only effect is to put the author view model's uiState back to
  * IdleState.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthorViewModel viewModel;
 
     public ResetStateCoroutine(AuthorViewModel authorViewModel, Continuation continuation) {

@@ -1,9 +1,9 @@
 package app.comics
 
 import app.core.ActivityTracker
-import app.image.CachePolicy
-import app.image.ImageLoaderProvider
-import app.image.ImageRequestBuilder
+import coil.request.CachePolicy
+import coil.Coil
+import coil.request.ImageRequest
 import image.cache.LoadFirstSuspend
 import kotlinx.coroutines.async
 
@@ -13,17 +13,17 @@ class SchedulerInitializer(private val channelIds: ArrayList<String>) {
         // One memory-cached request is built per id. Each is loaded asynchronously in the loader's
         // scope, and run returns without waiting for the loads.
         channelIds.map { channelId ->
-            ImageRequestBuilder(application!!).apply {
-                placeholder = channelId
-                memoryCachePolicy = CachePolicy.ENABLED
+            ImageRequest.Builder(application!!).apply {
+                data(channelId)
+                memoryCachePolicy(CachePolicy.ENABLED)
             }.build()
         }
             .forEach { request ->
-                val imageLoader = ImageLoaderProvider.imageLoader(application!!)
+                val imageLoader = Coil.imageLoader(application!!)
 
                 imageLoader.scope.async(block = LoadFirstSuspend(imageLoader, null, request))
 
-                request.placeholder
+                request.data
             }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Receives each author value and publishes it as a SuccessState.
  */
-public final class SetAuthorCoroutine extends SuspendLambda implements Function2 {
+public final class SetAuthorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object author;
     public final AuthorViewModel viewModel;
 

@@ -22,10 +22,10 @@ suspend fun SplashComicsFetcher(dvm: ComicDataViewModel): Any? {
     var result: Any? = safeResponse?.body()
     // A null body may still carry a parsable error body.
     if (result == null) {
-        val adapter = i.h().a(SplashVMRetrieveComicDataTypeToken().type)
+        val adapter = i.h().adapter<Any>(SplashVMRetrieveComicDataTypeToken().type)
         safeResponse?.errorBody()?.let { errorBody ->
             runCatching {
-                adapter.c(errorBody.source())
+                adapter.fromJson(errorBody.source())
             }.onSuccess {
                 result = it
             }.onFailure {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.boot.ComicNavigator;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -38,13 +38,13 @@ public final class StateAccessor implements Function0 {
                 return Boolean.valueOf(((List) this.viewModel.purchased.getValue()).isEmpty());
             case 2:
                 // Variants 2 and 5 return the same value.
-                return Integer.valueOf(this.viewModel.pageIndex.e());
+                return Integer.valueOf(this.viewModel.pageIndex.getIntValue());
             case 3:
                 return Boolean.valueOf(this.viewModel.selectedChapter.getValue() != null);
             case 4:
                 return (List) this.viewModel.chapters.getValue();
             case 5:
-                return Integer.valueOf(this.viewModel.pageIndex.e());
+                return Integer.valueOf(this.viewModel.pageIndex.getIntValue());
             case 6: {
                 ComicDetailViewModel3 target = this.viewModel;
                 // Variants 6 and 7 launch their work and return at once, so the change lands
@@ -59,8 +59,8 @@ public final class StateAccessor implements Function0 {
             }
             case 8:
                 Pair pair2 = (Pair) this.viewModel.error.getValue();
-                // Does nothing when error is null or its c field is null.
-                if (pair2 == null || (str2 = (String) pair2.c) == null) {
+                // Does nothing when error is null or its second field is null.
+                if (pair2 == null || (str2 = (String) pair2.getSecond()) == null) {
                     return Unit.INSTANCE;
                 }
                 // Mask 14 sets bits 1 to 3, so the three arguments after the first take their
@@ -74,7 +74,7 @@ public final class StateAccessor implements Function0 {
             case 11:
                 Pair pair3 = (Pair) this.viewModel.error.getValue();
                 if (pair3 != null) {
-                    return (String) pair3.b;
+                    return (String) pair3.getFirst();
                 }
                 return null;
             default:

@@ -22,13 +22,13 @@ public final class StringStateAccessor implements Function0 {
             case 0:
                 // Variants 0 and 1 both give the reward count as text, while variant 2 gives it as
                 // an Integer.
-                return String.valueOf(this.viewModel.rewardCount.e());
+                return String.valueOf(this.viewModel.rewardCount.getIntValue());
             case 1:
-                return String.valueOf(this.viewModel.rewardCount.e());
+                return String.valueOf(this.viewModel.rewardCount.getIntValue());
             case 2:
-                return Integer.valueOf(this.viewModel.rewardCount.e());
+                return Integer.valueOf(this.viewModel.rewardCount.getIntValue());
             case 3:
-                return Long.valueOf(this.viewModel.lastRewardTime.g());
+                return Long.valueOf(this.viewModel.lastRewardTime.getLongValue());
             case 4:
                 return (List) this.viewModel.rewards.getValue();
             default:

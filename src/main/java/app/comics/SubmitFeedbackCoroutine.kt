@@ -155,10 +155,10 @@ class SubmitFeedbackCoroutine(
         // A non-2xx response has no body, so the error body is parsed into the same model. If
         // parsing fails, it is logged and the result is treated as failure.
         val result = (response?.body() ?: run {
-            val adapter = i.h().a(object : TypeToken<BaseResponseModel>() {}.type)
+            val adapter = i.h().adapter<Any>(object : TypeToken<BaseResponseModel>() {}.type)
             response?.errorBody()?.let { rb ->
                 runCatching {
-                    adapter.c(rb.source())
+                    adapter.fromJson(rb.source())
                 }.onFailure { e ->
                     AppLog.error("[API ERROR] $call: ${e.message}", e)
                 }.getOrNull()

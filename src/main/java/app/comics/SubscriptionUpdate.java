@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a new SubsPurchaseStates whose offer is the pair of stuff and subs; other fields come
  * from the incoming state.
  */
-public final class SubscriptionUpdate extends SuspendLambda implements Function2 {
+public final class SubscriptionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final p0.i stuff;
   public final Subscription subs;

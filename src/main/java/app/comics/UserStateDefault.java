@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Produces a UserState with all default values.
-public final class UserStateDefault extends SuspendLambda implements Function2 {
+public final class UserStateDefault extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public UserStateDefault(int arg1, Continuation arg2) {
     super(arg1,arg2);

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Two-argument suspend lambda that starts quota loading for a UserViewModel.
  */
-public final class ViewModelStartCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserViewModel viewModel;
 
     public ViewModelStartCoroutine(UserViewModel viewModel, Continuation continuation) {

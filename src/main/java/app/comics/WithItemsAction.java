@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds a SubsPurchaseStates from the incoming state and the items captured at construction.
  */
-public final class WithItemsAction extends SuspendLambda implements Function2 {
+public final class WithItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final ArrayList items;
 

@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int $changed = this.arg;
-        int $default = RecomposeScopeImplKt.a($changed | 1);
+        int $default = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
 
         LifecycleBinder.bindLifecycle((LifecycleOwner) target, (InAppViewModel) second, (UserViewModel) third, flag, $composer, $default, defaults);
 
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int $changed = this.arg;
-        int $default = RecomposeScopeImplKt.a($changed | 1);
+        int $default = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         Function0 function0 = (Function0) third;
 
         PromoComposablesKt.InviteRow((Modifier) target, flag, (AnnotatedString) second, function0, $composer, $default, defaults);

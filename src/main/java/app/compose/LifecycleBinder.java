@@ -39,7 +39,7 @@ import types.Action;
 public abstract class LifecycleBinder {
 
   public static final void bindLifecycle(LifecycleOwner owner, InAppViewModel inAppViewModel, UserViewModel userViewModel, boolean flag, Composer composer, int $changed, int $default) {
-    ComposerImpl impl = composer.g(439098945);
+    ComposerImpl impl = composer.startRestartGroup(439098945);
     int dirty;
     if (($changed & 6) == 0) {
       dirty = $changed | 2;
@@ -56,35 +56,35 @@ public abstract class LifecycleBinder {
     if (flagDefaulted != 0) {
       dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-      dirty |= impl.a(flag) ? 2048 : 1024;
+      dirty |= impl.changed(flag) ? 2048 : 1024;
     }
     LifecycleOwner lifecycleOwner;
     InAppViewModel boundInApp;
     UserViewModel boundUser;
-    if ((dirty & 0x493) == 1170 && impl.h()) {
-      impl.D();
+    if ((dirty & 0x493) == 1170 && impl.getSkipping()) {
+      impl.skipToGroupEnd();
       lifecycleOwner = owner;
       boundInApp = inAppViewModel;
       boundUser = userViewModel;
     } else {
       impl.m0();
-      Object empty = Composer.Companion.a;
+      Object empty = Composer.Companion.getEmpty();
       int resolved;
-      if (($changed & 1) != 0 && !impl.Y()) {
-        impl.D();
+      if (($changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+        impl.skipToGroupEnd();
         boundInApp = inAppViewModel;
         boundUser = userViewModel;
         resolved = dirty & ~0x3fe;
         lifecycleOwner = owner;
       } else {
         // Defaults: the current lifecycle owner and view models resolved from the injection scope
-        lifecycleOwner = (LifecycleOwner) impl.k(AndroidCompositionLocals_androidKt.d);
-        impl.v(414512006);
+        lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.d);
+        impl.startReplaceableGroup(414512006);
         zj.a_2 inAppScope = mj.a_2.a(impl);
-        State inAppParameters = SnapshotStateKt.k(null, impl);
-        impl.v(855641119);
-        boolean inAppScopeChanged = impl.J(null) | impl.J(inAppScope);
-        Object inAppValue = impl.w();
+        State inAppParameters = SnapshotStateKt.rememberUpdatedState(null, impl, 0);
+        impl.startReplaceableGroup(855641119);
+        boolean inAppScopeChanged = impl.changed(null) | impl.changed(inAppScope);
+        Object inAppValue = impl.rememberedValue();
         if (inAppScopeChanged || inAppValue == empty) {
           Action inAppType = x0_2.q(InAppViewModel.class, inAppScope, "clazz");
           Function0 parameters = (Function0) inAppParameters.getValue();
@@ -93,17 +93,17 @@ public abstract class LifecycleBinder {
             holder = v_2.g();
           }
           inAppValue = inAppScope.e(inAppType, holder, null);
-          impl.p(inAppValue);
+          impl.updateRememberedValue(inAppValue);
         }
         impl.S(false);
         impl.S(false);
         boundInApp = (InAppViewModel) inAppValue;
-        impl.v(414512006);
+        impl.startReplaceableGroup(414512006);
         zj.a_2 userScope = mj.a_2.a(impl);
-        State userParameters = SnapshotStateKt.k(null, impl);
-        impl.v(855641119);
-        boolean userScopeChanged = impl.J(null) | impl.J(userScope);
-        Object userValue = impl.w();
+        State userParameters = SnapshotStateKt.rememberUpdatedState(null, impl, 0);
+        impl.startReplaceableGroup(855641119);
+        boolean userScopeChanged = impl.changed(null) | impl.changed(userScope);
+        Object userValue = impl.rememberedValue();
         if (userScopeChanged || userValue == empty) {
           Action userType = x0_2.q(UserViewModel.class, userScope, "clazz");
           Function0 parameters = (Function0) userParameters.getValue();
@@ -112,7 +112,7 @@ public abstract class LifecycleBinder {
             holder = v_2.g();
           }
           userValue = userScope.e(userType, holder, null);
-          impl.p(userValue);
+          impl.updateRememberedValue(userValue);
         }
         impl.S(false);
         impl.S(false);
@@ -122,26 +122,26 @@ public abstract class LifecycleBinder {
           flag = false;
         }
       }
-      impl.T();
+      impl.endDefaults();
       Lifecycle lifecycle = lifecycleOwner.getLifecycle();
       Unit unit = Unit.a;
-      impl.v(1062942976);
-      boolean observersChanged = impl.y(lifecycle) | impl.y(boundInApp) | impl.y(boundUser);
-      Object observerValue = impl.w();
+      impl.startReplaceableGroup(1062942976);
+      boolean observersChanged = impl.changedInstance(lifecycle) | impl.changedInstance(boundInApp) | impl.changedInstance(boundUser);
+      Object observerValue = impl.rememberedValue();
       if (observersChanged || observerValue == empty) {
         observerValue = new LazyListBuilder(5, lifecycle, boundInApp, boundUser);
-        impl.p(observerValue);
+        impl.updateRememberedValue(observerValue);
       }
       Function1 observerEffect = (Function1) observerValue;
       impl.S(false);
-      EffectsKt.c(unit, observerEffect, impl);
+      EffectsKt.DisposableEffect(unit, observerEffect, impl, 0);
       MutableState userState = SnapshotStateKt.b(boundUser.getUserState(), impl);
       MutableState billingState = SnapshotStateKt.b(boundInApp.getBillingState(), impl);
-      impl.v(1062955120);
-      Object derivedValue = impl.w();
+      impl.startReplaceableGroup(1062955120);
+      Object derivedValue = impl.rememberedValue();
       if (derivedValue == empty) {
-        derivedValue = SnapshotStateKt.e(new ComposeStateReader(0, billingState));
-        impl.p(derivedValue);
+        derivedValue = SnapshotStateKt.derivedStateOf(new ComposeStateReader(0, billingState));
+        impl.updateRememberedValue(derivedValue);
       }
       State derivedState = (State) derivedValue;
       impl.S(false);
@@ -149,80 +149,80 @@ public abstract class LifecycleBinder {
       List items = (List) derivedState.getValue();
       List freeComics = ((BillingState) billingState.getValue()).premiumFreeComics;
       List comics = freeComics == null ? q0_2.b : freeComics;
-      impl.v(1063002476);
-      boolean userStateChanged = impl.J(userState);
-      Object readerValue1 = impl.w();
+      impl.startReplaceableGroup(1063002476);
+      boolean userStateChanged = impl.changed(userState);
+      Object readerValue1 = impl.rememberedValue();
       if (userStateChanged || readerValue1 == empty) {
         readerValue1 = new ComposeStateReader(1, userState);
-        impl.p(readerValue1);
+        impl.updateRememberedValue(readerValue1);
       }
       Function0 reader1 = (Function0) readerValue1;
       boolean reader2Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063004034, userState);
-      Object readerValue2 = impl.w();
+      Object readerValue2 = impl.rememberedValue();
       if (reader2Changed || readerValue2 == empty) {
         readerValue2 = new ComposeStateReader(2, userState);
-        impl.p(readerValue2);
+        impl.updateRememberedValue(readerValue2);
       }
       Function0 reader2 = (Function0) readerValue2;
       boolean reader3Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063005371, userState);
-      Object readerValue3 = impl.w();
+      Object readerValue3 = impl.rememberedValue();
       if (reader3Changed || readerValue3 == empty) {
         readerValue3 = new ComposeStateReader(3, userState);
-        impl.p(readerValue3);
+        impl.updateRememberedValue(readerValue3);
       }
       Function0 reader3 = (Function0) readerValue3;
       boolean reader4Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063007536, userState);
-      Object readerValue4 = impl.w();
+      Object readerValue4 = impl.rememberedValue();
       if (reader4Changed || readerValue4 == empty) {
         readerValue4 = new ComposeStateReader(4, userState);
-        impl.p(readerValue4);
+        impl.updateRememberedValue(readerValue4);
       }
       Function0 reader4 = (Function0) readerValue4;
       boolean reader5Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063009482, userState);
-      Object readerValue5 = impl.w();
+      Object readerValue5 = impl.rememberedValue();
       if (reader5Changed || readerValue5 == empty) {
         readerValue5 = new ComposeStateReader(5, userState);
-        impl.p(readerValue5);
+        impl.updateRememberedValue(readerValue5);
       }
       Function0 reader5 = (Function0) readerValue5;
       impl.S(false);
       NavGraphLambda lambda15 = new NavGraphLambda(15);
       NavGraphLambda lambda16 = new NavGraphLambda(16);
-      impl.v(1063050711);
-      boolean inAppChanged = impl.y(boundInApp);
+      impl.startReplaceableGroup(1063050711);
+      boolean inAppChanged = impl.changedInstance(boundInApp);
       int flagBits = resolved & 0x1c00;
       boolean always = true;
       boolean actionChanged = flagBits == 2048 | inAppChanged;
-      Object actionValue = impl.w();
+      Object actionValue = impl.rememberedValue();
       if (actionChanged || actionValue == empty) {
         actionValue = new InAppActionLambda(boundInApp, flag);
-        impl.p(actionValue);
+        impl.updateRememberedValue(actionValue);
       }
       Function1 inAppAction = (Function1) actionValue;
       impl.S(false);
-      impl.v(1063013592);
+      impl.startReplaceableGroup(1063013592);
       int flagChanged = flagBits == 2048 ? 1 : 0;
-      Object contentValue = impl.w();
+      Object contentValue = impl.rememberedValue();
       if (flagChanged != 0 || contentValue == empty) {
         contentValue = new ActivityContentAction(flag, 1);
-        impl.p(contentValue);
+        impl.updateRememberedValue(contentValue);
       }
       Function1 contentAction = (Function1) contentValue;
       boolean clickChanged = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063024426, billingState)
               | (flagBits != 2048 ? false : always);
-      Object clickValue = impl.w();
+      Object clickValue = impl.rememberedValue();
       if (clickChanged || clickValue == empty) {
         clickValue = new BookClickHandler(flag, billingState);
-        impl.p(clickValue);
+        impl.updateRememberedValue(clickValue);
       }
       Function0 clickHandler = (Function0) clickValue;
       impl.S(false);
       HomeSectionContent.HomeSection(items, enabled, reader1, reader2, reader3, reader4, reader5, lambda15, lambda16, comics,
               inAppAction, contentAction, clickHandler, impl, 113246208, 0, 0);
     }
-    RecomposeScopeImpl endRestartGroup = impl.U();
+    RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new ContentLambda(lifecycleOwner, boundInApp, boundUser, flag, $changed, $default);
+      endRestartGroup.updateScope(new ContentLambda(lifecycleOwner, boundInApp, boundUser, flag, $changed, $default));
     }
   }
 }

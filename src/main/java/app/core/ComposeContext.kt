@@ -12,7 +12,7 @@ import app.transcode.DataRegistry
 import balancing.LoadBalancerState
 import balancing.SubchannelTracker
 
-import binary.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
 
 import bitmaps.BitmapEncoder
 import bitmaps.BitmapResource
@@ -23,10 +23,10 @@ import builders.MethodBuilder
 import builders.MethodInfo
 import builders.TypeInfo
 
-import checks.Preconditions
+import com.google.common.base.Preconditions
 
-import classes.ClassData
-import classes.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import classes.KeyFunction
 
 import com.google.android.gms.internal.ads.ia_2
@@ -41,8 +41,8 @@ import contexts.ExecutionContext
 
 import database.Reference
 
-import descriptors.DescriptorResolver
-import descriptors.MemberSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import descriptors.TypeFormatter
 
 import encoding.FileEncoder
@@ -52,7 +52,7 @@ import events.EventSource
 
 import files.FileStore
 
-import finders.ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 
 import frames.ErrorCode
 
@@ -64,12 +64,12 @@ import iterables.CollectionUtils
 
 import limits.LengthTrimmer
 
-import metadata.QualifiedName
-import metadata.QualifiedNameTable
-import metadata.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
 
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 import nodes.CacheNode
 
@@ -77,7 +77,7 @@ import pooling.BitmapPool
 
 import reflection.NamedClass
 
-import resolution.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 import rpc.AddressGroup
 import rpc.AttributeKey
@@ -196,7 +196,7 @@ class ComposeContext : SuccessContinuation<Any?, Any?>, FileEncoder, DecodeCallb
         }
     }
 
-    constructor(deserializedDescriptorResolver: DescriptorResolver, kotlinClassFinder: ClassFinder) :
+    constructor(deserializedDescriptorResolver: DeserializedDescriptorResolver, kotlinClassFinder: KotlinClassFinder) :
             this(kotlinClassFinder, false, deserializedDescriptorResolver, 15)
 
     constructor(requests: Array<StackTraceTrimmer>?) : this(
@@ -318,11 +318,11 @@ class ComposeContext : SuccessContinuation<Any?, Any?>, FileEncoder, DecodeCallb
     }
 
     override fun findClass(classId: ClassId): ClassData? {
-        val resolver = this.second as DescriptorResolver
-        val binaryClassOrModule: MetadataVersion = VersionUtils.fromConfiguration(resolver.components().configuration)
+        val resolver = this.second as DeserializedDescriptorResolver
+        val binaryClassOrModule: JvmMetadataVersion = VersionUtils.fromConfiguration(resolver.components().configuration)
 
         val kotlinJvmBinaryClass = com.facebook.appevents.i.f(
-            this.first as ClassFinder,   // kotlinClassFinder
+            this.first as KotlinClassFinder,   // kotlinClassFinder
             classId,
             binaryClassOrModule
         ) ?: return null

@@ -29,7 +29,7 @@ import declarations.DeclarationNode
 import declarations.DescriptorVisitor
 import declarations.FunctionCopyBuilder
 import declarations.FunctionNode
-import declarations.MemberKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind
 import declarations.ModalityKind
 import declarations.VisibilityKind
 import descriptors.ConstructorNode
@@ -59,7 +59,7 @@ import loaders.LoaderRegistry
 import locking.Lockable
 import logging.LogSink
 import messaging.AnalyticsEventsHub
-import missing.MissingClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
 import names.Identifier
 import of.q0_2
 import platform.DeclarationFilter
@@ -154,7 +154,7 @@ open class TaggedDispatcher(
         classDataFinder: ClassDataLookup,
         annotationAndConstantLoader: ia_2,
         packageFragmentProvider: FragmentProvider,
-        notFoundClasses: MissingClasses,
+        notFoundClasses: NotFoundClasses,
         kotlinTypeChecker: TypeChecker,
         typeAttributeTranslators: com.google.android.gms.location.l_2
     ) : this(null, 13) {

@@ -10,6 +10,6 @@ public abstract class LoadingComposables {
 
     static {
         SpinningRefreshIcon icon = SpinningRefreshIcon.INSTANCE;
-        loadingLambda = new ComposableLambdaImpl(-14230491, icon, false);
+        loadingLambda = new ComposableLambdaImpl(-14230491, false, icon);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows or hides the loading state to follow the host's loading flag. */
-public final class LoadingStateEffect extends SuspendLambda implements Function2 {
+public final class LoadingStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingHost host;
     public final LoadingState state;
 

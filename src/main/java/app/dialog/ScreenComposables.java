@@ -10,6 +10,6 @@ public abstract class ScreenComposables {
 
     static {
         DialogContent content = DialogContent.INSTANCE;
-        screenLambda = new ComposableLambdaImpl(-1369048917, content, false);
+        screenLambda = new ComposableLambdaImpl(-1369048917, false, content);
     }
 }

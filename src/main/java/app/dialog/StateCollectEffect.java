@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collects the flow in the given scope and mirrors every value into the state. */
-public final class StateCollectEffect extends SuspendLambda implements Function2 {
+public final class StateCollectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FlowDelegate flow;
     public final MutableState state;

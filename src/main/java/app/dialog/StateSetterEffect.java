@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Writes each received value into the state. */
-public final class StateSetterEffect extends SuspendLambda implements Function2 {
+public final class StateSetterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState state;
 

@@ -53,43 +53,43 @@ import java.util.concurrent.ExecutorService
 
 import actions.ActionSignal
 import analytics.AnalyticsListener
-import annotationloading.AnnotationLoader
-import annotationloading.CallableKind
-import annotationloading.ClassProtoContainer
-import annotationloading.ProtoContainer
-import annotations.DeserializedAnnotation
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl
 import unity.bridge.BridgeUtils
-import builtins.BuiltInNames
-import builtins.BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import composite.CompositeError
-import constants.AnnotationValue
-import constants.ArrayValue
-import constants.ByteValue
-import constants.CharValue
-import constants.ClassLiteralValue
-import constants.ConstantValue
-import constants.EnumEntryValue
-import constants.ErrorValue
-import constants.IntValue
-import constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
 import constants.PrimitiveValue
-import constants.ShortValue
-import constants.StringValue
-import constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import constants.UnsignedValue
 import consumers.ValueConsumer
 import coroutines.PendingResume
 import crashreports.ReportController
 import crashreports.ReportSettingsHandler
-import descriptorchecks.DescriptorChecks
-import descriptors.ClassEntity
-import descriptors.EntityKind
-import descriptors.ModuleInfo
-import descriptors.SourceElements
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlinx.coroutines.DisposableHandle
 import disposalhelpers.DisposalHelper
 import errorhandling.ErrorConsumer
-import errortypes.ErrorTypes
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import events.EventReceiver
 import fatal.FatalErrors
 import fetching.DataCallback
@@ -99,33 +99,33 @@ import locking.UpdateTimes
 import locking.WriteLock
 import logging.Logger
 import lookup.Lookups
-import metadata.AnnotationProto
-import metadata.ArgumentValue
-import metadata.ConstructorProto
-import metadata.EnumEntryProto
-import metadata.FunctionProto
-import metadata.PropertyProto
-import metadata.TypeParameterProto
-import metadata.TypeProto
-import metadata.ValueParameterProto
-import metadata.ValueType
-import missing.MissingClasses
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as ValueType
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
 import observers.CallbackTarget
 import observers.ConsumerTarget
 import phoneauth.PhoneCredential
 import pooling.LinkedEntry
 import pooling.Poolable
 import preconditions.Checks
-import protobuf.ProtoMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import reactive.MaybeResultObserver
 import reactive.SingleResultObserver
 import receivers.FallbackReceiver
-import resolving.NameResolver
-import resolving.ProtoFlags
-import serialization.ExtensionProtocol
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol
 import settings.AppSettings
 import app.storage.KeyedWeakRef
-import types.TypeModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Multi-purpose callback holder; [tag] selects which of the implemented roles is active
@@ -187,9 +187,9 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         }
     }
 
-    fun createAnnotationArgument(expectedType: TypeModel, value: ArgumentValue, nameResolver: NameResolver): ConstantValue {
+    fun createAnnotationArgument(expectedType: KotlinType, value: Value, nameResolver: NameResolver): ConstantValue {
         // The unsigned flag only affects the BYTE, SHORT, INT and LONG results.
-        val isUnsigned = androidx.media3.extractor.text.webvtt.a_2.x(ProtoFlags.IS_UNSIGNED, value.flags, "IS_UNSIGNED.get(value.flags)")
+        val isUnsigned = androidx.media3.extractor.text.webvtt.a_2.x(Flags.IS_UNSIGNED, value.flags, "IS_UNSIGNED.get(value.flags)")
         return when (value.type) {
             ValueType.BYTE -> {
                 // intValue is a Long narrowed to the target width. Example: 200 becomes the byte
@@ -216,13 +216,13 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
             ValueType.BOOLEAN -> PrimitiveValue(value.intValue != 0L)
             ValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
             ValueType.CLASS -> ClassLiteralValue(BridgeUtils.classId(nameResolver, value.classId), value.arrayDimensionCount)
-            ValueType.ENUM -> EnumEntryValue(BridgeUtils.classId(nameResolver, value.classId), BridgeUtils.name(nameResolver, value.enumValueId))
+            ValueType.ENUM -> EnumValue(BridgeUtils.classId(nameResolver, value.classId), BridgeUtils.name(nameResolver, value.enumValueId))
             ValueType.ANNOTATION -> AnnotationValue(deserializeAnnotation(value.annotation, nameResolver) as Any)
             // Elements are built against the Any type rather than the element type.
             // isCompatibleType later checks each one against the array's element type.
             ValueType.ARRAY -> TypedArrayValue(
                 value.arrayElements.map { element ->
-                    createAnnotationArgument((primary as ModuleInfo).builtIns().anyType(), element, nameResolver)
+                    createAnnotationArgument((primary as ModuleDescriptor).builtIns().anyType(), element, nameResolver)
                 },
                 expectedType
             )
@@ -242,13 +242,13 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
 
     override fun loadParameterAnnotations(
         container: ProtoContainer,
-        callableProto: ProtoMessage,
-        kind: CallableKind,
+        callableProto: MessageLite,
+        kind: AnnotatedCallableKind,
         parameterIndex: Int,
-        proto: ValueParameterProto
+        proto: ValueParameter
     ): List<Any?> {
         // A missing extension gives an empty list rather than null.
-        val list = proto.getExtension((primary as ExtensionProtocol).parameterAnnotation) as List<AnnotationProto>?
+        val list = proto.getExtension((primary as SerializerExtensionProtocol).parameterAnnotation) as List<Annotation>?
         return (list ?: emptyList()).map { annotation ->
             (secondary as TaggedDispatcher).deserializeAnnotation(annotation, container.nameResolver as NameResolver)
         }
@@ -309,15 +309,15 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         }
     }
 
-    override fun loadPropertyAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
+    override fun loadPropertyAnnotations(container: ProtoContainer, proto: Property): List<Any?> {
         // This always returns an empty list; no property annotations are read here.
-        return emptyList<AnnotationProto>().map { annotation ->
+        return emptyList<Annotation>().map { annotation ->
             (secondary as TaggedDispatcher).deserializeAnnotation(annotation, container.nameResolver as NameResolver)
         }
     }
 
-    override fun loadValueParameterAnnotations(proto: TypeParameterProto, nameResolver: NameResolver): ArrayList<Any?> {
-        val list = proto.getExtension((primary as ExtensionProtocol).typeParameterAnnotation) as List<AnnotationProto>?
+    override fun loadValueParameterAnnotations(proto: TypeParameter, nameResolver: NameResolver): ArrayList<Any?> {
+        val list = proto.getExtension((primary as SerializerExtensionProtocol).typeParameterAnnotation) as List<Annotation>?
         val annotations = list ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
@@ -326,19 +326,19 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         return result
     }
 
-    override fun loadDefaultValue(container: ProtoContainer, proto: PropertyProto, expectedType: TypeModel): Any? {
+    override fun loadDefaultValue(container: ProtoContainer, proto: Property, expectedType: KotlinType): Any? {
         // Always null; no default value is read.
         return null
     }
 
-    override fun loadDelegateAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
-        return emptyList<AnnotationProto>().map { annotation ->
+    override fun loadDelegateAnnotations(container: ProtoContainer, proto: Property): List<Any?> {
+        return emptyList<Annotation>().map { annotation ->
             (secondary as TaggedDispatcher).deserializeAnnotation(annotation, container.nameResolver as NameResolver)
         }
     }
 
     override fun loadClassAnnotations(container: ClassProtoContainer): ArrayList<Any?> {
-        val list = container.classProto.getExtension((primary as ExtensionProtocol).classAnnotation) as List<AnnotationProto>?
+        val list = container.classProto.getExtension((primary as SerializerExtensionProtocol).classAnnotation) as List<Annotation>?
         val annotations = list ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
@@ -349,22 +349,22 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
 
     override fun loadAnnotationDefaultValue(
         container: ProtoContainer,
-        proto: PropertyProto,
-        expectedType: TypeModel
+        proto: Property,
+        expectedType: KotlinType
     ): Any? {
         // Without a compile-time value extension there is no default, and null is returned.
-        val value = Lookups.extensionOrNull(proto, (primary as ExtensionProtocol).compileTimeValue) as ArgumentValue?
+        val value = Lookups.extensionOrNull(proto, (primary as SerializerExtensionProtocol).compileTimeValue) as Value?
             ?: return null
 
         return (secondary as TaggedDispatcher).createAnnotationArgument(expectedType, value, container.nameResolver as NameResolver)
     }
 
-    override fun loadReceiverAnnotations(container: ProtoContainer, proto: ProtoMessage, kind: CallableKind): List<Any?> {
+    override fun loadReceiverAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<Any?> {
         // The proto and kind are validated, but the result is always empty.
         when (proto) {
-            is FunctionProto -> {}
+            is Function -> {}
 
-            is PropertyProto -> {
+            is Property -> {
                 val ordinal = kind.ordinal
                 // Only ordinals 1 to 3 are allowed with a property proto, the same ones
                 // loadTypeUseAnnotations maps.
@@ -375,7 +375,7 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
             else -> throw IllegalStateException("Unknown message: $proto")
         }
 
-        return emptyList<AnnotationProto>().map { annotation ->
+        return emptyList<Annotation>().map { annotation ->
             (secondary as TaggedDispatcher).deserializeAnnotation(annotation, container.nameResolver as NameResolver)
         }
     }
@@ -407,14 +407,14 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         listener?.onEvent(params, string)
     }
 
-    override fun loadTypeUseAnnotations(container: ProtoContainer, proto: ProtoMessage, kind: CallableKind): List<Any?> {
-        val protocol = primary as ExtensionProtocol
+    override fun loadTypeUseAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<Any?> {
+        val protocol = primary as SerializerExtensionProtocol
         val value = when (proto) {
-            is ConstructorProto -> proto.getExtension(protocol.constructorAnnotation)
+            is Constructor -> proto.getExtension(protocol.constructorAnnotation)
 
-            is FunctionProto -> proto.getExtension(protocol.functionAnnotation)
+            is Function -> proto.getExtension(protocol.functionAnnotation)
 
-            is PropertyProto -> {
+            is Property -> {
                 // Ordinals 1, 2 and 3 select the property, getter and setter extensions; any other
                 // kind throws.
                 when (kind.ordinal) {
@@ -426,15 +426,15 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
             }
 
             else -> throw IllegalStateException("Unknown message: $proto")
-        } as List<AnnotationProto>?
+        } as List<Annotation>?
 
         return (value ?: emptyList()).map { element ->
             (secondary as TaggedDispatcher).deserializeAnnotation(element, container.nameResolver as NameResolver)
         }
     }
 
-    override fun loadTypeParameterAnnotations(proto: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
-        val list = proto.getExtension((primary as ExtensionProtocol).typeAnnotation) as List<AnnotationProto>?
+    override fun loadTypeParameterAnnotations(proto: Type, nameResolver: NameResolver): ArrayList<Any?> {
+        val list = proto.getExtension((primary as SerializerExtensionProtocol).typeAnnotation) as List<Annotation>?
         val annotations = list ?: emptyList()
         val result = ArrayList<Any?>(annotations.size)
         for (annotation in annotations) {
@@ -443,8 +443,8 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         return result
     }
 
-    override fun loadEnumEntryAnnotations(container: ClassProtoContainer, proto: EnumEntryProto): List<Any?> {
-        val value = proto.getExtension((primary as ExtensionProtocol).enumEntryAnnotation) as List<AnnotationProto>?
+    override fun loadEnumEntryAnnotations(container: ClassProtoContainer, proto: EnumEntry): List<Any?> {
+        val value = proto.getExtension((primary as SerializerExtensionProtocol).enumEntryAnnotation) as List<Annotation>?
         return (value ?: emptyList()).map { annotation ->
             (secondary as TaggedDispatcher).deserializeAnnotation(
                 annotation,
@@ -476,17 +476,17 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         purgeReferences()
     }
 
-    fun deserializeAnnotation(proto: AnnotationProto, nameResolver: NameResolver): DeserializedAnnotation {
+    fun deserializeAnnotation(proto: Annotation, nameResolver: NameResolver): AnnotationDescriptorImpl {
         val annotationClass = Lookups.findClass(
-            primary as ModuleInfo,
+            primary as ModuleDescriptor,
             BridgeUtils.classId(nameResolver, proto.id),
-            secondary as MissingClasses
+            secondary as NotFoundClasses
         )
         var arguments: Map<*, ConstantValue> = emptyMap<Any?, ConstantValue>()
         // Arguments are read only for a resolved annotation class. Error types, other kinds and an
         // empty argument list all give an annotation with no arguments.
-        if (proto.arguments.size != 0 && !ErrorTypes.isError(annotationClass) &&
-            DescriptorChecks.isOfKind(annotationClass, EntityKind.ANNOTATION_CLASS)
+        if (proto.arguments.size != 0 && !ErrorUtils.isError(annotationClass) &&
+            DescriptorUtils.isOfKind(annotationClass, ClassKind.ANNOTATION_CLASS)
         ) {
             // singleOrNull yields null for zero or for several constructors, and then every
             // argument is dropped.
@@ -517,23 +517,23 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
                 }.toMap()
             }
         }
-        return DeserializedAnnotation(annotationClass.defaultType(), arguments, SourceElements.NONE)
+        return AnnotationDescriptorImpl(annotationClass.defaultType(), arguments, SourceElement.NONE)
     }
 
-    fun isCompatibleType(constant: ConstantValue, expectedType: TypeModel, value: ArgumentValue): Boolean {
+    fun isCompatibleType(constant: ConstantValue, expectedType: KotlinType, value: Value): Boolean {
         when (value.type) {
             ValueType.CLASS -> {
                 val classifier = expectedType.typeConstructor().declaration()
-                val classEntity = if (classifier is ClassEntity) classifier else null
+                val classEntity = if (classifier is ClassDescriptor) classifier else null
                 // When the expected type's classifier is not a class entity, a class literal is
                 // accepted without further checks.
                 if (classEntity == null) {
                     return true
                 }
-                return BuiltInTypes.isClassWithName(classEntity, BuiltInNames.CLASS_REFERENCE)
+                return KotlinBuiltIns.isClassWithName(classEntity, StandardNames.CLASS_REFERENCE)
             }
             ValueType.ARRAY -> {
-                val module = primary as ModuleInfo
+                val module = primary as ModuleDescriptor
                 // Each element is checked against the proto element at the same index, so the
                 // sizes must match. A non-array constant or a size mismatch throws.
                 if (constant is ArrayValue && (constant.value as List<*>).size == value.arrayElements.size) {
@@ -548,7 +548,7 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
                     "Deserialized ArrayValue should have the same number of elements as the original array value: $constant"
                 )
             }
-            else -> return constant.typeIn(primary as ModuleInfo) == expectedType
+            else -> return constant.typeIn(primary as ModuleDescriptor) == expectedType
         }
     }
 
@@ -994,7 +994,7 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         this.secondary = request
     }
 
-    constructor(module: ModuleInfo, notFoundClasses: MissingClasses, protocol: ExtensionProtocol) {
+    constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses, protocol: SerializerExtensionProtocol) {
         this.tag = 7
         this.primary = protocol
         // Deserialization is delegated to a tag 8 instance, which keeps the module in primary and
@@ -1049,7 +1049,7 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         this.primary = executor
     }
 
-    constructor(module: ModuleInfo, notFoundClasses: MissingClasses) {
+    constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses) {
         tag = 8
         primary = module
         secondary = notFoundClasses

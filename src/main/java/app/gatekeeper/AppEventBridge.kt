@@ -42,12 +42,12 @@ import app.core.StatementCallable
 import crashanalytics.AnalyticsEventLogger
 import crashanalytics.AnalyticsEventReceiver
 import fensatix.FensaTix
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.ClassDescriptorFinder
-import deserialized.DeserializedFragment
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 import encoding.DataEncoder
 import encoding.EncodeOptions
-import fragments.PackageFragments
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import functions.ConfigFactory
 import helpers.SubscriptionHelper
 import loader.BoundedCache
@@ -57,12 +57,12 @@ import loader.EventStore
 import loader.PoolEncoder
 import loader.TypeVisitor
 import mapping.ValueMapper
-import naming.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import observers.Subscriber
 import reactive.SwitchingMaybeObserver
 import operators.ViewHolder
-import packages.PackageFragment
-import packages.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import referrer.ReferrerListener
 import reflection.ReflectionHelper
 import ui.toast.ToastStyle
@@ -423,11 +423,11 @@ open class AppEventBridge : Subscriber, ValueMapper, ClassDescriptorFinder, Anal
     }
 
     override fun resolveClass(classId: ClassId): ClassDescriptor? {
-        // This returns the first class found by a DeserializedFragment's finder. Other fragment
+        // This returns the first class found by a DeserializedPackageFragment's finder. Other fragment
         // types are skipped, and null means no fragment resolved the id.
-        val result = PackageFragments.fragmentsOf(this.target as PackageFragmentProvider, classId.packageFqName) as ArrayList<PackageFragment>
+        val result = PackageFragmentProviderKt.packageFragments(this.target as PackageFragmentProvider, classId.packageFqName) as ArrayList<PackageFragmentDescriptor>
         for (isAtomic in result) {
-            if (isAtomic is DeserializedFragment) {
+            if (isAtomic is DeserializedPackageFragment) {
                 val deserialized = isAtomic.finder.resolveClass(classId)
                 if (deserialized != null) {
                     return deserialized

@@ -10,6 +10,6 @@ public abstract class ContentComposableHolder {
 
     static {
         ContentComposable instance = ContentComposable.INSTANCE;
-        lambda = new ComposableLambdaImpl(-2079115580, instance, false);
+        lambda = new ComposableLambdaImpl(-2079115580, false, instance);
     }
 }

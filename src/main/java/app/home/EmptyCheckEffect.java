@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onEmpty once when the zones state is null or an empty list. A
  * non-empty list does nothing.
  */
-public final class EmptyCheckEffect extends SuspendLambda implements Function2 {
+public final class EmptyCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onEmpty;
     public final State $zones$delegate;
 
@@ -35,7 +35,7 @@ public final class EmptyCheckEffect extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyCheckEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((EmptyCheckEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -54,6 +54,6 @@ public final class EmptyCheckEffect extends SuspendLambda implements Function2 {
         } else {
             this.$onEmpty.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

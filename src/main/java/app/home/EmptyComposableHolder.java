@@ -10,6 +10,6 @@ public abstract class EmptyComposableHolder {
 
     static {
         EmptyComposable instance = EmptyComposable.INSTANCE;
-        lambda = new ComposableLambdaImpl(598013293, instance, false);
+        lambda = new ComposableLambdaImpl(598013293, false, instance);
     }
 }

@@ -52,15 +52,15 @@ public final class FilterRowContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The saved change flags are passed on with bit 0 set rather than as stored.
-                int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SearchComponents.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int a2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SearchBarKt.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer2, a2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.home
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
@@ -29,15 +29,15 @@ class HomeScreenContent(
     @Composable
     override fun invoke() {
         Column(
-            modifier = WindowInsetsPadding_androidKt.b(Modifier.Companion.fillMaxWidth()),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.Companion.m,
+            modifier = Modifier.fillMaxWidth().statusBarsPadding(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Zone tabs appear only once zones are loaded.
             AnimatedVisibility(
                 visible = zones.value.isNotEmpty(),
-                enter = EnterExitTransitionKt.d(null, 0.0f, 3).b(EnterExitTransitionKt.m(3, null)),
-                exit = EnterExitTransitionKt.e(null, 3).b(EnterExitTransitionKt.n(3, null)),
+                enter = fadeIn() + slideInVertically(),
+                exit = fadeOut() + slideOutVertically(),
                 content = ZoneTabsLambda(0, pagerState, zones),
             )
 

@@ -57,13 +57,13 @@ public final class ScaffoldWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flags word gets bit 0 set; the second passes through unchanged.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
-        int a2 = RecomposeScopeImplKt.a(this.changed1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Function1 function1 = this.onNavigate;
         Function1 function12 = this.onResult;
         // Many parameters share the Function1 type, so a swapped argument still compiles. Keep
         // this order matching the parameters of content.
         ScaffoldContent.content(this.onLoad, this.onOpen, this.onSelect, this.onChange, this.onToggle, this.onShare, this.onDelete, this.onFilter, this.onSort, this.onSearch, this.onRefresh, this.onBack, function1, function12, composer, a, a2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

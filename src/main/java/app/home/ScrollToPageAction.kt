@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.pager.PagerState as PagerStateImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

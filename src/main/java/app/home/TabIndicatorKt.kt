@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.pager.PagerState as PagerStateImpl
 import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,10 +26,10 @@ fun drawTabIndicator(
     height: Float,
     widthFraction: Float,
 ) {
-    val pageState by rememberUpdatedState(pagerState.j())
+    val pageState by rememberUpdatedState(pagerState.currentPage)
     // The State object itself is passed, so the draw step reads the newest offset while drawing,
     // and the remembered lambda is not rebuilt on every offset change.
-    val pageOffset = rememberUpdatedState(pagerState.k())
+    val pageOffset = rememberUpdatedState(pagerState.currentPageOffsetFraction)
     val density = LocalDensity.current
 
     val currentTabPosition: TabPosition = tabPositions[pageState]

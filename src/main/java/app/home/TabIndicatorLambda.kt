@@ -1,7 +1,7 @@
 package app.home
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.pager.PagerState as PagerStateImpl
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 fun TabIndicatorLambda(pagerState: PagerStateImpl): @Composable (List<TabPosition>) -> Unit =
     { tabPositions ->
         drawTabIndicator(
-            modifier = Modifier.c(y = (-4).dp),
+            modifier = Modifier.offset(y = (-4).dp),
             tabPositions = tabPositions,
             pagerState = pagerState,
             color = MaterialTheme.colors.f(),

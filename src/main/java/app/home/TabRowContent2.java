@@ -5,7 +5,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.pager.PagerStateImpl;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -32,11 +32,11 @@ import events.ClickListener;
  */
 public final class TabRowContent2 implements Function2 {
     public final ArrayList $tabs;
-    public final PagerStateImpl $pagerState;
+    public final PagerState $pagerState;
     public final PaddingValues $padding;
     public final ClickListener $onTabClick;
 
-    public TabRowContent2(ArrayList arrayList, PagerStateImpl pagerStateImpl, PaddingValues paddingValues, ClickListener clickListener) {
+    public TabRowContent2(ArrayList arrayList, PagerState pagerStateImpl, PaddingValues paddingValues, ClickListener clickListener) {
         this.$tabs = arrayList;
         this.$pagerState = pagerStateImpl;
         this.$padding = paddingValues;
@@ -46,8 +46,8 @@ public final class TabRowContent2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Iterator it = this.$tabs.iterator();
             int i2 = 0;
@@ -61,29 +61,29 @@ public final class TabRowContent2 implements Function2 {
                     throw null;
                 }
                 String str = (String) next;
-                PagerStateImpl pagerStateImpl = this.$pagerState;
-                boolean z = i2 == pagerStateImpl.j();
+                PagerState pagerStateImpl = this.$pagerState;
+                boolean z = i2 == pagerStateImpl.getCurrentPage();
                 // The selected tab is drawn at full scale and opacity.
-                State b = AnimateAsStateKt.b(z ? 1.0f : 0.71f, null, 0.005f, "", composer, 3456, 18);
-                State b2 = AnimateAsStateKt.b(z ? 1.0f : 0.4f, null, 0.005f, "", composer, 3456, 18);
+                State b = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.71f, null, 0.005f, "", null, composer, 3456, 18);
+                State b2 = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.4f, null, 0.005f, "", null, composer, 3456, 18);
                 // The click handler scrolls to this tab's index. Clickable comes before padding,
                 // so taps on the padding also count.
-                Modifier b3 = SizeKt.v(PaddingKt.e(ClickableKt.c(7, Modifier.Companion.b, new ScrollToPageAction(this.$onTabClick, pagerStateImpl, i2), false), this.$padding));
-                composer.v(-9751592);
+                Modifier b3 = SizeKt.v(PaddingKt.padding(ClickableKt.c(7, Modifier.Companion, new ScrollToPageAction(this.$onTabClick, pagerStateImpl, i2), false), this.$padding));
+                composer.startReplaceableGroup(-9751592);
                 // The graphics-layer block is rebuilt only when either animated State object
                 // changes.
-                boolean J = composer.J(b2) | composer.J(b);
-                Object w = composer.w();
-                if (J || w == Composer.Companion.a) {
+                boolean J = composer.changed(b2) | composer.changed(b);
+                Object w = composer.rememberedValue();
+                if (J || w == Composer.Companion.getEmpty()) {
                     w = new CallbackDispatcher(4, b2, b);
-                    composer.p(w);
+                    composer.updateRememberedValue(w);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
                 // Text size is 20 sp with a 25 sp line height.
-                TextKt.b(str, GraphicsLayerModifierKt.a(b3, (Function1) w), 0L, TextUnitKt.b(20), null, FontWeight.k, null, 0L, null, null, TextUnitKt.b(25), 0, false, 0, 0, null, null, composer, 199680, 6, 130004);
+                TextKt.b(str, GraphicsLayerModifierKt.graphicsLayer(b3, (Function1) w), 0L, TextUnitKt.getSp(20), null, FontWeight.k, null, 0L, null, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, composer, 199680, 6, 130004);
                 i2 = i3;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

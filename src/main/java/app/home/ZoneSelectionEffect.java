@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.pager.PagerStateImpl;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 
 import com.mellato.comics.common.model.home.MZone;
@@ -23,12 +23,12 @@ import util.ListUtils;
  * Coroutine body that reports the zone on the pager's current page. It has no suspension point, so
  * one invokeSuspend call always runs it to the end.
  */
-public final class ZoneSelectionEffect extends SuspendLambda implements Function2 {
-    public final PagerStateImpl $pagerState;
+public final class ZoneSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState $pagerState;
     public final Function1 $onZoneSelected;
     public final MutableState $zoneState;
 
-    public ZoneSelectionEffect(PagerStateImpl pagerStateImpl, Function1 function1, MutableState mutableState, Continuation continuation) {
+    public ZoneSelectionEffect(PagerState pagerStateImpl, Function1 function1, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$pagerState = pagerStateImpl;
         this.$onZoneSelected = function1;
@@ -45,7 +45,7 @@ public final class ZoneSelectionEffect extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZoneSelectionEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ZoneSelectionEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -56,10 +56,10 @@ public final class ZoneSelectionEffect extends SuspendLambda implements Function
         // Report the zone shown on the current pager page.
         List list = (List) this.$zoneState.getValue();
         // itemAt may return null. In that case onZoneSelected is not called.
-        MZone mZone = (MZone) ListUtils.itemAt(this.$pagerState.j(), list);
+        MZone mZone = (MZone) ListUtils.itemAt(this.$pagerState.getCurrentPage(), list);
         if (mZone != null) {
             this.$onZoneSelected.invoke(mZone);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.comics.HomeViewModel
 import app.comics.VipViewModel
 import app.common.LazyValue
-import app.coroutines.Timeouts
+import kotlinx.coroutines.withTimeoutOrNull
 import app.util.ActivityTracker
 import app.util.AppLog
 import app.util.JsonUtils2
@@ -77,7 +77,7 @@ object DeepLinkManager {
 
     suspend fun fetchInstallReferrer(context: Context, timeout: Long): ReferrerDetails? {
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
-        val referrer = Timeouts.withTimeoutOrNull(timeout, InstallReferrerConnector(referrerClient))
+        val referrer = withTimeoutOrNull(timeout, InstallReferrerConnector(referrerClient))
         // Runs even after a timeout, so the client is never left connected. Null means a timeout
         // or no referrer.
         referrerClient.endConnection()

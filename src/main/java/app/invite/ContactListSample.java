@@ -29,28 +29,28 @@ public abstract class ContactListSample {
     public static final List sampleNames = CollectionUtils.listOf(new String[]{"Ethan Johnson", "Olivia Smith", "Noah Williams", "Ava Brown", "Liam Jones", "Emma Davis", "Mason Miller", "Sophia Wilson", "Benjamin Moore", "Isabella Taylor", "", "Mia Thomas", "James Jackson", "Charlotte White", "William Harris", "Amelia Martinez", "Alexander Thompson", "Harper Garcia", "Michael Robinson", "Evelyn Lewis", "Daniel Walker", "Abigail Hill", "Matthew Scott", "Emily Green", "Lucas Phillips", "Elizabeth Evans", "Henry Turner", "Madison King", "Jackson Lee", "Grace Clark"});
 
     public static final void ContactList(Modifier modifier, List list, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.g(-812340277);
-        int dirty = (i & 14) == 0 ? (composerImpl.J(modifier) ? 4 : 2) | i : i;
-        composerImpl.v(-2102333816);
-        Object indexValue = composerImpl.w();
-        Object empty = Composer.Companion.a;
+        ComposerImpl composerImpl = composer.startRestartGroup(-812340277);
+        int dirty = (i & 14) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | i : i;
+        composerImpl.startReplaceableGroup(-2102333816);
+        Object indexValue = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (indexValue == empty) {
-            indexValue = SnapshotIntStateKt.a(0);
-            composerImpl.p(indexValue);
+            indexValue = SnapshotIntStateKt.mutableIntStateOf(0);
+            composerImpl.updateRememberedValue(indexValue);
         }
         MutableIntState mutableIntState = (MutableIntState) indexValue;
         Object nameValue = HashCombiner.nextGroupValue(composerImpl, false, -2102331693);
         if (nameValue == empty) {
-            nameValue = SnapshotStateKt.e(new SwitchLambda(16, list, mutableIntState));
-            composerImpl.p(nameValue);
+            nameValue = SnapshotStateKt.derivedStateOf(new SwitchLambda(16, list, mutableIntState));
+            composerImpl.updateRememberedValue(nameValue);
         }
         final State state = (State) nameValue;
         composerImpl.S(false);
-        EffectsKt.d(composerImpl, Unit.INSTANCE, new InviteTickerCoroutine(mutableIntState, list, null));
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new InviteTickerCoroutine(mutableIntState, list, null), composerImpl, 0);
         SurfaceKt.a(modifier, RoundedCornerShapeKt.a(), Color.b(ColorsKt.b(MaterialTheme.a(composerImpl).a(), composerImpl), 0.4f), 0L, null, 0.0f, ComposableLambdaKt.b(composerImpl, 459955215, new InviteHeaderContent(state)), composerImpl, (dirty & 14) | 1572864, 56);
-        RecomposeScopeImpl recomposeScope = composerImpl.U();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContactListRecomposer(i, modifier, list, 5);
+            recomposeScope.updateScope(new ContactListRecomposer(i, modifier, list, 5));
         }
     }
 }

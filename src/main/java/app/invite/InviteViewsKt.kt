@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.ThemedSurface
-import app.util.CollectionUtils
+import kotlin.collections.listOf
 import com.toonink.funcomics.R
 
 @Composable
@@ -43,7 +43,7 @@ fun InviteButton(modifier: Modifier, onClick: () -> Unit) {
     // Passing null as the indication means taps give no visual feedback. The interaction source is
     // remembered so the same instance survives recomposition.
     val viewModifier = modifier.clickable(sem2, null, onClick = onClick)
-    Box(modifier = viewModifier, contentAlignment = Alignment.e) {
+    Box(modifier = viewModifier, contentAlignment = Alignment.Center) {
         // The height follows the width at a ratio of 4.20979. For example, 421dp of width gives
         // about 100dp of height.
         Image(
@@ -55,8 +55,8 @@ fun InviteButton(modifier: Modifier, onClick: () -> Unit) {
                 text = stringResource(R.string.free_lock_invitation_btn),
                 color = Color(0xFFC62A1D),
                 fontSize = 26.sp,
-                fontWeight = FontWeight.k,
-                fontFamily = FontFamily.b,
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily.Default,
                 modifier = Modifier.padding(bottom = 8.dp)
         )
     }
@@ -70,29 +70,29 @@ fun InviteCodeCard(modifier: Modifier, code: String?, onCopy: () -> Unit) {
     Row(
             modifier = modifier.fillMaxWidth(1f),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
                 text = stringResource(R.string.invite_my_code),
-                color = Color.b,
+                color = Color.Black,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp
         )
         Text(
                 text = code ?: stringResource(R.string.loading),
                 color = Color(0xFFED4747),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k,
-                fontFamily = FontFamily.b
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily.Default
         )
         // The brush is remembered so it is built once rather than on every recomposition.
         val brush = remember {
-            Brush.a(CollectionUtils.listOf(Color(0xFFF75281), Color(0xFFFA326B)))
+            Brush.horizontalGradient(listOf(Color(0xFFF75281), Color(0xFFFA326B)))
         }
         Row(
                 modifier =
-                Modifier.clip(RoundedCornerShapeKt.a())
+                Modifier.clip(CircleShape)
                         .background(brush)
                         .clickable {
                             // The clipboard is written only when a code has arrived, but onCopy
@@ -102,19 +102,19 @@ fun InviteCodeCard(modifier: Modifier, code: String?, onCopy: () -> Unit) {
                         }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                     painter = painterResource(id = R.drawable.ic_copy),
                     contentDescription = "",
-                    tint = Color.k
+                    tint = Color.Unspecified
             )
             Text(
                     text = "COPY",
-                    color = Color.f,
+                    color = Color.White,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.k,
-                    fontFamily = FontFamily.b,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily.Default,
                     lineHeight = 14.sp
             )
         }
@@ -135,7 +135,7 @@ fun InviteBottomSheet(
     val brush = remember {
         // The stop offsets rise from 0 to 1; keep any new stop inside that range and in ascending
         // order.
-        Brush.g(
+        Brush.verticalGradient(
                 *arrayOf(
                         0f to Color(0xFF6233EC),
                         0.25f to Color(0xFF6A92EC),
@@ -168,9 +168,9 @@ fun InviteHowToSteps(text: String) {
         Text(
                 text = stringResource(R.string.invite_how_to_get),
                 modifier = Modifier.padding(horizontal = 8.dp),
-                color = Color.b,
+                color = Color.Black,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp
         )
         // The steps are laid out in order with an arrow between each pair. The last step fills the
@@ -180,7 +180,7 @@ fun InviteHowToSteps(text: String) {
                 modifier =
                 Modifier.fillMaxWidth(1f).padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.j
+                verticalAlignment = Alignment.Top
         ) {
 
             // 第 1 项
@@ -194,7 +194,7 @@ fun InviteHowToSteps(text: String) {
                 Column(
                         modifier = Modifier.weight(1f, fill = true),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
-                        horizontalAlignment = Alignment.n
+                        horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
                             painter = painterResource(image),
@@ -202,7 +202,7 @@ fun InviteHowToSteps(text: String) {
                     )
                     Text(
                             text = desc,
-                            color = Color.b.copy(alpha = 0.6f),
+                            color = Color.Black.copy(alpha = 0.6f),
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
                             lineHeight = 16.sp
@@ -219,7 +219,7 @@ fun InviteHowToSteps(text: String) {
             Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_grey_invite),
                     contentDescription = "",
-                    modifier = Modifier.align(Alignment.k)
+                    modifier = Modifier.align(Alignment.CenterVertically)
             )
 
             // 第 2 项
@@ -231,7 +231,7 @@ fun InviteHowToSteps(text: String) {
             Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_grey_invite),
                     contentDescription = "",
-                    modifier = Modifier.align(Alignment.k)
+                    modifier = Modifier.align(Alignment.CenterVertically)
             )
 
             // 第 3 项

@@ -15,10 +15,10 @@ public final class SpacerLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            SpacerKt.a(composer, SizeKt.e(WindowInsetsPadding_androidKt.a(Modifier.Companion.b), 1.0f));
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(WindowInsetsPadding_androidKt.a(Modifier.Companion), 1.0f), composer, 0);
         }
         return Unit.INSTANCE;
     }

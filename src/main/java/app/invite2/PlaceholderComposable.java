@@ -15,9 +15,9 @@ public final class PlaceholderComposable implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
-        // Emits no content in either branch; only composer.D() can run here.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        // Emits no content in either branch; only composer.skipToGroupEnd() can run here.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one item from the default channel. Only an AgeConfirmEvent can open the age dialog, and
  * only while the stored "age_confirm" flag is false. Any other item is ignored.
  */
-public final class AgeConfirmCollector extends SuspendLambda implements Function2 {
+public final class AgeConfirmCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AgeConfirmCollector(AgeConfirmDialog host, Continuation continuation) {

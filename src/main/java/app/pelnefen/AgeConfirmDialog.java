@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * reports it.
  */
 public final class AgeConfirmDialog implements LoadingHost {
-    public final ParcelableSnapshotMutableState showDialog = SnapshotStateKt.g(Boolean.FALSE);
+    public final ParcelableSnapshotMutableState showDialog = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void dispose() {
@@ -31,26 +31,26 @@ public final class AgeConfirmDialog implements LoadingHost {
 
     @Override
     public final LoadingState createState(int n, Composer composer) {
-        composer.v(-1324412352);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.d);
+        composer.startReplaceableGroup(-1324412352);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         Unit unit = Unit.INSTANCE;
-        composer.v(-715292675);
-        boolean ownerChanged = composer.y(lifecycleOwner);
+        composer.startReplaceableGroup(-715292675);
+        boolean ownerChanged = composer.changedInstance(lifecycleOwner);
         // The effect is rebuilt when this dialog or the lifecycle owner changes
-        boolean changed = (((n & 0xE) ^ 6) > 4 && composer.J(this) || (n & 6) == 4) | ownerChanged;
-        Object object2 = composer.w();
+        boolean changed = (((n & 0xE) ^ 6) > 4 && composer.changed(this) || (n & 6) == 4) | ownerChanged;
+        Object object2 = composer.rememberedValue();
         // The remembered effect is reused unless this dialog or the owner changed, or nothing is
         // stored yet.
-        if (changed || object2 == Composer.Companion.a) {
+        if (changed || object2 == Composer.Companion.getEmpty()) {
             // The effect needs both the lifecycle owner and this dialog.
             object2 = new RepeatOnLifecycleCollector(lifecycleOwner, this, null);
-            composer.p(object2);
+            composer.updateRememberedValue(object2);
         }
         Function2 effect = (Function2)object2;
-        composer.I();
-        EffectsKt.d(composer, unit, effect);
-        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(23), null, ComposableLambdaKt.b(composer, -1474915293, new DialogLambda(this, 1)), composer, 390, 2);
-        composer.I();
+        composer.endReplaceableGroup();
+        EffectsKt.LaunchedEffect(unit, effect, composer, 0);
+        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, ComposableLambdaKt.composableLambda(composer, -1474915293, true, new DialogLambda(this, 1)), composer, 390, 2);
+        composer.endReplaceableGroup();
         return loadingState;
     }
 

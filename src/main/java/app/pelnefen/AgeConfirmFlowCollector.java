@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Effect body for AgeConfirmDialog. It runs in the scope passed as value and returns once
  * collection is started, so collection lasts as long as that scope.
  */
-public final class AgeConfirmFlowCollector extends SuspendLambda implements Function2 {
+public final class AgeConfirmFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AgeConfirmFlowCollector(AgeConfirmDialog host, Continuation continuation) {

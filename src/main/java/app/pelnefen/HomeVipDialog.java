@@ -37,26 +37,26 @@ public final class HomeVipDialog implements LoadingHost {
     @Override
     public final LoadingState createState(int n, Composer composer) {
         Object object = ComposerGroups.startGroups(-943649088, 1589035404, composer);
-        Object object2 = Composer.Companion.a;
+        Object object2 = Composer.Companion.getEmpty();
         // The dialog properties are created on first composition only and then reused.
         if (object == object2) {
-            object = new DialogProperties(23);
-            composer.p(object);
+            object = new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true);
+            composer.updateRememberedValue(object);
         }
         DialogProperties properties = (DialogProperties)object;
-        composer.I();
-        composer.v(1589040119);
-        boolean changed = composer.y(this);
-        Object object3 = composer.w();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1589040119);
+        boolean changed = composer.changedInstance(this);
+        Object object3 = composer.rememberedValue();
         // The dismiss action is rebuilt only when this host changes.
         if (changed || object3 == object2) {
             object3 = new ActionRunner(this, 4);
-            composer.p(object3);
+            composer.updateRememberedValue(object3);
         }
         Function0 onDismiss = (Function0)object3;
-        composer.I();
-        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, ComposableLambdaKt.b(composer, 161408803, new DialogLambda(this, 2)), composer, 390, 0);
-        composer.I();
+        composer.endReplaceableGroup();
+        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, ComposableLambdaKt.composableLambda(composer, 161408803, true, new DialogLambda(this, 2)), composer, 390, 0);
+        composer.endReplaceableGroup();
         return loadingState;
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records the "dialog_homevip_view" event each time it runs. It takes no input, so create ignores
  * the given object.
  */
-public final class HomeVipViewLogger extends SuspendLambda implements Function2 {
+public final class HomeVipViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public HomeVipViewLogger(int n, Continuation continuation) {
         super(n, continuation);
     }

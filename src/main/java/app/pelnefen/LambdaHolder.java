@@ -10,6 +10,6 @@ public abstract class LambdaHolder {
 
     static {
         TabContent content = TabContent.instance;
-        contentLambda = new ComposableLambdaImpl(759860737, content, false);
+        contentLambda = new ComposableLambdaImpl(759860737, false, content);
     }
 }

@@ -1,7 +1,7 @@
 package app.pelnefen
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 
 class RepeatOnLifecycleCollector(
@@ -11,7 +11,7 @@ class RepeatOnLifecycleCollector(
     suspend fun collect() {
         // Suspends while the block runs. Each new value cancels handling of the previous one; true
         // dismisses the dialog and false shows it.
-        owner.lifecycle.a {
+        owner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
             dialog.ageOverEighteen.collectLatest { isDismiss ->
                 if (isDismiss) {
                     dialog.dismiss()

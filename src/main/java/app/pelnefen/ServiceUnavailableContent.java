@@ -16,24 +16,24 @@ public abstract class ServiceUnavailableContent {
      * replaced by fixed values. Only the two callbacks come through as given.
      */
     public static final void ServiceUnavailableCard(String title, String description, String cancelText, String confirmText, long titleColor, long textColor, Function0 onConfirm, Function0 onCancel, Composer composer, int n) {
-        ComposerImpl composerImpl = composer.g(-880582992);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-880582992);
         // Only onConfirm and onCancel are compared below. The change bits for the other six
         // parameters are set outright.
         int n2 = n | 0x36DB6;
         if ((n & 0x180000) == 0) {
-            n2 |= composerImpl.y(onConfirm) ? 1048576 : 524288;
+            n2 |= composerImpl.changedInstance(onConfirm) ? 1048576 : 524288;
         }
         if ((n & 0xC00000) == 0) {
-            n2 |= composerImpl.y(onCancel) ? 8388608 : 4194304;
+            n2 |= composerImpl.changedInstance(onCancel) ? 8388608 : 4194304;
         }
         // Nothing changed and skipping is allowed: keep the previous content
-        if ((n2 & 0x492493) == 4793490 && composerImpl.h()) {
-            composerImpl.D();
+        if ((n2 & 0x492493) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            titleColor = Color.d;
+            titleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF888888);
             // The card gets the same colour twice, and ConfirmButtonsContent takes onCancel before
             // onConfirm.
-            CardKt.a(null, RoundedCornerShapeKt.d(8), 0L, 0.0f, ComposableLambdaKt.b(composerImpl, -70365075, new ConfirmButtonsContent(titleColor, titleColor, "This service is not available in your region", "Our services are currently not available in your country or region.", "OK", "Cancel", onCancel, onConfirm)), composerImpl, 1572864, 61);
+            CardKt.a(null, RoundedCornerShapeKt.RoundedCornerShape(8), 0L, 0.0f, ComposableLambdaKt.composableLambda(composerImpl, -70365075, true, new ConfirmButtonsContent(titleColor, titleColor, "This service is not available in your region", "Our services are currently not available in your country or region.", "OK", "Cancel", onCancel, onConfirm)), composerImpl, 1572864, 61);
             // These are reassigned so the restart wrapper captures the fixed texts and colour, not
             // the caller's values.
             textColor = titleColor;
@@ -42,11 +42,11 @@ public abstract class ServiceUnavailableContent {
             confirmText = "OK";
             cancelText = "Cancel";
         }
-        RecomposeScopeImpl scope = composerImpl.U();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // Selector 1 routes the restart back to ServiceUnavailableCard. cancelText and
             // confirmText are passed swapped to match the wrapper's order.
-            scope.d = new DialogContentWrapper(title, description, cancelText, confirmText, titleColor, textColor, onConfirm, onCancel, n, 1);
+            scope.updateScope(new DialogContentWrapper(title, description, cancelText, confirmText, titleColor, textColor, onConfirm, onCancel, n, 1));
         }
     }
 }

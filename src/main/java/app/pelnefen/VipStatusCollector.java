@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Per-item handler for the default channel. A VipStatusEvent sets the VIP dialog's showDialog to
  * true. Unlike the age collector, it checks no stored flag.
  */
-public final class VipStatusCollector extends SuspendLambda implements Function2 {
+public final class VipStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public VipStatusCollector(VipStatusDialog host, Continuation continuation) {

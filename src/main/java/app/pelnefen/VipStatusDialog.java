@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * VipStatusEvent.triggered or by VipStatusCollector, and isLoading reports it.
  */
 public final class VipStatusDialog implements LoadingHost {
-    public final ParcelableSnapshotMutableState showDialog = SnapshotStateKt.g(Boolean.FALSE);
+    public final ParcelableSnapshotMutableState showDialog = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void dispose() {
@@ -29,28 +29,28 @@ public final class VipStatusDialog implements LoadingHost {
 
     @Override
     public final LoadingState createState(int n, Composer composer) {
-        composer.v(1349096798);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.d);
+        composer.startReplaceableGroup(1349096798);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         Unit unit = Unit.INSTANCE;
-        composer.v(-616452757);
-        boolean ownerChanged = composer.y(lifecycleOwner);
+        composer.startReplaceableGroup(-616452757);
+        boolean ownerChanged = composer.changedInstance(lifecycleOwner);
         // The effect is rebuilt when this dialog or the lifecycle owner changes
-        boolean changed = (((n & 0xE) ^ 6) > 4 && composer.J(this) || (n & 6) == 4) | ownerChanged;
-        Object object2 = composer.w();
+        boolean changed = (((n & 0xE) ^ 6) > 4 && composer.changed(this) || (n & 6) == 4) | ownerChanged;
+        Object object2 = composer.rememberedValue();
         // The remembered effect is reused unless this dialog or the owner changed, or nothing is
         // stored yet.
-        if (changed || object2 == Composer.Companion.a) {
+        if (changed || object2 == Composer.Companion.getEmpty()) {
             Object lifecycleCollector = new LifecycleCollector(lifecycleOwner, this, null);
-            composer.p(lifecycleCollector);
+            composer.updateRememberedValue(lifecycleCollector);
             object2 = lifecycleCollector;
         }
         Function2 effect = (Function2)object2;
-        composer.I();
-        EffectsKt.d(composer, unit, effect);
+        composer.endReplaceableGroup();
+        EffectsKt.LaunchedEffect(unit, effect, composer, 0);
         // The content is the static LambdaHolder.contentLambda. It is shared by every instance and
         // captures no dialog.
-        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(22), null, LambdaHolder.contentLambda, composer, 390, 2);
-        composer.I();
+        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(false, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, LambdaHolder.contentLambda, composer, 390, 2);
+        composer.endReplaceableGroup();
         return loadingState;
     }
 

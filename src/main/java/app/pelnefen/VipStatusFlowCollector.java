@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Effect body for VipStatusDialog. It runs in the scope passed as value.
  */
-public final class VipStatusFlowCollector extends SuspendLambda implements Function2 {
+public final class VipStatusFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public VipStatusFlowCollector(VipStatusDialog host, Continuation continuation) {

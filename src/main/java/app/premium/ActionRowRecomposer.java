@@ -53,8 +53,8 @@ public final class ActionRowRecomposer implements Function2 {
         NextParam.getClass();
         // ORing in 1 sets the low bit, which marks the replay as a forced recomposition. Both flag
         // words go through RecomposeScopeImplKt.a before they are passed on.
-        int changed2 = RecomposeScopeImplKt.a((int)(this.changed | 1));
-        var changedFlags2 = RecomposeScopeImplKt.a((int)this.changedFlags);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
+        var changedFlags2 = RecomposeScopeImplKt.updateChangedFlags((int)this.changedFlags);
         Modifier modifier2 = modifier;
         String title2 = title;
         var subtitle2 = subtitle;
@@ -67,6 +67,6 @@ public final class ActionRowRecomposer implements Function2 {
         var onAction2 = onAction;
         var onDismiss2 = onDismiss;
         UserInfoRowKt.UserInfoRow(modifier2, title2, subtitle2, caption2, isEnabled2, isSelected2, isVisible2, onClick2, onLongClick2, onAction2, onDismiss2, composer, changed2, changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

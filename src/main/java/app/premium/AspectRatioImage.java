@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
 import app.image.AdImage;
-import app.image.request.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,15 +25,15 @@ public final class AspectRatioImage implements Function2 {
     @Override
     public final Object invoke(Object param, Object changed) {
         Composer composer = (Composer) param;
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Fills the width and takes its height from the ratio, which is width over height. A
             // width of 360 with a ratio of 2.0 gives a height of 180.
-            Modifier modifier2 = AspectRatioKt.a(SizeKt.e(Modifier.Companion.b, 1.0f), aspectRatio);
+            Modifier modifier2 = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), aspectRatio, false);
             // Uses an empty content description.
-            AdImage.Image(painter, "", modifier2, ContentScale.Companion.a, composer, 1572920, 4024);
+            AdImage.Image(painter, "", modifier2, ContentScale.Companion.getCrop(), composer, 1572920, 4024);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.premium
 
 import app.ui.BackButton
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -38,9 +38,9 @@ class ClickableLambda(
                 composer.updateRememberedValue(remember)
             }
             composer.endReplaceableGroup()
-            ClickableKt.b(
-            it,
-            remember as MutableInteractionSource, null, false, null, LoadingProvider(0), 28
+            it.clickable(
+            remember as MutableInteractionSource, null,
+            onClick = LoadingProvider(0)
         ) } else {
             it
         }

@@ -23,14 +23,14 @@ public final class ConditionalContent implements Function2 {
     @Override
     public final Object invoke(Object param, Object changed) {
         Composer composer = (Composer)param;
-        if ((((Number)changed).intValue() & 0xb) == 2 && (composer.h())) {
-            composer.D();
+        if ((((Number)changed).intValue() & 0xb) == 2 && (composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             boolean dense = enabled;
             int i = 0;
             // enabled goes to the row content together with index 0.
             var onClick = new ClickableLambda(dense, i);
-            Function2 content = ComposableLambdaKt.b(composer, -703068800, onClick);
+            Function2 content = ComposableLambdaKt.composableLambda(composer, -703068800, true, onClick);
             var useDarkTheme = true;
             var topBarTitle = (Function2)PreviewLambdas.lambda2;
             int n2 = 1597488;
@@ -38,6 +38,6 @@ public final class ConditionalContent implements Function2 {
             // or 0L take their defaults.
             ComicsTopBarKt.ChapterItemRow(null, useDarkTheme, null, 0L, topBarTitle, null, content, composer, n2, 45);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.compose.lambda.NavGraphLambda;
 import app.dispatch.HashCombiner;
 import app.lambdas.IndexedLambda;
@@ -41,45 +41,45 @@ public abstract class HomeSectionContent {
         Function0 onHeaderClick2;
         Function0 onDismiss2;
         // Opens a restart group. Its scope is read at the end to record how to re-run this call.
-        ComposerImpl composerImpl = composer.g(1793560704);
+        Composer composerImpl = composer.startRestartGroup(1793560704);
 
         // Change checks for the parameters; their results are not used further.
         if ((changed2 & 2) == 0 && (changed & 0x70) == 0) {
-            composerImpl.a(loading);
+            composerImpl.changed(loading);
         }
         if ((changed & 0x380) == 0) {
-            composerImpl.y(onRefresh);
+            composerImpl.changedInstance(onRefresh);
         }
         if ((changed & 0x1c00) == 0) {
-            composerImpl.y(onRetry);
+            composerImpl.changedInstance(onRetry);
         }
         if ((changed & 0xe000) == 0) {
-            composerImpl.y(onAction);
+            composerImpl.changedInstance(onAction);
         }
         onDismiss2 = onDismiss;
         if ((changed2 & 32) == 0 && (changed & 0x70000) == 0) {
-            composerImpl.y(onDismiss2);
+            composerImpl.changedInstance(onDismiss2);
         }
         onMore2 = onMore;
         if ((changed2 & 64) == 0 && (changed & 0x380000) == 0) {
-            composerImpl.y(onMore2);
+            composerImpl.changedInstance(onMore2);
         }
         onSelect2 = onSelect;
         if ((changed2 & 128) == 0 && (changed & 0x1c00000) == 0) {
-            composerImpl.y(onSelect2);
+            composerImpl.changedInstance(onSelect2);
         }
         onLongSelect2 = onLongSelect;
         onPageChange2 = onPageChange;
         if ((changed2 & 1024) == 0 && (changedFlags & 0xe) == 0) {
-            composerImpl.y(onPageChange2);
+            composerImpl.changedInstance(onPageChange2);
         }
         onItemBind2 = onItemBind;
         if ((changed2 & 2048) == 0 && (changedFlags & 0x70) == 0) {
-            composerImpl.y(onItemBind2);
+            composerImpl.changedInstance(onItemBind2);
         }
         onHeaderClick2 = onHeaderClick;
         if ((changed2 & 4096) == 0 && (changedFlags & 0x380) == 0) {
-            composerImpl.y(onHeaderClick2);
+            composerImpl.changedInstance(onHeaderClick2);
         }
 
         // Defaults for the parameters whose bit is set in changed2.
@@ -110,61 +110,61 @@ public abstract class HomeSectionContent {
         }
         // Created once per composition and kept across recompositions. This null-initialised state
         // is shared by the items effect and the page content.
-        composerImpl.v(1074924899);
-        Object pager = composerImpl.w();
-        if (pager == Composer.Companion.a) {
-            pager = SnapshotStateKt.g(null);
-            composerImpl.p(pager);
+        composerImpl.startReplaceableGroup(1074924899);
+        Object pager = composerImpl.rememberedValue();
+        if (pager == Composer.Companion.getEmpty()) {
+            pager = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(pager);
         }
         final MutableState pagerState = (MutableState) pager;
         // Closes the group opened just above. Every open in this function must be matched by a
         // close in the same order.
-        composerImpl.S(false);
-        composerImpl.v(1074927283);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(1074927283);
         // Rebuilt only when extras changes. Extras are split into chunks of 6 and only the first 4
         // chunks are kept, so at most 24 are shown. For example, 30 extras give 4 pages of 6 and
         // the last 6 are dropped.
-        boolean changed3 = composerImpl.J(extras);
-        Object paged = composerImpl.w();
-        if (changed3 || paged == Composer.Companion.a) {
+        boolean changed3 = composerImpl.changed(extras);
+        Object paged = composerImpl.rememberedValue();
+        if (changed3 || paged == Composer.Companion.getEmpty()) {
             Iterable source = extras;
-            List paged2 = ListUtils.take(ListUtils.chunked(source, 6), 4);
-            composerImpl.p(paged2);
+            List paged2 = CollectionsKt.take(CollectionsKt.chunked(source, 6), 4);
+            composerImpl.updateRememberedValue(paged2);
             paged = paged2;
         }
         final List pagedExtras = (List) paged;
         Object headerTexts = HashCombiner.rememberedValueInGroup(composerImpl, false, 1074930406);
-        if (headerTexts == Composer.Companion.a) {
+        if (headerTexts == Composer.Companion.getEmpty()) {
             // Four fixed pairs of title and subtitle, built once and remembered.
             Pair[] pairArr = new Pair[]{new Pair("\uD83D\uDC95Handpicked for you", "Must-read master pieces"), new Pair("\uD83D\uDC8BHeart Beating Zone", "Kiss,Kiss,fall in love.."), new Pair("\uD83D\uDC98Mind-blowing Girl", "Don't miss them out!"), new Pair("\uD83D\uDC93Girl welfare", "The girls 'welfare. You're love it")};
 
-            headerTexts = CollectionUtils.listOf(pairArr);
-            composerImpl.p(headerTexts);
+            headerTexts = CollectionsKt.listOf(pairArr);
+            composerImpl.updateRememberedValue(headerTexts);
         }
         final List headerTexts2 = (List) headerTexts;
 
         Object brush = HashCombiner.rememberedValueInGroup(composerImpl, false, 1074941909);
-        if (brush == Composer.Companion.a) {
+        if (brush == Composer.Companion.getEmpty()) {
             // The three header brush colors are built into one Brush once and then reused.
-            Color[] colorArray = new Color[]{new Color(ColorKt.d(4289033727L)), new Color(ColorKt.d(4294932690L)), new Color(ColorKt.d(4294957189L))};
-            List colorList = CollectionUtils.listOf(colorArray);
+            Color[] colorArray = new Color[]{new Color(ColorKt.Color(4289033727L)), new Color(ColorKt.Color(4294932690L)), new Color(ColorKt.Color(4294957189L))};
+            List colorList = CollectionsKt.listOf(colorArray);
             brush = Brush.Companion.a(colorList);
-            composerImpl.p(brush);
+            composerImpl.updateRememberedValue(brush);
         }
         final Brush headerBrush = (Brush) brush;
-        composerImpl.S(false);
+        composerImpl.endReplaceableGroup();
         // The effect is keyed on items, so it restarts whenever items changes. It can write
         // pagerState.
-        EffectsKt.d(composerImpl, items, new RechargeHeaderContent(pagerState, items, null));
+        EffectsKt.LaunchedEffect(items, new RechargeHeaderContent(pagerState, items, null), composerImpl, 0);
         // loading only reaches the top bar content. The page content gets the callbacks after
         // defaults are applied, not the raw arguments.
-        SurfaceComposables.ThemedSurface(0L, false, PreviewLambdas.lambda1, ComposableLambdaKt.b(composerImpl, 2145720087, new ConditionalContent(loading)), PreviewLambdas.lambda3, ComposableLambdaKt.b(composerImpl, -535594404, new PremiumPageContent(pagedExtras, headerBrush, onRetry, onRefresh, onMore2, onAction, onDismiss2, items, onSelect2, onPageChange2, pagerState, headerTexts2, onItemBind2, onHeaderClick2)), composerImpl, 224640, 3);
-        RecomposeScopeImpl scope = composerImpl.U();
+        SurfaceComposables.ThemedSurface(0L, false, PreviewLambdas.lambda1, ComposableLambdaKt.composableLambda(composerImpl, 2145720087, true, new ConditionalContent(loading)), PreviewLambdas.lambda3, ComposableLambdaKt.composableLambda(composerImpl, -535594404, true, new PremiumPageContent(pagedExtras, headerBrush, onRetry, onRefresh, onMore2, onAction, onDismiss2, items, onSelect2, onPageChange2, pagerState, headerTexts2, onItemBind2, onHeaderClick2)), composerImpl, 224640, 3);
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Replays the call with the original flags. changed2 is kept, so any omitted arguments
             // are defaulted again in the same way on recomposition.
             Function2 block = new HomeSectionRecomposer(items, loading, onRefresh, onRetry, onAction, onDismiss2, onMore2, onSelect2, onLongSelect2, extras, onPageChange2, onItemBind2, onHeaderClick2, changed, changedFlags, changed2);
-            scope.d = block;
+            scope.updateScope(block);
         }
     }
 }

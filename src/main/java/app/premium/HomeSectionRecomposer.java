@@ -61,8 +61,8 @@ public final class HomeSectionRecomposer implements Function2 {
         NextParam.getClass();
         // The low bit is set so the replay counts as forced. Only changed and changedFlags are
         // adjusted.
-        var changed2 = RecomposeScopeImplKt.a((int)(this.changed | 1));
-        var changedFlags2 = RecomposeScopeImplKt.a((int)changedFlags);
+        var changed2 = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
+        var changedFlags2 = RecomposeScopeImplKt.updateChangedFlags((int)changedFlags);
         var items2 = items;
         var loading2 = loading;
         var onRefresh2 = onRefresh;
@@ -79,6 +79,6 @@ public final class HomeSectionRecomposer implements Function2 {
         // changed2 is passed unchanged, so omitted arguments get their defaults again.
         var changed22 = this.changed2;
         HomeSectionContent.HomeSection(items2, loading2, onRefresh2, onRetry2, onAction2, onDismiss2, onMore2, onSelect2, onLongSelect2, extras2, onPageChange2, onItemBind2, onHeaderClick2, composer, changed2, changedFlags2, changed22);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

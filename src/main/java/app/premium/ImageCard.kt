@@ -46,7 +46,7 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
         .padding(bottom = 4.dp)
         .clickable(
             indication = null, interactionSource = interactionSource, onClick = onClick
-        ), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Companion.m
+        ), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start
     ) {
         Surface(
             shape = RoundedCornerShape(8.dp),
@@ -62,7 +62,7 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
 
         // The title is held to one line and cut with an ellipsis.
         Text(
-            text = title, modifier = Modifier.fillMaxWidth(), color = Color.f, fontSize = 12.sp, fontWeight = FontWeight.i, overflow = TextOverflow.Ellipsis, maxLines = 1, lineHeight = 12.sp
+            text = title, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.i, overflow = TextOverflow.Ellipsis, maxLines = 1, lineHeight = 12.sp
         )
     }
 }

@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.toonink.funcomics.R;
@@ -20,12 +20,12 @@ public final class MoreIconContent implements Function2 {
     public final Object invoke(Object param, Object changed) {
         Composer composer = (Composer) param;
         // Skips drawing when the 0xb change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draws ic_more_feature with an empty content description.
-            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_more_feature, composer), "", null, Color.f, composer, 3128, 4);
+            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_more_feature, composer, 0), "", null, ColorKt.Color(4294967295L), composer, 3128, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.premium
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -13,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnitKt
@@ -40,20 +43,20 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
             return
         }
         val companion = Modifier
-        val modifier = SizeKt.e(companion, 1.0f)
-        val horizontalAlignment = Alignment.Companion.n
-        val arrangement = Arrangement.g(8)
+        val modifier = companion.fillMaxWidth(1.0f)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val arrangement = Arrangement.spacedBy(8.dp)
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(arrangement, horizontalAlignment, composer)
+        val measurePolicy = columnMeasurePolicy(arrangement, horizontalAlignment)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = ComposeUiNode.Companion.b
-        val skippableUpdate = LayoutKt.c(modifier)
+        val factory = ComposeUiNode.Constructor
+        val skippableUpdate = materializerOfWithCompositionLocalInjection(modifier)
         // Composing without an Applier never reaches node creation and ends in a
         // NullPointerException.
         if (composer.applier !is Applier<*>) {
-            ComposablesKt.a()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -63,9 +66,9 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         } else {
             composer.useNode()
         }
-        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-        Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value,
         // so unchanged recompositions skip the write.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
@@ -77,8 +80,8 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         val locale = Locale.ROOT
         // Gives "JOIN PREMIUM".
         val title = "join Premium".uppercase(locale)
-        val titleSize = TextUnitKt.b(32)
-        val titleLineHeight = TextUnitKt.b(32)
+        val titleSize = 32.sp
+        val titleLineHeight = 32.sp
         val fontWeight = FontWeight.k
         val defaultStyle = TextStyle.d
         // Both headlines share this brush and font weight.
@@ -86,11 +89,11 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
             TextStyle.a(defaultStyle, brush, null, null, 33554430), composer, 199680, 6, 64470)
         // Gives "ENJOY MORE RIGHTS", at 24 rather than the title's 32.
         val subtitle = "Enjoy more rights".uppercase(locale)
-        TextKt.b(subtitle, null, 0L, TextUnitKt.b(24), null, fontWeight, null, 0L, null, null, TextUnitKt.b(24), 0, false, 0, 0,
+        TextKt.b(subtitle, null, 0L, 24.sp, null, fontWeight, null, 0L, null, null, 24.sp, 0, false, 0, 0,
             null, TextStyle.a(defaultStyle, brush, null, null, 33554430), composer, 199680, 6, 64470)
-        val imageModifier = OffsetKt.c(SizeKt.e(companion, 0.6f), 0.0f, -12, 1)
-        ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_premium_main_pic, composer), null, imageModifier, null,
-            ContentScale.Companion.d, 0.0f, null, composer, 25016, 104)
+        val imageModifier = OffsetKt.c(companion.fillMaxWidth(0.6f), 0.0f, -12, 1)
+        ImageKt.a(painterResource(R.drawable.ic_premium_main_pic), null, imageModifier, null,
+            ContentScale.FillWidth, 0.0f, null, composer, 25016, 104)
         androidx.compose.foundation.text2.input.a_2.D(composer)
         return
     }

@@ -14,13 +14,13 @@ public final class PreviewContent implements Function2 {
     @Override
     public final Object invoke(Object param, Object changed) {
         Composer composer = (Composer) param;
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows BenefitsPanel with default arguments, unless nothing changed and the composer
             // allows skipping.
             PremiumBenefitsKt.BenefitsPanel(0, composer, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

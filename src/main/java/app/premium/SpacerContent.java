@@ -18,14 +18,14 @@ public final class SpacerContent implements Function2 {
     @Override
     public final Object invoke(Object param, Object changed) {
         Composer composer = (Composer) param;
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A full-width spacer padded by a window inset, so its height comes from that inset
             // rather than a fixed size.
-            Modifier modifier2 = SizeKt.e(WindowInsetsPadding_androidKt.a(Modifier.Companion.b), 1.0f);
-            SpacerKt.a(composer, modifier2);
+            Modifier modifier2 = SizeKt.fillMaxWidth(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 1.0f);
+            SpacerKt.Spacer(modifier2, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

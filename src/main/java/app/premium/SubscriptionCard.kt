@@ -83,7 +83,7 @@ fun SubscriptionCard(
                 fontWeight = FontWeight.i,
                 lineHeight = 10.sp,
                 modifier = Modifier
-                    .align(Alignment.Companion.c)
+                    .align(Alignment.TopEnd)
                     .offset(y = (-8).dp)
                     .clip(CircleShape)
                     .background(badgeBrush)

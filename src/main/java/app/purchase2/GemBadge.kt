@@ -53,7 +53,7 @@ object GemBadge {
                 painter = painterResource(id = R.drawable.ic_gems_funcomic),
                 contentDescription = "",
                 modifier = Modifier.size(36.dp),
-                tint = Color.k
+                tint = Color.Unspecified
             )
             // New text slides in from below and old text slides out the top, both fading. Keyed on
             // the string, so an unchanged count does not animate.

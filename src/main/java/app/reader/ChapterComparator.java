@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.util.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.britevo.comics.model.po.ChapterPo;
 
@@ -22,10 +22,10 @@ public final class ChapterComparator implements Comparator {
             case 0: {
                 // Example: indices 3, 1, 2 sort to 1, 2, 3 here, and to 3, 2, 1 in the default
                 // branch.
-                return ComparatorUtils.compareValues(((ChapterPo)A).getChapterIdx(), ((ChapterPo)B).getChapterIdx());
+                return ComparisonsKt.compareValues(((ChapterPo)A).getChapterIdx(), ((ChapterPo)B).getChapterIdx());
             }
             default: {
-                return ComparatorUtils.compareValues(((ChapterPo)B).getChapterIdx(), ((ChapterPo)A).getChapterIdx());
+                return ComparisonsKt.compareValues(((ChapterPo)B).getChapterIdx(), ((ChapterPo)A).getChapterIdx());
             }
         }
     }

@@ -13,12 +13,12 @@ public abstract class ChapterLambdas {
 
     static {
         ComicCardRecompose slotSelectedBar = ComicCardRecompose.selectedBarSlot;
-        chapterLambdaOne = new ComposableLambdaImpl(-1006651043, slotSelectedBar, false);
+        chapterLambdaOne = new ComposableLambdaImpl(-1006651043, false, slotSelectedBar);
 
         ComicCardRecompose cardSelectOrdered = ComicCardRecompose.selectOrderedSlot;
-        chapterLambdaTwo = new ComposableLambdaImpl(433197766, cardSelectOrdered, false);
+        chapterLambdaTwo = new ComposableLambdaImpl(433197766, false, cardSelectOrdered);
 
         IconContentLambda iconOnlyContent = IconContentLambda.INSTANCE;
-        chapterLambdaThree = new ComposableLambdaImpl(-1596471139, iconOnlyContent, false);
+        chapterLambdaThree = new ComposableLambdaImpl(-1596471139, false, iconOnlyContent);
     }
 }

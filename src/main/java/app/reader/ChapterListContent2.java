@@ -50,25 +50,25 @@ public final class ChapterListContent2 implements Function2 {
         Composer composer = (Composer)A;
         // Bit pattern 2 in the low two bits, together with a composer that allows skipping, means
         // nothing changed, so the body is skipped.
-        if((((Number)B).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if((((Number)B).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            Modifier modifier0 = WindowInsetsPadding_androidKt.a(WindowInsetsPadding_androidKt.b(SizeKt.c(SizeKt.e(Modifier.Companion.b, this.sizeFraction), 1.0f)));
-            composer.v(572953759);
+            Modifier modifier0 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, this.sizeFraction), 1.0f)));
+            composer.startReplaceableGroup(572953759);
             // selectedChapter is not in this check. A cached lambda keeps the state object it was
             // first built with until another input changes.
-            boolean changed = composer.y(this.chapters) | composer.J(this.listState) | composer.y(this.comic) | composer.y(this.pages) | composer.J(this.initialIndex) | composer.a(this.reverseOrder) | composer.y(this.chapterList) | composer.J(this.onChapterClick);
-            Object object0 = composer.w();
+            boolean changed = composer.changedInstance(this.chapters) | composer.changed(this.listState) | composer.changedInstance(this.comic) | composer.changedInstance(this.pages) | composer.changed(this.initialIndex) | composer.changed(this.reverseOrder) | composer.changedInstance(this.chapterList) | composer.changed(this.onChapterClick);
+            Object object0 = composer.rememberedValue();
             // The item lambda is rebuilt when any checked input changes, and reused otherwise, so
             // the list content is not recreated on every pass.
-            if(changed || object0 == Composer.Companion.a) {
+            if(changed || object0 == Composer.Companion.getEmpty()) {
                 object0 = new ChapterListContent(this.chapters, this.listState, this.comic, this.selectedChapter, this.pages, this.initialIndex, this.reverseOrder, this.chapterList, this.onChapterClick);
-                composer.p(object0);
+                composer.updateRememberedValue(object0);
             }
 
-            composer.I();
-            LazyDslKt.a(modifier0, null, null, false, null, null, null, false, ((Function1)object0), composer, 0, 0xFE);
+            composer.endReplaceableGroup();
+            LazyDslKt.LazyColumn(modifier0, null, null, false, null, null, null, false, ((Function1)object0), composer, 0, 0xFE);
         }
 
         return Unit.INSTANCE;

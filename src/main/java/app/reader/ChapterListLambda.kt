@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import com.britevo.comics.model.po.ComicsPo
 
@@ -23,10 +23,10 @@ class ChapterListLambda(
 ) : Function2<Composer, Int, Unit> {
     /**
      * changedFlags gets its lowest bit set before the call; changedFlags2 goes through
-     * RecomposeScopeImplKt.a without it, and flags is passed unchanged.
+     * updateChangedFlags without it, and flags is passed unchanged.
      */
     override fun invoke(composer: Composer, rasterScale: Int) = showChapterSheet(
         alignment, weight, enabled, loading, readChaptersIdx, startIndex, comic, chapters, purchasedChapters,
-        onClick, onSelect, composer, RecomposeScopeImplKt.a(changedFlags or 1), RecomposeScopeImplKt.a(changedFlags2), flags,
+        onClick, onSelect, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags2), flags,
     )
 }

@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui5.ChipComposables
 
@@ -22,7 +22,7 @@ class DialogLambda private constructor(
         this(1, modifier, onConfirm, dismissable, onDismiss, changedFlags)
 
     override fun invoke(composer: Composer, rasterScale: Int) = when (kind) {
-        0 -> showTitledCard(title as String, text as String, dismissable, onConfirm, composer, RecomposeScopeImplKt.a(changedFlags or 1))
-        else -> ChipComposables.chipButton(title as Modifier, onConfirm, dismissable, text as () -> Unit, composer, RecomposeScopeImplKt.a(changedFlags or 1))
+        0 -> showTitledCard(title as String, text as String, dismissable, onConfirm, composer, updateChangedFlags(changedFlags or 1))
+        else -> ChipComposables.chipButton(title as Modifier, onConfirm, dismissable, text as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -39,7 +39,7 @@ public final class DrawerCloseEffect extends tf.i implements Function2 {
         nf.n_2.b(value);
         // Both conditions are required. A drawer that is closed without shouldClose, or a close
         // request while the drawer is still open, does nothing.
-        if(this.draggableState.g.getValue() == DrawerAnchor.CLOSED && this.shouldClose) {
+        if(this.draggableState.getCurrentValue() == DrawerAnchor.CLOSED && this.shouldClose) {
             this.onClosed.invoke();
         }
 

@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.ColorsKt
 import androidx.compose.material.IconKt
 import androidx.compose.material.MaterialTheme
@@ -22,7 +22,7 @@ object IconContentLambda : (AnimatedContentScope, Painter, Composer, Int) -> Uni
         IconKt.a(
             icon,
             "",
-            SizeKt.n(Modifier, 24.dp),
+            Modifier.size(24.dp),
             ColorsKt.b(MaterialTheme.a(composer).a(), composer),
             composer,
             changedFlags shr 3 and 14 or 432,

@@ -11,9 +11,9 @@ public abstract class ListLambdas {
 
     static {
         SlotContent slotContent = SlotContent.itemSlot;
-        listLambdaOne = new ComposableLambdaImpl(1913280518, slotContent, false);
+        listLambdaOne = new ComposableLambdaImpl(1913280518, false, slotContent);
 
         SlotContent cardImageAndText = SlotContent.footerSlot;
-        listLambdaTwo = new ComposableLambdaImpl(-1077672003, cardImageAndText, false);
+        listLambdaTwo = new ComposableLambdaImpl(-1077672003, false, cardImageAndText);
     }
 }

@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.reader
 
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShapeKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lambda.NavGraphLambda
 import app.listener.DismissListener
@@ -27,31 +29,31 @@ class OverlayVisibilityLambda(
     val chapterPager: DismissListener,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(AnimatedVisibility: AnimatedVisibilityScope, composer: Composer, changedFlags: Int) {
-        val fillMaxSize = SizeKt.c
+        val fillMaxSize = Modifier.fillMaxSize()
         // Translucent scrim behind the animated content
-        val scrim = BackgroundKt.b(fillMaxSize, Color.b(Color.b, 0.4f), RectangleShapeKt.a)
-        composer.v(733328855)
-        val measurePolicy = BoxKt.c(Alignment.Companion.a, false, composer)
-        composer.v(-1323940314)
-        val compositeKeyHash = composer.F()
-        val localMap = composer.n()
-        val factory = ComposeUiNode.Companion.b
-        val content = LayoutKt.c(scrim)
-        if (composer.i() !is Applier<*>) {
-            ComposablesKt.a()
+        val scrim = fillMaxSize.background(Color.Black.copy(alpha = 0.4f), RectangleShape)
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val factory = ComposeUiNode.Constructor
+        val content = materializerOfWithCompositionLocalInjection(scrim)
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
-        composer.B()
-        // composer.e() picks between creating the node from factory and reusing the current one;
+        composer.startReusableNode()
+        // composer.inserting picks between creating the node from factory and reusing the current one;
         // the same check below forces the key hash to be written for a new node.
-        if (composer.e()) {
-            composer.C(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-        Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
-        if (composer.e() || composer.w() != compositeKeyHash) {
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
@@ -64,7 +66,7 @@ class OverlayVisibilityLambda(
             null,
             "",
             null,
-            ComposableLambdaKt.b(composer, -765830520, StateContentLambda(stateHolder, chapterPager)),
+            composableLambda(composer, -765830520, true, StateContentLambda(stateHolder, chapterPager)),
             composer,
             1597824,
             40,

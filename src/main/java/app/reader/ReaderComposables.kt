@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.reader
 
 import androidx.activity.compose.BackHandlerKt
@@ -8,10 +10,10 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.CanvasKt
 import androidx.compose.foundation.gestures.AnchoredDraggableKt
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.SurfaceKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -21,12 +23,12 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.layout.OnPlacedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsModifierKt
@@ -47,68 +49,68 @@ import com.britevo.comics.model.po.ComicsPo
  * Taps call function only while z is true.
  */
 fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Composer, i: Int) {
-    val composerImpl = composer.g(433667977)
+    val composerImpl = composer.startRestartGroup(433667977)
     // Each argument owns a bit group in i: l at 0xe, function at 0x70 and z at 0x380. If the
     // caller leaves a group at zero, it is filled with 4, 32 or 256 when the value changed, or
     // else with 2, 16 or 128.
-    val i1: Int = if ((i and 6) == 0) (if (composerImpl.d(l)) 4 else 2) or i else i
+    val i1: Int = if ((i and 6) == 0) (if (composerImpl.changed(l)) 4 else 2) or i else i
     var i2 = i1
-    if ((i and 0x30) == 0) i2 = i1 or (if (composerImpl.y(function)) 32 else 16)
-    val i3 = if ((i and 0x180) == 0) i2 or (if (composerImpl.a(z)) 256 else 128) else i2
+    if ((i and 0x30) == 0) i2 = i1 or (if (composerImpl.changedInstance(function)) 32 else 16)
+    val i3 = if ((i and 0x180) == 0) i2 or (if (composerImpl.changed(z)) 256 else 128) else i2
     // 0x92 is 2 + 16 + 128, meaning all three arguments are unchanged. With bit 0 clear and h()
     // true, the body is skipped and D() runs instead.
-    if ((i3 and 0x93) != 0x92 || !composerImpl.h()) {
+    if ((i3 and 0x93) != 0x92 || !composerImpl.skipping) {
         // Nothing is drawn when l equals Color.k, but the restart lambda below is still set.
-        if (l != Color.k) {
+        if (l != Color.Unspecified) {
             val alphaState = AnimateAsStateKt.b(
                 if (z) 1.0f else 0.0f,
                 TweenSpec(0, null, 7), 0.0f, "", composerImpl, 3120, 20
             )
-            composerImpl.v(-914823895)
-            var modifier: Modifier = Modifier.Companion.b
+            composerImpl.startReplaceableGroup(-914823895)
+            var modifier: Modifier = Modifier
             // Pointer and semantics handlers are attached only while z is true, so a faded-out
             // scrim handles no taps.
             if (z) {
-                composerImpl.v(-914821732)
+                composerImpl.startReplaceableGroup(-914821732)
                 // This is true only when function's group reads 32. Both cached handlers are then
                 // rebuilt around the new callback.
                 val functionChanged = (i3 and 0x70) == 32
-                var interactionSource = composerImpl.w()
-                if (functionChanged || interactionSource == Composer.Companion.a) {
+                var interactionSource = composerImpl.rememberedValue()
+                if (functionChanged || interactionSource == Composer.Empty) {
                     interactionSource = TapGestureSuspend(function, null)
-                    composerImpl.p(interactionSource)
+                    composerImpl.updateRememberedValue(interactionSource)
                 }
                 val function2 = interactionSource as Function2<*, *, *>
-                composerImpl.S(false)
+                composerImpl.endReplaceableGroup()
                 val beyondBoundsLayout = SuspendingPointerInputFilterKt.a(modifier, function, function2)
-                composerImpl.v(-914818766)
-                var function1 = composerImpl.w()
-                if (functionChanged || function1 == Composer.Companion.a) {
+                composerImpl.startReplaceableGroup(-914818766)
+                var function1 = composerImpl.rememberedValue()
+                if (functionChanged || function1 == Composer.Empty) {
                     function1 = CallbackLambda(function, 11)
-                    composerImpl.p(function1)
+                    composerImpl.updateRememberedValue(function1)
                 }
-                composerImpl.S(false)
+                composerImpl.endReplaceableGroup()
                 modifier = SemanticsModifierKt.b(beyondBoundsLayout, true, function1 as Function1<*, *>)
             }
-            composerImpl.S(false)
-            val sizedModifier = SizeKt.c.w0(modifier)
-            composerImpl.v(-914809547)
+            composerImpl.endReplaceableGroup()
+            val sizedModifier = Modifier.fillMaxSize().w0(modifier)
+            composerImpl.startReplaceableGroup(-914809547)
             // The draw lambda is rebuilt when the alpha state object changes or when l's group
             // reads 4.
-            val changed = composerImpl.J(alphaState) or ((i3 and 0xe) == 4)
-            var b = composerImpl.w()
-            if (changed || b == Composer.Companion.a) {
+            val changed = composerImpl.changed(alphaState) or ((i3 and 0xe) == 4)
+            var b = composerImpl.rememberedValue()
+            if (changed || b == Composer.Empty) {
                 b = AlphaCanvasLambda(l, alphaState, 1)
-                composerImpl.p(b)
+                composerImpl.updateRememberedValue(b)
             }
-            composerImpl.S(false)
+            composerImpl.endReplaceableGroup()
             CanvasKt.a(sizedModifier, b as Function1<*, *>, composerImpl, 0)
         }
-    } else composerImpl.D()
-    val endRestartGroup = composerImpl.U()
+    } else composerImpl.skipToGroupEnd()
+    val endRestartGroup = composerImpl.endRestartGroup()
     // The restart lambda keeps every argument and the incoming mask i, so this scrim can be rerun
     // on its own.
-    if (endRestartGroup != null) endRestartGroup.d = ShowDialogLambda(l, function, z, i)
+    if (endRestartGroup != null) endRestartGroup.updateScope(ShowDialogLambda(l, function, z, i))
 }
 
 /**
@@ -118,59 +120,59 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
 fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, list: List<Any?>, integer: Int?, po: ComicsPo?, list1: List<Any?>?, list2: List<Any?>, function: () -> Unit, function1: (Any?) -> Any?, composer: Composer, i: Int, i1: Int, i2: Int) {
     var alignment = alignment
     var f1 = f1
-    val composerImpl = composer.g(-1789777063)
+    val composerImpl = composer.startRestartGroup(-1789777063)
     var i3 = i2 and 1
     var i4 = i
     // When bit 0 of i2 is set, alignment takes its default and its group is forced to 6, so it is
     // never compared.
-    val i5: Int = if (i3 != 0) i4 or 6 else if ((i4 and 6) == 0) (if (composerImpl.J(alignment)) 4 else 2) or i4 else i4
+    val i5: Int = if (i3 != 0) i4 or 6 else if ((i4 and 6) == 0) (if (composerImpl.changed(alignment)) 4 else 2) or i4 else i4
     // f1's group is fixed to 0x30 and never checked, and the content always receives 0.7f.
     var i6 = i5 or 0x30
-    if ((i4 and 0x180) == 0) i6 = i6 or (if (composerImpl.a(z)) 256 else 128)
-    if ((i4 and 0xc00) == 0) i6 = i6 or (if (composerImpl.a(z1)) 2048 else 1024)
-    val i7 = if ((i4 and 0x6000) == 0) i6 or (if (composerImpl.y(list)) 16384 else 8192) else i6
-    val i8 = if ((i4 and 0x30000) == 0) i7 or (if (composerImpl.J(integer)) 131072 else 65536) else i7
-    val i9 = if ((i4 and 0x180000) == 0) i8 or (if (composerImpl.y(po)) 1048576 else 524288) else i8
-    val i10 = if ((i4 and 0xc00000) == 0) i9 or (if (composerImpl.y(list1)) 8388608 else 4194304) else i9
-    val i11 = if ((i4 and 0x6000000) == 0) i10 or (if (composerImpl.y(list2)) 67108864 else 33554432) else i10
-    var i12 = if ((i4 and 0x30000000) == 0) i11 or (if (composerImpl.y(function)) 536870912 else 268435456) else i11
-    val i13 = if ((i1 and 6) == 0) i1 or (if (composerImpl.y(function1)) 4 else 2) else i1
+    if ((i4 and 0x180) == 0) i6 = i6 or (if (composerImpl.changed(z)) 256 else 128)
+    if ((i4 and 0xc00) == 0) i6 = i6 or (if (composerImpl.changed(z1)) 2048 else 1024)
+    val i7 = if ((i4 and 0x6000) == 0) i6 or (if (composerImpl.changedInstance(list)) 16384 else 8192) else i6
+    val i8 = if ((i4 and 0x30000) == 0) i7 or (if (composerImpl.changed(integer)) 131072 else 65536) else i7
+    val i9 = if ((i4 and 0x180000) == 0) i8 or (if (composerImpl.changedInstance(po)) 1048576 else 524288) else i8
+    val i10 = if ((i4 and 0xc00000) == 0) i9 or (if (composerImpl.changedInstance(list1)) 8388608 else 4194304) else i9
+    val i11 = if ((i4 and 0x6000000) == 0) i10 or (if (composerImpl.changedInstance(list2)) 67108864 else 33554432) else i10
+    var i12 = if ((i4 and 0x30000000) == 0) i11 or (if (composerImpl.changedInstance(function)) 536870912 else 268435456) else i11
+    val i13 = if ((i1 and 6) == 0) i1 or (if (composerImpl.changedInstance(function1)) 4 else 2) else i1
     // 306783378 is 0x12492492, the unchanged value (2, shifted 3 bits per argument) for all ten
     // arguments in i12. i13 covers function1 alone.
-    if (((i12 and 0x12492493) != 306783378) || ((i13 and 3) != 2) || !composerImpl.h()) {
-        if (i3 != 0) alignment = Alignment.Companion.d
-        composerImpl.v(773894976)
-        composerImpl.v(-492369756)
-        var objB = composerImpl.w()
-        if (objB == Composer.Companion.a) {
+    if (((i12 and 0x12492493) != 306783378) || ((i13 and 3) != 2) || !composerImpl.skipping) {
+        if (i3 != 0) alignment = Alignment.CenterStart
+        composerImpl.startReplaceableGroup(773894976)
+        composerImpl.startReplaceableGroup(-492369756)
+        var objB = composerImpl.rememberedValue()
+        if (objB == Composer.Empty) {
             // The coroutine scope is created once and lasts as long as this call site stays in the
             // composition.
             objB = CompositionScopedCoroutineScopeCanceller(EffectsKt.f(kotlin.coroutines.EmptyCoroutineContext, composerImpl))
-            composerImpl.p(objB)
+            composerImpl.updateRememberedValue(objB)
         }
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val coroutineScope = (objB as CompositionScopedCoroutineScopeCanceller).b
         var objB1 = GroupHelper.nextRememberedValue(composerImpl, false, 1354773468)
-        if (objB1 == Composer.Companion.a) {
-            objB1 = SnapshotStateKt.g(false)
-            composerImpl.p(objB1)
+        if (objB1 == Composer.Empty) {
+            objB1 = mutableStateOf(false)
+            composerImpl.updateRememberedValue(objB1)
         }
         val mutableState = objB1 as MutableState<Boolean>
-        composerImpl.S(false)
-        composerImpl.v(1354775661)
-        val listChanged = composerImpl.J(list1)
-        var objB2 = composerImpl.w()
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(1354775661)
+        val listChanged = composerImpl.changed(list1)
+        var objB2 = composerImpl.rememberedValue()
         // The derived state is rebuilt only when list1 differs, and it keeps mutableState as its
         // shared flag.
-        if (listChanged || objB2 == Composer.Companion.a) {
+        if (listChanged || objB2 == Composer.Empty) {
             objB2 = SnapshotStateKt.e(SwitchLambda(19, mutableState, list1))
-            composerImpl.p(objB2)
+            composerImpl.updateRememberedValue(objB2)
         }
         val state = objB2 as State<*>
         var objB3 = GroupHelper.nextRememberedValue(composerImpl, false, 1354785776)
         // The drawer state is created once, starting CLOSED with anchors built from alignment.
         // Later alignment changes rebuild only the placement callback, not this state.
-        if (objB3 == Composer.Companion.a) {
+        if (objB3 == Composer.Empty) {
             val anchors = AnchoredDraggableKt.a(UiCallbackDispatcher(alignment, 13))
             val create = AnchoredDraggableState(
                 initialValue = DrawerValue.CLOSED,
@@ -181,114 +183,114 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
             )
             create.n.setValue(anchors)
             create.f(DrawerValue.CLOSED)
-            composerImpl.p(create)
+            composerImpl.updateRememberedValue(create)
             objB3 = create
         }
         val anchoredDraggableState = objB3 as AnchoredDraggableState<*>
-        composerImpl.S(false)
-        composerImpl.v(1354801587)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(1354801587)
         // z's group (0x380) reads 256 when z changed.
         val visibleChanged = (i12 and 0x380) == 256
-        var interactionSource = composerImpl.w()
-        if (visibleChanged || interactionSource == Composer.Companion.a) {
+        var interactionSource = composerImpl.rememberedValue()
+        if (visibleChanged || interactionSource == Composer.Empty) {
             interactionSource = AnchoredToggleSuspend(z, anchoredDraggableState, null)
-            composerImpl.p(interactionSource)
+            composerImpl.updateRememberedValue(interactionSource)
         }
         val function2 = interactionSource as Function2<*, *, *>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         // Moves z's group down to the first-argument slot, for example 256 shr 6 = 4.
         val backHandlerFlags = (i12 shr 6) and 0xe
-        EffectsKt.d(composerImpl, z, function2)
+        LaunchedEffect(z, function2)
         val boxScope = anchoredDraggableState.g.value
-        composerImpl.v(1354812280)
+        composerImpl.startReplaceableGroup(1354812280)
         val functionChanged = (i12 and 0x70000000) == 0x20000000
-        var objB4 = composerImpl.w()
+        var objB4 = composerImpl.rememberedValue()
         // The close handler is rebuilt if z or function changes, and it is passed together with
         // the drawer's current value read from g.
-        if (visibleChanged or functionChanged || objB4 == Composer.Companion.a) {
+        if (visibleChanged or functionChanged || objB4 == Composer.Empty) {
             objB4 = DrawerCloseEffect(anchoredDraggableState, z, function, null)
-            composerImpl.p(objB4)
+            composerImpl.updateRememberedValue(objB4)
         }
         val function22 = objB4 as Function2<*, *, *>
-        composerImpl.S(false)
-        EffectsKt.d(composerImpl, boxScope, function22)
-        composerImpl.v(1354817077)
-        var dispatcher = composerImpl.w()
-        if (functionChanged || dispatcher == Composer.Companion.a) {
+        composerImpl.endReplaceableGroup()
+        LaunchedEffect(boxScope, function22)
+        composerImpl.startReplaceableGroup(1354817077)
+        var dispatcher = composerImpl.rememberedValue()
+        if (functionChanged || dispatcher == Composer.Empty) {
             dispatcher = DeferredAction(function, 14)
-            composerImpl.p(dispatcher)
+            composerImpl.updateRememberedValue(dispatcher)
         }
         val kProperty0Impl = dispatcher as () -> Unit
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         BackHandlerKt.a(z, kProperty0Impl, composerImpl, backHandlerFlags, 0)
-        val modifier = Modifier.Companion.b
-        val box = SizeKt.c
-        composerImpl.v(733328855)
-        val handle = BoxKt.c(Alignment.Companion.a, false, composerImpl)
-        composerImpl.v(-1323940314)
-        val serializersModule = composerImpl.P
-        val interactionSourceRestore = composerImpl.O()
-        val composeGroupHelper = ComposeUiNode.Companion.b
-        val kFunction3 = LayoutKt.c(box)
-        composerImpl.B()
-        if (composerImpl.O) composerImpl.C(composeGroupHelper)
-        else composerImpl.o()
-        Updater.b(composerImpl, handle, ComposeUiNode.Companion.f)
-        Updater.b(composerImpl, interactionSourceRestore, ComposeUiNode.Companion.e)
-        val function24 = ComposeUiNode.Companion.g
-        if (composerImpl.O || composerImpl.w() != serializersModule) a_2.h(serializersModule, composerImpl, serializersModule, function24)
+        val modifier = Modifier
+        val box = Modifier.fillMaxSize()
+        composerImpl.startReplaceableGroup(733328855)
+        val handle = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val serializersModule = composerImpl.compoundKeyHash
+        val interactionSourceRestore = composerImpl.currentCompositionLocalMap
+        val composeGroupHelper = ComposeUiNode.Constructor
+        val kFunction3 = materializerOfWithCompositionLocalInjection(box)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(composeGroupHelper)
+        else composerImpl.useNode()
+        Updater<ComposeUiNode>(composerImpl).set(handle, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(interactionSourceRestore, ComposeUiNode.SetResolvedCompositionLocals)
+        val function24 = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != serializersModule) a_2.h(serializersModule, composerImpl, serializersModule, function24)
         a_2.j(0, kFunction3, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        val alpha = BoxScopeInstance.a
-        val modifier2 = Color.b(Color.b, 0.4f)
-        composerImpl.v(242560571)
+        val alpha = BoxScopeInstance
+        val modifier2 = Color.Black.copy(alpha = 0.4f)
+        composerImpl.startReplaceableGroup(242560571)
         // The scrim tap callback captures the scope, function and drawer state, and it is rebuilt
         // when the scope or function changes.
-        val scopeChanged = composerImpl.y(coroutineScope) or functionChanged
-        var compositionScopedCoroutineScopeCanceller = composerImpl.w()
-        if (scopeChanged || compositionScopedCoroutineScopeCanceller == Composer.Companion.a) {
+        val scopeChanged = composerImpl.changedInstance(coroutineScope) or functionChanged
+        var compositionScopedCoroutineScopeCanceller = composerImpl.rememberedValue()
+        if (scopeChanged || compositionScopedCoroutineScopeCanceller == Composer.Empty) {
             compositionScopedCoroutineScopeCanceller = NoticeCallback(8, coroutineScope, function, anchoredDraggableState)
-            composerImpl.p(compositionScopedCoroutineScopeCanceller)
+            composerImpl.updateRememberedValue(compositionScopedCoroutineScopeCanceller)
         }
         val kProperty0Impl2 = compositionScopedCoroutineScopeCanceller as () -> Unit
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         // 6 marks the colour as never changing. z's group is passed through unshifted because z is
         // the third argument in both calls.
         drawAnimatedScrim(modifier2, kProperty0Impl2, z, composerImpl, 6 or (i12 and 0x380))
         val modifier3 = alpha.b(modifier, alignment)
-        composerImpl.v(242569983)
-        var function23 = composerImpl.w()
+        composerImpl.startReplaceableGroup(242569983)
+        var function23 = composerImpl.rememberedValue()
         // A reading of 4 in group 14 means alignment changed, so the placement callback is rebuilt
         // with the new alignment.
-        if ((i12 and 14) == 4 || function23 == Composer.Companion.a) {
+        if ((i12 and 14) == 4 || function23 == Composer.Empty) {
             val kFunction22 = CallbackDispatcher(11, alignment, anchoredDraggableState)
-            composerImpl.p(kFunction22)
+            composerImpl.updateRememberedValue(kFunction22)
             function23 = kFunction22
         }
         val function26 = function23 as Function1<*, *>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val modifier4 = OnPlacedModifierKt.a(modifier3, function26)
-        composerImpl.v(242586945)
-        var function3 = composerImpl.w()
+        composerImpl.startReplaceableGroup(242586945)
+        var function3 = composerImpl.rememberedValue()
         // The offset lambda depends only on the drawer state, which is itself created once, so it
         // is stored without any key.
-        if (function3 == Composer.Companion.a) {
+        if (function3 == Composer.Empty) {
             val kProperty220 = UiCallbackDispatcher(anchoredDraggableState, 12)
-            composerImpl.p(kProperty220)
+            composerImpl.updateRememberedValue(kProperty220)
             function3 = kProperty220
         }
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         SurfaceKt.a(
             AnchoredDraggableKt.c(OffsetKt.a(modifier4, function3 as Function1<*, *>), anchoredDraggableState), null, 0L, 0L, null, 2,
-            ComposableLambdaKt.b(composerImpl, -221548841, ChapterListContent2(0.7f, list1, state, po, list, integer, z1, list2, function1, mutableState)),
+            composableLambda(composerImpl, -221548841, true, ChapterListContent2(0.7f, list1, state, po, list, integer, z1, list2, function1, mutableState)),
             composerImpl, 1769472, 30
         )
         a_2.k(composerImpl, false, true, false, false)
         // The restart lambda then passes 0.7f, matching the value the content already uses.
         f1 = 0.7f
-    } else composerImpl.D()
-    val endRestartGroup = composerImpl.U()
+    } else composerImpl.skipToGroupEnd()
+    val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ChapterListLambda(alignment, f1, z, z1, list, integer, po, list1, list2, function, function1, i, i1, i2)
+        endRestartGroup.updateScope(ChapterListLambda(alignment, f1, z, z1, list, integer, po, list1, list2, function, function1, i, i1, i2))
     }
 }
 
@@ -296,18 +298,18 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
  * Shows s and s1 in a surface, with z and function handed to the header content.
  */
 fun showTitledCard(s: String, s1: String, z: Boolean, function: () -> Unit, composer: Composer, i: Int) {
-    val composerImpl = composer.g(-1380803138)
-    val i1: Int = if ((i and 6) == 0) (if (composerImpl.J(s)) 4 else 2) or i else i
+    val composerImpl = composer.startRestartGroup(-1380803138)
+    val i1: Int = if ((i and 6) == 0) (if (composerImpl.changed(s)) 4 else 2) or i else i
     var i2 = i1
-    if ((i and 0x30) == 0) i2 = i1 or (if (composerImpl.J(s1)) 32 else 16)
-    if ((i and 0x180) == 0) i2 = i2 or (if (composerImpl.a(z)) 256 else 128)
-    val i3 = if ((i and 0xc00) == 0) i2 or (if (composerImpl.y(function)) 2048 else 1024) else i2
+    if ((i and 0x30) == 0) i2 = i1 or (if (composerImpl.changed(s1)) 32 else 16)
+    if ((i and 0x180) == 0) i2 = i2 or (if (composerImpl.changed(z)) 256 else 128)
+    val i3 = if ((i and 0xc00) == 0) i2 or (if (composerImpl.changedInstance(function)) 2048 else 1024) else i2
     // 0x492 is 2 + 16 + 128 + 1024, meaning all four arguments are unchanged.
-    if ((i3 and 0x493) != 0x492 || !composerImpl.h()) {
+    if ((i3 and 0x493) != 0x492 || !composerImpl.skipping) {
         SurfaceKt.a(null, null, 0L, 0L, null, 2,
-            ComposableLambdaKt.b(composerImpl, 1548534274, ChapterHeaderContent(s, s1, function, z)),
+            composableLambda(composerImpl, 1548534274, true, ChapterHeaderContent(s, s1, function, z)),
             composerImpl, 1769472, 31)
-    } else composerImpl.D()
-    val endRestartGroup = composerImpl.U()
-    if (endRestartGroup != null) endRestartGroup.d = DialogLambda(s, s1, z, function, i)
+    } else composerImpl.skipToGroupEnd()
+    val endRestartGroup = composerImpl.endRestartGroup()
+    if (endRestartGroup != null) endRestartGroup.updateScope(DialogLambda(s, s1, z, function, i))
 }

@@ -14,13 +14,13 @@ public abstract class ReaderLambdas {
     {
         SlotContent slotcontent = SlotContent.columnSlot;
         // This wrapper is built but not stored in any field.
-        new ComposableLambdaImpl(438503781, slotcontent, false);
+        new ComposableLambdaImpl(438503781, false, slotcontent);
 
         ComicCardRecompose cardinternalcard = ComicCardRecompose.cardSlot;
-        readerLambdaOne = new ComposableLambdaImpl(-1306850459, cardinternalcard, false);
+        readerLambdaOne = new ComposableLambdaImpl(-1306850459, false, cardinternalcard);
 
         CardImageContent cardimagecontent = CardImageContent.imageContent;
-        readerLambdaTwo = new ComposableLambdaImpl(1386163423, cardimagecontent, false);
+        readerLambdaTwo = new ComposableLambdaImpl(1386163423, false, cardimagecontent);
     }
 
 

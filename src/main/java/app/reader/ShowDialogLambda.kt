@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * kind ties the untyped fields to a target: 0 holds two Strings for showTitledCard, 1 holds a
@@ -17,6 +17,6 @@ class ShowDialogLambda(
     override fun invoke(composer: Composer, rasterScale: Int) {
         // Forwards the captured arguments with the lowest bit of changedFlags set and the other
         // bits left as given.
-        drawAnimatedScrim(durationMillis, onDismiss, dismissable, composer, RecomposeScopeImplKt.a(changedFlags or 1))
+        drawAnimatedScrim(durationMillis, onDismiss, dismissable, composer, updateChangedFlags(changedFlags or 1))
     }
 }

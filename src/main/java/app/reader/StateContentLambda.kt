@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.reader
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -15,7 +17,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 import app.listener.DismissListener
 import app.ui.LazyListBuilder
@@ -30,66 +32,66 @@ class StateContentLambda(
         composer: Composer,
         changedFlags: Int,
     ) {
-        val fillMaxSize = SizeKt.c
-        composer.v(1317435933)
+        val fillMaxSize = Modifier.fillMaxSize()
+        composer.startReplaceableGroup(1317435933)
         // The tap handler is remembered and only rebuilt when the state or its captures change
-        val changed = ((changedFlags and 0x70 xor 0x30) > 32 && composer.y(targetState) || (changedFlags and 0x30) == 32) or
-            composer.J(stateHolder) or
-            composer.J(chapterPager)
-        var tapHandler = composer.w()
+        val changed = ((changedFlags and 0x70 xor 0x30) > 32 && composer.changedInstance(targetState) || (changedFlags and 0x30) == 32) or
+            composer.changed(stateHolder) or
+            composer.changed(chapterPager)
+        var tapHandler = composer.rememberedValue()
         // A fresh handler replaces the stored one on any change, or when the slot still holds
-        // Composer.Companion.a.
-        if (changed || tapHandler == Composer.Companion.a) {
+        // Composer.Empty.
+        if (changed || tapHandler == Composer.Empty) {
             val handler: suspend PointerInputScope.() -> Unit = {
                 detectTapGestures(onTap = LazyListBuilder(7, targetState, stateHolder, chapterPager))
             }
             tapHandler = handler
-            composer.p(tapHandler)
+            composer.updateRememberedValue(tapHandler)
         }
         val tapInput = tapHandler as suspend PointerInputScope.() -> Unit
-        composer.I()
+        composer.endReplaceableGroup()
         // pointerInput comes before systemBarsPadding, so taps are caught across the whole area,
         // bar insets included.
         val modifier = fillMaxSize
             .pointerInput(Unit, tapInput)
             .systemBarsPadding()
-        val horizontalAlignment = Alignment.Companion.n
+        val horizontalAlignment = Alignment.CenterHorizontally
         // Column layout holding the hint for the current state
-        composer.v(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.c, horizontalAlignment, composer)
-        composer.v(-1323940314)
-        val compositeKeyHash = composer.F()
-        val localMap = composer.n()
-        val factory = ComposeUiNode.Companion.b
-        val content = LayoutKt.c(modifier)
-        if (composer.i() !is Applier<*>) {
-            ComposablesKt.a()
+        composer.startReplaceableGroup(-483455358)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val factory = ComposeUiNode.Constructor
+        val content = materializerOfWithCompositionLocalInjection(modifier)
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
-        composer.B()
-        if (composer.e()) {
-            composer.C(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-        Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
-        if (composer.e() || composer.w() != compositeKeyHash) {
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
         // Only these two states show a hint; any other state adds nothing to the column.
         if (targetState == RechargeHeaderContent) {
-            composer.v(-595263620)
+            composer.startReplaceableGroup(-595263620)
             ScrollHints(6, composer)
-            composer.I()
+            composer.endReplaceableGroup()
         } else if (targetState == ComicCardWrapper) {
-            composer.v(-595261732)
+            composer.startReplaceableGroup(-595261732)
             DoubleClickHint(6, composer)
-            composer.I()
+            composer.endReplaceableGroup()
         } else {
-            composer.v(-1273199215)
-            composer.I()
+            composer.startReplaceableGroup(-1273199215)
+            composer.endReplaceableGroup()
         }
         androidx.compose.foundation.text2.input.a_2.D(composer)
     }

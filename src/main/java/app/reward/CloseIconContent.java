@@ -19,11 +19,11 @@ public final class CloseIconContent implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         // Same 0xb mask test as the other content blocks.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            IconKt.b(CloseKt.a(), "", null, 0L, composer, 48, 12);
+            IconKt.b(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

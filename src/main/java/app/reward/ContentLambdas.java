@@ -10,10 +10,10 @@ public abstract class ContentLambdas {
 
     static {
         InviteCodeLabel inviteCodeLabel = InviteCodeLabel.instance;
-        inviteCodeLambda = new ComposableLambdaImpl(-1608965262, inviteCodeLabel, false);
+        inviteCodeLambda = new ComposableLambdaImpl(-1608965262, false, inviteCodeLabel);
         GetNowButtonContent getNowButtonContent = GetNowButtonContent.INSTANCE;
-        secondaryLambda = new ComposableLambdaImpl(-1103820108, getNowButtonContent, false);
+        secondaryLambda = new ComposableLambdaImpl(-1103820108, false, getNowButtonContent);
         CloseIconContent closeIconContent = CloseIconContent.instance;
-        closeIconLambda = new ComposableLambdaImpl(1186156253, closeIconContent, false);
+        closeIconLambda = new ComposableLambdaImpl(1186156253, false, closeIconContent);
     }
 }

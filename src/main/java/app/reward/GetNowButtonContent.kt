@@ -1,16 +1,15 @@
 package app.reward
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -22,23 +21,23 @@ internal object GetNowButtonContent : @Composable RowScope.() -> Unit {
         // The brush is remembered, so the two-colour gradient is built on the first composition
         // and not on every recomposition.
         val bg: Brush = remember {
-            Brush.Companion.a(
+            Brush.horizontalGradient(
                 listOf(
-                    ColorKt.d(0xFFFA61FF),
-                    ColorKt.d(0xFFE33B62)
+                    Color(0xFFFA61FF),
+                    Color(0xFFE33B62)
                 )
             )
         }
         // The background comes before the padding, so the gradient also fills the padded area.
         Text(
             text = "GET NOW",
-            modifier = PaddingKt.g(
-                BackgroundKt.a(SizeKt.e(Modifier, 1.0f), bg),
+            modifier = (
+                Modifier.fillMaxWidth(1.0f).background(bg)).padding(
                 50.dp,
                 16.dp
             ),
-            color = Color.f,
-            textAlign = TextAlign(3),
+            color = Color.White,
+            textAlign = TextAlign.Center,
             fontWeight = FontWeight.k,
             fontFamily = FontFamily.b
         )

@@ -38,114 +38,114 @@ public abstract class GradientButtonKt {
      */
     public static final void GradientButton(Modifier modifier, String text, long startColor, long endColor, Function0 onClick, Composer composer, int changedFlags) {
         int dirty1;
-        ComposerImpl composerImpl = composer.g(-2051854460);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-2051854460);
         // Each parameter has a 3-bit slot: modifier 0xe, text 0x70, startColor 0x380, endColor
         // 0x1c00, onClick 0xe000. An empty slot is filled by comparing with the stored value.
         if ((changedFlags & 0xe) == 0) {
-            dirty1 = (composerImpl.J(modifier) ? 4 : 2) | changedFlags;
+            dirty1 = (composerImpl.changed(modifier) ? 4 : 2) | changedFlags;
         } else {
             dirty1 = changedFlags;
         }
         if ((changedFlags & 0x70) == 0) {
-            dirty1 |= composerImpl.J(text) ? 32 : 16;
+            dirty1 |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changedFlags & 0x380) == 0) {
-            dirty1 |= composerImpl.d(startColor) ? 256 : 128;
+            dirty1 |= composerImpl.changed(startColor) ? 256 : 128;
         }
         if ((changedFlags & 0x1c00) == 0) {
-            dirty1 |= composerImpl.d(endColor) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(endColor) ? 2048 : 1024;
         }
         int dirty2 = (changedFlags & 0xe000) == 0
-            ? dirty1 | (composerImpl.y(onClick) ? 16384 : 8192)
+            ? dirty1 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)
             : dirty1;
         // 0x2492 is 2+16+128+1024+8192, so every slot must read "same" before composerImpl.D()
         // runs.
-        if ((dirty2 & 0xB6DB) == 0x2492 && composerImpl.h()) {
-            composerImpl.D();
+        if ((dirty2 & 0xB6DB) == 0x2492 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            long textColor = Color.f;
-            composerImpl.v(-1715633507);
-            Object gradientBrushHolder = composerImpl.w();
-            Object emptyComposerSlot = Composer.Companion.a;
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(-1);
+            composerImpl.startReplaceableGroup(-1715633507);
+            Object gradientBrushHolder = composerImpl.rememberedValue();
+            Object emptyComposerSlot = Composer.Companion.getEmpty();
             // The brush is built only when the slot is empty; later startColor or endColor values
             // do not rebuild it.
             if (gradientBrushHolder == emptyComposerSlot) {
                 gradientBrushHolder = Brush.Companion.a(of.d0_2.j(new Color[]{new Color(startColor), new Color(endColor)}));
-                composerImpl.p(gradientBrushHolder);
+                composerImpl.updateRememberedValue(gradientBrushHolder);
             }
             Brush brush = (Brush) gradientBrushHolder;
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             // Clip comes before background, so the gradient follows the rounded corners.
-            Modifier clippedModifier = ClipKt.a(modifier, RoundedCornerShapeKt.d(16));
-            Modifier backgroundRowModifier = BackgroundKt.a(IntrinsicKt.a(clippedModifier, IntrinsicSize.Min), brush, null, 6);
+            Modifier clippedModifier = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(16));
+            Modifier backgroundRowModifier = BackgroundKt.background(IntrinsicKt.width(clippedModifier, IntrinsicSize.Min), brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
             // The click target wraps the clipped, filled row, so it covers the same rounded area.
             Modifier clickableRowModifier = ClickableKt.c(7, backgroundRowModifier, onClick, false);
-            composerImpl.v(-2033384074);
-            AnimationSpecKt.d(0, 0, null, 7);
-            composerImpl.v(-270254373);
-            composerImpl.S(false);
-            Density localDensity = (Density) composerImpl.k(CompositionLocalsKt.e);
+            composerImpl.startReplaceableGroup(-2033384074);
+            AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+            composerImpl.startReplaceableGroup(-270254373);
+            composerImpl.endReplaceableGroup();
+            Density localDensity = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // The slots here are read back by position. Keep the measurer, scope, flag, constraint
             // set and content state blocks in this order.
-            composerImpl.v(-492369756);
-            Object measurerHolder = composerImpl.w();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object measurerHolder = composerImpl.rememberedValue();
             if (measurerHolder == emptyComposerSlot) {
                 measurerHolder = new Measurer(localDensity);
-                composerImpl.p(measurerHolder);
+                composerImpl.updateRememberedValue(measurerHolder);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             Measurer measurer = (Measurer) measurerHolder;
-            composerImpl.v(-492369756);
-            Object scopeHolder = composerImpl.w();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object scopeHolder = composerImpl.rememberedValue();
             if (scopeHolder == emptyComposerSlot) {
                 scopeHolder = new ConstraintLayoutScope();
-                composerImpl.p(scopeHolder);
+                composerImpl.updateRememberedValue(scopeHolder);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) scopeHolder;
-            composerImpl.v(-492369756);
-            Object invalidateStateHolder = composerImpl.w();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object invalidateStateHolder = composerImpl.rememberedValue();
             if (invalidateStateHolder == emptyComposerSlot) {
-                invalidateStateHolder = SnapshotStateKt.g(Boolean.FALSE);
-                composerImpl.p(invalidateStateHolder);
+                invalidateStateHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(invalidateStateHolder);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             MutableState invalidateState = (MutableState) invalidateStateHolder;
-            composerImpl.v(-492369756);
-            Object applySetHolder = composerImpl.w();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object applySetHolder = composerImpl.rememberedValue();
             if (applySetHolder == emptyComposerSlot) {
                 applySetHolder = new ConstraintSetForInlineDsl(constraintScope);
-                composerImpl.p(applySetHolder);
+                composerImpl.updateRememberedValue(applySetHolder);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             ConstraintSetForInlineDsl applySetAndMeasure = (ConstraintSetForInlineDsl) applySetHolder;
-            composerImpl.v(-492369756);
-            Object contentStateHolder = composerImpl.w();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object contentStateHolder = composerImpl.rememberedValue();
             if (contentStateHolder == emptyComposerSlot) {
-                contentStateHolder = SnapshotStateKt.f(Unit.a, SnapshotStateKt.h());
-                composerImpl.p(contentStateHolder);
+                contentStateHolder = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                composerImpl.updateRememberedValue(contentStateHolder);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             MutableState contentState = (MutableState) contentStateHolder;
             ConstraintMeasurePolicy measurePolicy = new ConstraintMeasurePolicy(contentState, measurer, applySetAndMeasure, invalidateState, 2);
             // Shares invalidateState and applySetAndMeasure with the measure policy, so both see
             // the same toggle.
             ToggleStateLambda invalidateRunnable = new ToggleStateLambda(invalidateState, applySetAndMeasure, 2);
-            Modifier semanticsModifier = SemanticsModifierKt.b(clickableRowModifier, false, new ToolingSemanticsLambda(measurer, 2));
-            LayoutKt.a(
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableRowModifier, false, new ToolingSemanticsLambda(measurer, 2));
+            LayoutKt.MultiMeasureLayout(
                 semanticsModifier,
-                ComposableLambdaKt.b(composerImpl, -1908965773, new BalanceCardContent(contentState, constraintScope, invalidateRunnable, textColor, text, dirty2)),
+                ComposableLambdaKt.composableLambda(composerImpl, -1908965773, true, new BalanceCardContent(contentState, constraintScope, invalidateRunnable, textColor, text, dirty2)),
                 measurePolicy,
                 composerImpl,
-                48
+                48, 0
             );
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
         }
         // Stores a restart block with the original changedFlags, not dirty2, so a re-run redoes
         // its own comparisons.
-        RecomposeScopeImpl lambda = composerImpl.U();
+        RecomposeScopeImpl lambda = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (lambda != null) {
-            lambda.d = new GradientButtonLambda(modifier, text, startColor, endColor, onClick, changedFlags);
+            lambda.updateScope(new GradientButtonLambda(modifier, text, startColor, endColor, onClick, changedFlags));
         }
     }
 }

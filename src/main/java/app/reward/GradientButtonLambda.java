@@ -34,7 +34,7 @@ public final class GradientButtonLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // Passes the original changedFlags with bit 0 set, not the incoming value.
-        GradientButtonKt.GradientButton(this.modifier, this.text, this.startColor, this.endColor, this.onClick, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        GradientButtonKt.GradientButton(this.modifier, this.text, this.startColor, this.endColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -25,17 +25,17 @@ public final class InviteCodeLabel implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         // Emits nothing new when the 0xb-masked bits equal 2 and composer.h() holds.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = SizeKt.e(Modifier.Companion.b, 1.0f);
-            TextStyle textStyle = TextStyle.d;
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            TextStyle textStyle = TextStyle.Companion.getDefault();
             // Built from TextStyle.d with 16 sp and FontWeight.k; the trailing mask tells
             // TextStyle.b which arguments keep their defaults.
-            TextStyle textStyle2 = TextStyle.b(textStyle, 0L, TextUnitKt.b(16), FontWeight.k, null, 0L, null, 3, 0L, null, null, 16744441);
-            String text = StringResources_androidKt.a(R.string.invite_code, composer);
+            TextStyle textStyle2 = TextStyle.b(textStyle, 0L, TextUnitKt.getSp(16), FontWeight.k, null, 0L, null, 3, 0L, null, null, 16744441);
+            String text = StringResources_androidKt.stringResource(R.string.invite_code, composer, 0);
             TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 48, 3072, 57340);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.reward
 
 import androidx.compose.ui.layout.Placeable
@@ -9,6 +10,6 @@ internal class LayoutPlacementLambda(private val measurer: Measurer, private val
      * The placeables list may hold nulls and is handed to the measurer as is.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.f(placementScope, placeables)
+        with(measurer) { placementScope.performLayout(placeables) }
     }
 }

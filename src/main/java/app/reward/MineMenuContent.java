@@ -34,51 +34,51 @@ public final class MineMenuContent implements Function2 {
             case 0:
                 // Mask 0xb equal to 2 means bit 1 set and bits 0 and 3 clear; only then, with
                 // composer.h(), is composer.D() called.
-                if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.v(281286796);
+                    composer.startReplaceableGroup(281286796);
                     Function0 function0 = this.onClick;
                     // The ActionThunk is cached in the composer slot and rebuilt only when onClick
                     // changed or the slot is still empty.
-                    boolean changed2 = composer.J(function0);
-                    Object rememberedValue = composer.w();
-                    if (changed2 || rememberedValue == Composer.Companion.a) {
+                    boolean changed2 = composer.changed(function0);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         // Tag 27 here and 28 in the feedback case keep the two thunks distinct.
                         rememberedValue = new ActionThunk(function0, 27);
-                        composer.p(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 clickAction = (Function0) rememberedValue;
-                    composer.I();
+                    composer.endReplaceableGroup();
                     ButtonComposables.IconTextButton(null, R.drawable.ic_mine_share, R.string.invite_friends_coins, clickAction, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.v(281338126);
+                    composer.startReplaceableGroup(281338126);
                     Function0 function02 = this.onClick;
-                    boolean changed3 = composer.J(function02);
-                    Object rememberedValue2 = composer.w();
-                    if (changed3 || rememberedValue2 == Composer.Companion.a) {
+                    boolean changed3 = composer.changed(function02);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionThunk(function02, 28);
-                        composer.p(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 clickAction2 = (Function0) rememberedValue2;
-                    composer.I();
+                    composer.endReplaceableGroup();
                     ButtonComposables.IconTextButton(null, R.drawable.ic_mine_feedback, R.string.feedback, clickAction2, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                if ((((Number) changed).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The top-up row title comes from the top_up resource; the click target is
                     // wrapped in ToolbarLambda variant 2.
-                    ComicsTopBarKt.ChapterItemRow(null, true, StringResources_androidKt.a(R.string.top_up, composer), 0L, null, ComposableLambdaKt.b(composer, 1081796272, new ToolbarLambda(this.onClick, 2)), null, composer, 196656, 89);
+                    ComicsTopBarKt.ChapterItemRow(null, true, StringResources_androidKt.stringResource(R.string.top_up, composer, 0), 0L, null, ComposableLambdaKt.composableLambda(composer, 1081796272, true, new ToolbarLambda(this.onClick, 2)), null, composer, 196656, 89);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.reward
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -30,7 +30,7 @@ internal class ShopListContent(
         // Content padding is fixed at 16 dp on the sides and bottom and 75 dp on top. The
         // PaddingValues argument is not used for it.
         LazyColumn(
-            modifier = WindowInsetsPadding_androidKt.b(SizeKt.c),
+            modifier = androidx.compose.ui.Modifier.fillMaxSize().statusBarsPadding(),
             contentPadding = PaddingValues(
                 start = 16.dp,
                 top = 75.dp,

@@ -55,7 +55,7 @@ public abstract class VipPassScreen {
         Function0 secondaryContent2;
         int dirty2;
         int dirty1;
-        ComposerImpl composerImpl = composer.g(368781549);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(368781549);
         // A defaulted parameter gets a fixed slot value instead of a comparison. For example 6
         // fills the onBuyGems slot and 384 fills the expireMillis slot.
         if ((defaults & 1) != 0) {
@@ -63,26 +63,26 @@ public abstract class VipPassScreen {
         } else {
             dirty1 = changed;
             if ((changed & 0xe) == 0) {
-                dirty1 |= composerImpl.y(onBuyGems) ? 4 : 2;
+                dirty1 |= composerImpl.changedInstance(onBuyGems) ? 4 : 2;
             }
         }
         if ((changed & 0x70) == 0) {
-            dirty1 |= composerImpl.y(onTopUp) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onTopUp) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty1 |= 384;
         } else if ((changed & 0x380) == 0) {
-            dirty1 |= composerImpl.y(expireMillis) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(expireMillis) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty1 |= 3072;
         } else if ((changed & 0x1c00) == 0) {
-            dirty1 |= composerImpl.y(isPermanent) ? 2048 : 1024;
+            dirty1 |= composerImpl.changedInstance(isPermanent) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty1 |= composerImpl.y(onGetNow) ? 16384 : 8192;
+            dirty1 |= composerImpl.changedInstance(onGetNow) ? 16384 : 8192;
         }
         // dialogContent has no comparison, so only its default bit marks its slot.
         if ((defaults & 0x80) != 0) {
@@ -91,44 +91,44 @@ public abstract class VipPassScreen {
         if ((defaults & 0x100) != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty1 |= composerImpl.y(primaryContent) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changedInstance(primaryContent) ? 67108864 : 33554432;
         }
         if ((defaults & 0x400) != 0) {
             dirty2 = changed2 | 6;
         } else {
             dirty2 = changed2;
             if ((changed2 & 0xe) == 0) {
-                dirty2 |= composerImpl.y(onRestore) ? 4 : 2;
+                dirty2 |= composerImpl.changedInstance(onRestore) ? 4 : 2;
             }
         }
         if ((defaults & 0x800) != 0) {
             dirty2 |= 48;
         } else if ((changed2 & 0x70) == 0) {
-            dirty2 |= composerImpl.y(onClaim) ? 32 : 16;
+            dirty2 |= composerImpl.changedInstance(onClaim) ? 32 : 16;
         }
         if ((defaults & 0x1000) != 0) {
             dirty2 |= 384;
         } else if ((changed2 & 0x380) == 0) {
-            dirty2 |= composerImpl.y(onClose) ? 256 : 128;
+            dirty2 |= composerImpl.changedInstance(onClose) ? 256 : 128;
         }
         if ((defaults & 0x2000) != 0) {
             dirty2 |= 3072;
         } else if ((changed2 & 0x1c00) == 0) {
-            dirty2 |= composerImpl.y(onRetry) ? 2048 : 1024;
+            dirty2 |= composerImpl.changedInstance(onRetry) ? 2048 : 1024;
         }
         if ((defaults & 0x4000) != 0) {
             dirty2 |= 0x6000;
         } else if ((changed2 & 0xe000) == 0) {
-            dirty2 |= composerImpl.y(onError) ? 16384 : 8192;
+            dirty2 |= composerImpl.changedInstance(onError) ? 16384 : 8192;
         }
         if ((defaults & 0x8000) != 0) {
             dirty2 |= 196608;
         } else if ((changed2 & 0x70000) == 0) {
-            dirty2 |= composerImpl.y(secondaryContent) ? 131072 : 65536;
+            dirty2 |= composerImpl.changedInstance(secondaryContent) ? 131072 : 65536;
         }
         // Skip recomposition only when nothing tracked changed
-        if ((defaults & 0x80) != 0 && (dirty1 & 0xb40b6db) == 0x2402492 && (dirty2 & 0x5b6db) == 0x12492 && composerImpl.h()) {
-            composerImpl.D();
+        if ((defaults & 0x80) != 0 && (dirty1 & 0xb40b6db) == 0x2402492 && (dirty2 & 0x5b6db) == 0x12492 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             // Arguments are kept as passed so the restart block below sees the same values.
             onBuyGems2 = onBuyGems;
             expireMillis2 = expireMillis;
@@ -225,30 +225,30 @@ public abstract class VipPassScreen {
             }
             // Built from the resolved dialogContent2, which may be the ConsumeSuspendLambda
             // default.
-            LoadingState dialogState = DialogsKt.rememberDialogState(null, null, ComposableLambdaKt.b(composerImpl, -1120446513, new DialogLambda(dialogContent2, 5)), composerImpl, 384, 3);
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            String expireFormat = StringResources_androidKt.a(R.string.premium_expire_s, composerImpl);
-            String permanentText = StringResources_androidKt.a(R.string.permanent_pass, composerImpl);
-            composerImpl.v(1572055948);
-            Object expiryTextProviderState = composerImpl.w();
+            LoadingState dialogState = DialogsKt.rememberDialogState(null, null, ComposableLambdaKt.composableLambda(composerImpl, -1120446513, true, new DialogLambda(dialogContent2, 5)), composerImpl, 384, 3);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String expireFormat = StringResources_androidKt.stringResource(R.string.premium_expire_s, composerImpl, 0);
+            String permanentText = StringResources_androidKt.stringResource(R.string.permanent_pass, composerImpl, 0);
+            composerImpl.startReplaceableGroup(1572055948);
+            Object expiryTextProviderState = composerImpl.rememberedValue();
             // Created only while the slot is empty. The provider keeps the first composition's
             // isPermanent2, onGetNow2, expireMillis2, context and both strings; later arguments
             // are not picked up.
-            if (expiryTextProviderState == Composer.Companion.a) {
-                expiryTextProviderState = SnapshotStateKt.e(new ExpiryTextProvider(isPermanent2, permanentText, onGetNow2, context, expireMillis2, expireFormat, 0));
-                composerImpl.p(expiryTextProviderState);
+            if (expiryTextProviderState == Composer.Companion.getEmpty()) {
+                expiryTextProviderState = SnapshotStateKt.derivedStateOf(new ExpiryTextProvider(isPermanent2, permanentText, onGetNow2, context, expireMillis2, expireFormat, 0));
+                composerImpl.updateRememberedValue(expiryTextProviderState);
             }
             State expiryTextProvider = (State) expiryTextProviderState;
-            composerImpl.S(false);
+            composerImpl.endReplaceableGroup();
             // The surface shows primaryContent2 and secondaryContent2; the list gets the click
             // handlers, the expiry state and the dialog state.
-            SurfaceComposables.ThemedSurface(0L, true, ComicKeyFunction.instance, ComposableLambdaKt.b(composerImpl, 1928596612, new ContentSlot(primaryContent2, secondaryContent2, 1)), null, ComposableLambdaKt.b(composerImpl, 1693386441, new ShopListContent(onBuyGems2, onTopUp, onGetNow2, onClaim2, expiryTextProvider, onRestore2, onClose2, onRetry2, dialogState, onError2)), composerImpl, 200112, 17);
+            SurfaceComposables.ThemedSurface(0L, true, ComicKeyFunction.instance, ComposableLambdaKt.composableLambda(composerImpl, 1928596612, true, new ContentSlot(primaryContent2, secondaryContent2, 1)), null, ComposableLambdaKt.composableLambda(composerImpl, 1693386441, true, new ShopListContent(onBuyGems2, onTopUp, onGetNow2, onClaim2, expiryTextProvider, onRestore2, onClose2, onRetry2, dialogState, onError2)), composerImpl, 200112, 17);
         }
-        RecomposeScopeImpl lambda = composerImpl.U();
+        RecomposeScopeImpl lambda = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (lambda != null) {
             // Passes the resolved values together with the original defaults. On restart, every
             // defaulted parameter is replaced again by a fresh default.
-            lambda.d = new ComicClickHandler(onBuyGems2, onTopUp, expireMillis2, isPermanent2, onGetNow2, extraAction3, extraAction4, dialogContent2, primaryContent2, secondaryAction2, onRestore2, onClaim2, onClose2, onRetry2, onError2, secondaryContent2, changed, changed2, defaults);
+            lambda.updateScope(new ComicClickHandler(onBuyGems2, onTopUp, expireMillis2, isPermanent2, onGetNow2, extraAction3, extraAction4, dialogContent2, primaryContent2, secondaryAction2, onRestore2, onClaim2, onClose2, onRetry2, onError2, secondaryContent2, changed, changed2, defaults));
         }
     }
 
@@ -258,6 +258,6 @@ public abstract class VipPassScreen {
      */
     public static final void addVipPassItem(LazyListScope lazyListScope, Modifier itemInsets, Shape shape, Function2 header) {
         LazyItemContent3 itemContent = new LazyItemContent3(3, shape, itemInsets, header);
-        androidx.compose.foundation.lazy.a_2.a(lazyListScope, null, null, new ComposableLambdaImpl(431335454, itemContent, true), 3);
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(431335454, true, itemContent));
     }
 }

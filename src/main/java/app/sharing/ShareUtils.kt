@@ -9,26 +9,26 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import app.attributes.ShareOptions
 import app.binding.ViewMatch
-import app.callables.FunctionDescriptor
-import app.checker.TypeChecker
-import app.checks.Check
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
+import kotlin.reflect.jvm.internal.impl.util.Check
 import app.core.TaggedDispatcher
-import app.descriptors.ClassDescriptor
-import app.descriptors.ClassKind
-import app.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import app.descriptors.DeclarationDescriptorRef
-import app.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import app.effects.CameraEffectJsonUtility
-import app.impl.ClassConstructorDescriptor
-import app.lookup.NoLookupLocation
-import app.renderer.DescriptorRenderer
-import app.resolve.DescriptorUtils
-import app.scopes.ChainedMemberScope
-import app.scopes.DescriptorKindFilter
-import app.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.scopes.SubsetScope
 import app.scopeutil.ScopeUtils
 import app.sharemodel.ShareCameraEffectContent
@@ -47,11 +47,11 @@ import app.types.ReaderFooter
 import app.types.SearchEffect
 import app.types.TabContent
 import app.types.TypeFactory
-import app.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import app.types.TypeSubstitution
-import app.types.TypeUtils
-import app.types.UnwrappedType
-import app.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import app.types.ViewModelHolder
 import app.viewpath.ViewHierarchy
 import app.viewpath.ViewPathItem
@@ -846,7 +846,7 @@ abstract class ShareUtils : BarcodeWriter {
 
         @JvmStatic
         fun ViewModelHolder.isSubtypeOf(superType: ViewModelHolder): Boolean {
-            return TypeChecker.DEFAULT.isSubtypeOf(this, superType)
+            return KotlinTypeChecker.DEFAULT.isSubtypeOf(this, superType)
         }
 
         @JvmStatic

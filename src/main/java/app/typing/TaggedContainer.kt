@@ -12,8 +12,8 @@ import loader.EventStore
 import loader.PoolEncoder
 import loader.TypeVisitor
 import models.ViewModelHolder
-import naming.ClassId
-import naming.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import prefs.DismissListener
 import prefs.KvListEntry
 import prefs.KvListItem
@@ -93,7 +93,7 @@ abstract class TaggedContainer(
         return null
     }
 
-    override fun visitEntry(classId: ClassId, name: SimpleName) {
+    override fun visitEntry(classId: ClassId, name: Name) {
 
     }
 

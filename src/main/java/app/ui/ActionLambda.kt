@@ -12,7 +12,7 @@ import app.nav.core.Routes
 import app.nav.ext.navigateTo
 import app.nav.route.RouteBuilder
 import app.prefs.CounterPrefs
-import app.share.EmptyList
+import kotlin.collections.emptyList
 import app.share.MapHelpers
 import app.util.ActivityTracker
 import com.google.firebase.auth.FirebaseAuth
@@ -86,7 +86,7 @@ class ActionLambda(private val kind: Int) : Function0<Any?> {
             22 -> Unit
             23 -> Unit
             24 -> false
-            25 -> EmptyList
+            25 -> emptyList<Nothing>()
             26 -> Unit
             27 -> {
                 Router.navigator

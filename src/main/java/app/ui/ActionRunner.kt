@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
@@ -178,7 +178,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         18 -> (target as ItemModel).name
         19 -> (target as NavDestination?)?.i
         // True only when the state holds a non-null ComicsPo whose vipBook is true.
-        20 -> ((target as ParcelableSnapshotMutableState<*>).value as ComicsPo?)?.vipBook == true
+        20 -> ((target as MutableState<*>).value as ComicsPo?)?.vipBook == true
         21 -> {
             (target as Function1<Int, *>).invoke(-1)
             Unit

@@ -39,19 +39,19 @@ public final class AlphaColorContent implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-                    composer.D();
+                if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Provides the content alpha, then renders variant 2 inside it.
-                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.b(composer, 251773505, new AlphaColorContent(this.content, this.color, 2)), composer, 48);
+                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.composableLambda(composer, 251773505, true, new AlphaColorContent(this.content, this.color, 2)), composer, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-                    composer.D();
+                if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long colorValue = this.color;
                     // A new Color is created on every call that is not skipped.
@@ -60,18 +60,18 @@ public final class AlphaColorContent implements Function2 {
                     LazyItemContent lazyItemContent = this.content;
                     lazyItemContent.invoke(color, composer, noChanges);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-                    composer.D();
+                if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Provides the content alpha, then renders variant 0 inside it.
-                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.b(composer, 925619721, new AlphaColorContent(this.content, this.color, 0)), composer, 48);
+                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.composableLambda(composer, 925619721, true, new AlphaColorContent(this.content, this.color, 0)), composer, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Variant 0 leaves the switch and runs the block below, which is identical to variant
             // 2.
@@ -79,8 +79,8 @@ public final class AlphaColorContent implements Function2 {
         }
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long colorValue = this.color;
             Color color = new Color(colorValue);
@@ -88,6 +88,6 @@ public final class AlphaColorContent implements Function2 {
             LazyItemContent lazyItemContent = this.content;
             lazyItemContent.invoke(color, composer, noChanges);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import lambdas.AnimatedContentLambda
+import androidx.compose.foundation.layout.wrapContentHeight
 
 class AnimatedImageContent(
     private val modifier: Modifier
@@ -19,8 +20,8 @@ class AnimatedImageContent(
             Image(
                 painter = painter,
                 contentDescription = "",
-                modifier = SizeKt.t(SizeKt.e(modifier, 1.0f)),
-                contentScale = ContentScale.Companion.d
+                modifier = modifier.fillMaxWidth(1.0f).wrapContentHeight(),
+                contentScale = ContentScale.Fit
             )
         }
     }

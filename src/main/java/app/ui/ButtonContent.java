@@ -44,10 +44,10 @@ public final class ButtonContent implements Function2 {
         // changedArg is cast to Integer, so a non-Integer throws ClassCastException, and its value
         // is then ignored. Bit 0 of the stored changed is forced on before passing, e.g. 6 becomes
         // 7.
-        int _RECOMPOSE_HASH = RecomposeScopeImplKt.a(this.changed | 1);
+        int _RECOMPOSE_HASH = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // flags is passed unchanged as the last argument.
         int _RECOMPOSE_HASH_2 = this.flags;
         ComicsTopBarKt.ChapterItemRow(this.modifier, this.enabled, this.text, this.color, this.leadingContent, this.trailingContent, this.content, composer, _RECOMPOSE_HASH, _RECOMPOSE_HASH_2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

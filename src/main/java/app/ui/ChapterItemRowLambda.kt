@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -17,7 +19,7 @@ internal class ChapterItemRowLambda(
     private val painter: Painter,
     private val tint: ULong,
     private val rowContent: AnimatedContentLambda,
-    private val content: ComposableLambdaImpl,
+    private val content: ComposableLambda,
     private val flags: Int,
     private val changedBits: Int,
 ) : Function2<Composer, Int, Unit> {

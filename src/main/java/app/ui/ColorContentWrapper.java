@@ -24,8 +24,8 @@ public final class ColorContentWrapper implements Function2 {
         ((Integer)changedArg).intValue();
         // The incoming value is used only for its Integer cast. The stored changed gets bit 0 set,
         // e.g. 4 becomes 5.
-        int _RECOMPOSE_HASH = RecomposeScopeImplKt.a(this.changed | 1);
+        int _RECOMPOSE_HASH = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComicsTopBarKt.BackButton(this.color, composer, _RECOMPOSE_HASH);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,16 +18,16 @@ public final class ColorLabel implements LazyItemContent {
         // If bits 1 to 3 are unset, the color check sets 4 when composer.d returns true and 2
         // otherwise.
         if ((changed & 0xE) == 0) {
-            changed |= composer.d(color) ? 4 : 2;
+            changed |= composer.changed(color) ? 4 : 2;
         }
         // Needs exactly 0x12 under mask 0x5B. A caller's 0x10 that becomes 0x12 may skip, but 0x14
         // never does.
-        if (((changed & 0x5B) ^ 0x12) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0x5B) ^ 0x12) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only bits 1 to 3 are passed on to BackButton.
             ComicsTopBarKt.BackButton(color, composer, changed & 0xE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

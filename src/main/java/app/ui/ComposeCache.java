@@ -12,10 +12,10 @@ public abstract class ComposeCache {
     static {
         RowScopeLambda rowScopeLambda = RowScopeLambda.instance;
         // moreLabelLambda wraps RowScopeLambda.instance, not MoreLabelLambda.
-        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(1811880846, rowScopeLambda, false);
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(1811880846, false, rowScopeLambda);
         moreLabelLambda = composableLambdaImpl;
         ColorLabel colorLabel = ColorLabel.instance;
-        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-781823529, colorLabel, false);
+        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-781823529, false, colorLabel);
         colorLabelLambda = composableLambdaImpl2;
     }
 }

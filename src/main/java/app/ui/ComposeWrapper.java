@@ -24,27 +24,27 @@ public final class ComposeWrapper implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-                    composer.D();
+                if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Function2 function2 = this.content;
                     Integer noChanges = 0;
                     function2.invoke(composer, noChanges);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Variant 0 leaves the switch and runs the identical block below.
             case 0: 
         }
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function2 function2 = this.content;
             Integer noChanges = 0;
             function2.invoke(composer, noChanges);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,14 +36,14 @@ public final class ContentSlot implements Function2 {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
                 // Skip when nothing changed and the composer allows skipping.
-                if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-                    composer.D();
+                if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Function0 primary = this.primaryContent;
                     Function0 secondary = this.secondaryContent;
-                    ComicsTopBarKt.ChapterItemRow(null, false, "", 0L, null, ComposableLambdaKt.b(composer, -586782844, new CustomAppbarContent(primary, secondary)), RewardComposables.content, composer, 1769856, 27);
+                    ComicsTopBarKt.ChapterItemRow(null, false, "", 0L, null, ComposableLambdaKt.composableLambda(composer, -586782844, true, new CustomAppbarContent(primary, secondary)), RewardComposables.content, composer, 1769856, 27);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -51,13 +51,13 @@ public final class ContentSlot implements Function2 {
         int changed = ((Number)changedArg).intValue();
         // Same skip test as the other branch: bits 0, 1 and 3 of changed must read exactly 0b010.
         // For example, 2 or 6 can skip but 3 cannot.
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0 primary = this.primaryContent;
             Function0 secondary = this.secondaryContent;
             TwoActionRowKt.TwoActionRow(primary, secondary, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

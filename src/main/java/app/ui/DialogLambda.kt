@@ -151,7 +151,7 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
             else -> {
                 val dialogScope = scope as DialogScope
                 val state = value as State<*>
-                val color = MaterialTheme.colors.f()
+                val color = MaterialTheme.colors.primary
                 val dismiss = remember(dialogScope) {
                     DialogDismissAction(dialogScope, 11)
                 }

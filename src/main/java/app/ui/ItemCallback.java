@@ -34,55 +34,55 @@ public final class ItemCallback implements Function0 {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 function1 = this.onItem;
                 comicItem = this.item;
                 function1.invoke(comicItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Variant 0 leaves the switch and runs the same call below.
             case 0: 
@@ -90,6 +90,6 @@ public final class ItemCallback implements Function0 {
         function1 = this.onItem;
         comicItem = this.item;
         function1.invoke(comicItem);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

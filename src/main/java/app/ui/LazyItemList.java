@@ -41,22 +41,22 @@ public final class LazyItemList implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeKt.e(Modifier.Companion.b, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float bottomPadding;
             // One value of 12 is both the bottom padding and the spacing between items, so
             // changing it here moves both.
             float itemSpacing = bottomPadding = 12;
             Modifier listModifier = EdgeFadingKt.fadeEdges(PaddingKt.i(fillWidth, 0.0f, 0.0f, 0.0f, bottomPadding, 7), new ListScrollConfig(this.listState), new ClipFadeFill());
             PaddingValuesImpl contentPadding = PaddingKt.a(16, 2);
-            Arrangement.Horizontal horizontal = Arrangement.a;
+            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
             Arrangement.SpacedAligned spacing = Arrangement.g(itemSpacing);
             // itemCount is passed as given rather than taken from items.size().
             LazyListLambda itemContent = new LazyListLambda(this.items, this.itemCount, this.onItemClick);
             LazyDslKt.b(listModifier, this.listState, contentPadding, false, spacing, null, null, false, itemContent, composer, 24960, 232);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
@@ -216,7 +216,7 @@ class LazyListBuilder(
             9 -> {
                 val value = obj as Float
                 val progress = first as MutableFloatState
-                val currentChapterIdx = second as ParcelableSnapshotMutableIntState
+                val currentChapterIdx = second as MutableIntState
                 val index = value.toInt()
                 // Fires only when the whole-number part changes: 2.4 to 2.9 gives no call, while
                 // 2.9 to 3.1 calls (3, chapter index). toInt truncates toward zero.
@@ -258,6 +258,6 @@ class LazyListBuilder(
     constructor(
         progress: MutableFloatState,
         onChapterChange: (Int, Int) -> Unit,
-        currentChapterIdx: ParcelableSnapshotMutableIntState
+        currentChapterIdx: MutableIntState
     ) : this(9, progress, currentChapterIdx, onChapterChange)
 }

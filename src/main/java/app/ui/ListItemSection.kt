@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -31,7 +31,7 @@ class ListItemSection(
     override fun invoke(scope: LazyItemScope) {
         // Remembered for this item, so the row keeps its scroll offset across recompositions.
         val listState = rememberLazyListState()
-        val modifier1 = SizeKt.e(Modifier, 1.0f)
+        val modifier1 = Modifier.fillMaxWidth(1.0f)
             .padding(bottom = 12.dp)
             .fadingEdges(ListScrollConfig(listState), FadeClip())
         val contentPadding = PaddingValues(horizontal = 16.dp)

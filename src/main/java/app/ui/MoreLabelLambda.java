@@ -23,8 +23,8 @@ public final class MoreLabelLambda implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                composer.v(-544507485);
-                composer.I();
+                composer.startReplaceableGroup(-544507485);
+                composer.endReplaceableGroup();
                 return "More";
             }
             // Variant 0 falls through to the code after the switch.
@@ -32,8 +32,8 @@ public final class MoreLabelLambda implements Function2 {
         }
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        composer.v(-345166296);
-        composer.I();
+        composer.startReplaceableGroup(-345166296);
+        composer.endReplaceableGroup();
         return "More";
     }
 }

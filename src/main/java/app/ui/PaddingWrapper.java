@@ -27,29 +27,29 @@ public final class PaddingWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.v(-1332210451);
+            composer.startReplaceableGroup(-1332210451);
             // horizontalPadding fills the second argument of PaddingKt.b and verticalPadding the
             // fourth. The first and third are always 0.0f.
             float topPadding = this.horizontalPadding;
-            boolean invalid = composer.b(topPadding);
+            boolean invalid = composer.changed(topPadding);
             float bottomPadding = this.verticalPadding;
             // |= does not short-circuit, so composer.b runs for both paddings on every pass.
-            invalid |= composer.b(bottomPadding);
-            Object remembered = composer.w();
-            if (invalid || remembered == Composer.Companion.a) {
+            invalid |= composer.changed(bottomPadding);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = PaddingKt.b(0.0f, topPadding, 0.0f, bottomPadding, 5);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             PaddingValues paddingValues = (PaddingValues)remembered;
-            composer.I();
+            composer.endReplaceableGroup();
             ComposableLambdaImpl composableLambdaImpl = this.content;
             Integer noChanges = 0;
             // The content is invoked with 0 as its changed flags.
             composableLambdaImpl.invoke(paddingValues, composer, noChanges);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

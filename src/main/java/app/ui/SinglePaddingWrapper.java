@@ -26,25 +26,25 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.v(-1332190705);
+            composer.startReplaceableGroup(-1332190705);
             float bottomPadding = this.padding;
-            boolean invalid = composer.b(bottomPadding);
-            Object remembered = composer.w();
+            boolean invalid = composer.changed(bottomPadding);
+            Object remembered = composer.rememberedValue();
             // The PaddingValues is rebuilt when padding changes or when the stored value equals
-            // Composer.Companion.a. Otherwise the earlier object is reused.
-            if (invalid || remembered == Composer.Companion.a) {
+            // Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = PaddingKt.b(0.0f, 0.0f, 0.0f, bottomPadding, 7);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             PaddingValues paddingValues = (PaddingValues)remembered;
-            composer.I();
+            composer.endReplaceableGroup();
             ComposableLambdaImpl composableLambdaImpl = this.content;
             Integer noChanges = 0;
             composableLambdaImpl.invoke(paddingValues, composer, noChanges);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

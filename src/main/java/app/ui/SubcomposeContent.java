@@ -32,34 +32,34 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.v(-670241066);
+            composer.startReplaceableGroup(-670241066);
             Function2 function2 = this.primaryContent;
-            boolean invalid = composer.J(function2);
+            boolean invalid = composer.changed(function2);
             Function2 function22 = this.secondaryContent;
             // Each |= still calls composer.J or composer.a even after an earlier check returned
             // true. Dropping an input from this chain means a change to it no longer rebuilds the
             // layout.
-            invalid |= composer.J(function22);
+            invalid |= composer.changed(function22);
             Density density = this.density;
-            invalid |= composer.J(density);
+            invalid |= composer.changed(density);
             boolean enabled = this.enabled;
-            invalid |= composer.a(enabled);
+            invalid |= composer.changed(enabled);
             ComposableLambdaImpl composableLambdaImpl = this.body;
-            invalid |= composer.J(composableLambdaImpl);
-            Object remembered = composer.w();
-            if (invalid || remembered == Composer.Companion.a) {
+            invalid |= composer.changed(composableLambdaImpl);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Constructor arguments follow the order body, density, primary, secondary,
                 // enabled.
                 remembered = new AppBarFloatingLayout(composableLambdaImpl, density, function2, function22, enabled);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 measurePolicy = (Function2)remembered;
-            composer.I();
+            composer.endReplaceableGroup();
             SubcomposeLayoutKt.a(null, measurePolicy, composer, 0, 1);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

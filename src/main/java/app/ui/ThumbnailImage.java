@@ -27,15 +27,15 @@ public final class ThumbnailImage implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (((changed & 0xB) ^ 2) == 0 && composer.h()) {
-            composer.D();
+        if (((changed & 0xB) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The 48 and 1.0f are fixed, so every thumbnail gets the same modifier regardless of
             // the item.
-            Modifier modifier = AspectRatioKt.a(SizeKt.n(Modifier.Companion.b, 48), 1.0f);
+            Modifier modifier = AspectRatioKt.a(SizeKt.n(Modifier.Companion, 48), 1.0f);
             ContentScale contentScale = ContentScale.Companion.a;
             AdImage.RemoteImage(this.item.imageUrl, "", modifier, contentScale, composer, 1573296, 4024);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

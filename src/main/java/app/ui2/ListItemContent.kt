@@ -68,9 +68,9 @@ class ListItemContent(
             Text(
                 text = title,
                 modifier = Modifier.constrainAs(titleRef, remember(priceColumn) { AnchorStartConstraint(priceColumn) }),
-                color = Color.f,
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 16.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -81,7 +81,7 @@ class ListItemContent(
                 Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .constrainAs(packBackground, remember(pack) { FillReferenceConstraint(pack) })
-                    .background(Color.f, RectangleShape)
+                    .background(Color.White, RectangleShape)
             )
             // Both paddings come after constrainAs, so they inset the content inside the
             // constrained bounds rather than moving those bounds.
@@ -90,15 +90,15 @@ class ListItemContent(
                     .constrainAs(pack, remember(titleRef, priceBackground) { WrapEndConstraint(titleRef, priceBackground) })
                     .padding(start = 12.dp)
                     .padding(vertical = 8.dp),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Both columns use weight 1f with fill, so they split the width left over after
                 // the icon equally.
                 Column(
                     modifier = Modifier.weight(1.0f, true),
-                    verticalArrangement = Arrangement.g(4.dp),
-                    horizontalAlignment = Alignment.n
+                    verticalArrangement = Arrangement.spacedBy(4.dp.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Surface(
                         shape = RoundedCornerShape(8.dp),
@@ -111,7 +111,7 @@ class ListItemContent(
                         modifier = Modifier,
                         color = Color(0xFFB3921E),
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
                         lineHeight = 10.sp
                     )
@@ -125,8 +125,8 @@ class ListItemContent(
                 // styled alike.
                 Column(
                     modifier = Modifier.weight(1.0f, true),
-                    verticalArrangement = Arrangement.g(4.dp),
-                    horizontalAlignment = Alignment.n
+                    verticalArrangement = Arrangement.spacedBy(4.dp.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Surface(
                         shape = RoundedCornerShape(8.dp),
@@ -139,7 +139,7 @@ class ListItemContent(
                         modifier = Modifier,
                         color = Color(0xFFB3921E),
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,
                         lineHeight = 10.sp
                     )
@@ -188,8 +188,8 @@ class ListItemContent(
                 painter = rememberVectorPainter(bg),
                 contentDescription = null,
                 modifier = Modifier.constrainAs(priceBackground, remember(priceColumn) { OffsetStartConstraint(priceColumn) }),
-                alignment = Alignment.e,
-                contentScale = ContentScale.g,
+                alignment = Alignment.Center,
+                contentScale = ContentScale.FillBounds,
                 alpha = 1f
             )
             // CenterStartConstraint is a singleton object, so it needs no remember.
@@ -197,20 +197,20 @@ class ListItemContent(
                 modifier = Modifier
                     .constrainAs(priceColumn, CenterStartConstraint)
                     .padding(horizontal = 12.dp),
-                verticalArrangement = Arrangement.i(16.dp),
-                horizontalAlignment = Alignment.n
+                verticalArrangement = Arrangement.spacedBy(16.dp.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = value,
-                    color = Color.f,
+                    color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 18.sp
                 )
                 // Shown at 60% of the value text's colour alpha.
                 Text(
                     text = caption,
-                    color = Color.f.copy(alpha = 0.6f),
+                    color = Color.White.copy(alpha = 0.6f),
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.d,
                     lineHeight = 14.sp

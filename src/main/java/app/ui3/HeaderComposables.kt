@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui3
 
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.material.ColorsKt
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextKt
@@ -14,11 +16,12 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.dp
 import app.common.ComicClickHandler
+import androidx.compose.ui.unit.sp
 
 object HeaderComposables {
 
@@ -33,13 +36,13 @@ object HeaderComposables {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer.g(435397762)
+        val impl = composer.startRestartGroup(435397762)
 
         // the modifier and action always take their defaults here
         val withDefaults = changed or 0x6
 
         val dirty = (if ((changed and 0x70) == 0) {
-            withDefaults or if (impl.J(title)) 32 else 16
+            withDefaults or if (impl.changed(title)) 32 else 16
         } else {
             withDefaults
         }) or 0x180
@@ -47,58 +50,58 @@ object HeaderComposables {
         val rowModifier: Modifier
         val backAction: Function0<Unit>?
 
-        if ((dirty and 0x2db) == 146 && impl.h()) {
-            impl.D()
+        if ((dirty and 0x2db) == 146 && impl.skipping) {
+            impl.skipToGroupEnd()
             rowModifier = modifier
             backAction = onBack
         } else {
-            val companion = Modifier.Companion.b
-            val paddedModifier = PaddingKt.h(SizeKt.e(companion, 1.0f), 16f, 0.0f, 2)
-            val centerVertically = Alignment.Companion.k
+            val companion = Modifier
+            val paddedModifier = companion.fillMaxWidth(1.0f).padding(horizontal = 16.dp)
+            val centerVertically = Alignment.CenterVertically
 
-            impl.v(693286680)
+            impl.startReplaceableGroup(693286680)
 
-            val measurePolicy = RowKt.a(Arrangement.a, centerVertically, impl)
+            val measurePolicy = rowMeasurePolicy(Arrangement.Start, centerVertically)
 
-            impl.v(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
 
-            val keyHash = impl.P
+            val keyHash = impl.compoundKeyHash
 
-            val localMap = impl.O()
+            val localMap = impl.currentCompositionLocalMap
 
-            val nodeFactory = ComposeUiNode.Companion.b
+            val nodeFactory = ComposeUiNode.Constructor
 
-            val materializer = LayoutKt.c(paddedModifier)
+            val materializer = modifierMaterializerOf(paddedModifier)
 
-            impl.B()
+            impl.startReusableNode()
 
-            if (impl.O) {
-                impl.C(nodeFactory)
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.o()
+                impl.useNode()
             }
 
-            Updater.b(impl, measurePolicy, ComposeUiNode.Companion.f)
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
 
-            Updater.b(impl, localMap, ComposeUiNode.Companion.e)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val setKeyHash = ComposeUiNode.Companion.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
-            if (impl.O || impl.w() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 a_2.h(keyHash, impl, keyHash, setKeyHash)
             }
 
             a_2.j(0, materializer, SkippableUpdater(impl), impl, 2058660585)
 
-            val rowScope = RowScopeInstance.a
+            val rowScope = RowScopeInstance
 
-            val textColor = ColorsKt.b(MaterialTheme.a(impl).a(), impl)
+            val textColor = ColorsKt.b(MaterialTheme.colors.surface, impl)
 
-            val textModifier = PaddingKt.h(rowScope.b(companion, 1.0f, true), 0.0f, 8f, 1)
+            val textModifier = with(rowScope) { companion.weight(1.0f, true) }.padding(vertical = 8.dp)
 
-            val fontWeight = FontWeight.k
+            val fontWeight = FontWeight.Bold
 
-            val fontSize = TextUnitKt.b(16)
+            val fontSize = 16.sp
 
             rowModifier = companion
 
@@ -112,25 +115,25 @@ object HeaderComposables {
             )
 
             // empty group for the absent action, then the row scope, node and layout groups are closed
-            impl.v(-1391365116)
+            impl.startReplaceableGroup(-1391365116)
 
-            impl.S(false)
+            impl.endReplaceableGroup()
 
-            impl.S(false)
+            impl.endReplaceableGroup()
 
-            impl.S(true)
+            impl.endNode()
 
-            impl.S(false)
+            impl.endReplaceableGroup()
 
-            impl.S(false)
+            impl.endReplaceableGroup()
 
             backAction = null
         }
 
-        val scope = impl.U()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             // Receives changed rather than dirty, so the next pass recomputes title's bits.
-            scope.d = ComicClickHandler(rowModifier, title, backAction, changed, 1)
+            scope.updateScope(ComicClickHandler(rowModifier, title, backAction, changed, 1))
         }
     }
 }

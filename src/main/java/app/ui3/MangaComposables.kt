@@ -1,91 +1,95 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui3
 
 import android.content.Context
 import androidx.compose.animation.a_2
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.LazyListStateKt
 import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.comics.home.HomeScreenContent
-import app.image.ImageRequest
-import app.image.ImageRequestBuilder
+import coil.request.ImageRequest
+import coil.request.ImageRequest.Builder
 import app.transition.DecoderTable
 import app.ui.ActionLambda
 import app.ui.SurfaceComposables
 import app.ui.comics.ComposableDispatchLambda
 import app.ui.comics.HomeLambda
 import app.widget.AdImage
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.unit.dp
 
 object MangaComposables {
 
     /**
      * No parameters besides changed. A nonzero changed always redraws, while 0 allows the skip
-     * when impl.h() is true.
+     * when impl.skipping is true.
      */
     fun LoadingIndicator(
         changed: Int,
         composer: Composer
     ) {
-        val impl = composer.g(83310549)
+        val impl = composer.startRestartGroup(83310549)
 
-        if (changed == 0 && impl.h()) {
-            impl.D()
+        if (changed == 0 && impl.skipping) {
+            impl.skipToGroupEnd()
         } else {
-            val companion = Modifier.Companion.b
-            val boxModifier = AspectRatioKt.a(SizeKt.e(companion, 1.0f), 1.0f)
-            val center = Alignment.Companion.e
+            val companion = Modifier
+            val boxModifier = companion.fillMaxWidth(1.0f).aspectRatio(1.0f)
+            val center = Alignment.Center
 
-            impl.v(733328855)
+            impl.startReplaceableGroup(733328855)
 
-            val measurePolicy = BoxKt.c(center, false, impl)
+            val measurePolicy = rememberBoxMeasurePolicy(center, false)
 
-            impl.v(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
 
-            val keyHash = impl.P
+            val keyHash = impl.compoundKeyHash
 
-            val localMap = impl.O()
+            val localMap = impl.currentCompositionLocalMap
 
-            val nodeFactory = ComposeUiNode.Companion.b
+            val nodeFactory = ComposeUiNode.Constructor
 
-            val materializer = LayoutKt.c(boxModifier)
+            val materializer = modifierMaterializerOf(boxModifier)
 
-            impl.B()
+            impl.startReusableNode()
 
-            if (impl.O) {
-                impl.C(nodeFactory)
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.o()
+                impl.useNode()
             }
 
-            Updater.b(impl, measurePolicy, ComposeUiNode.Companion.f)
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
 
-            Updater.b(impl, localMap, ComposeUiNode.Companion.e)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val setKeyHash = ComposeUiNode.Companion.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
-            // The write runs on a new node (impl.O) or when the stored value differs from keyHash,
+            // The write runs on a new node (impl.inserting) or when the stored value differs from keyHash,
             // so an unchanged key costs no write.
-            if (impl.O || impl.w() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 a_2.h(keyHash, impl, keyHash, setKeyHash)
             }
 
             a_2.j(0, materializer, SkippableUpdater(impl), impl, 2058660585)
 
             ProgressIndicatorKt.a(
-                SizeKt.n(BoxScopeInstance.a.b(companion, center), 48f), 0L, 0.0f, 0L, 0, impl,
+                with(BoxScopeInstance) { companion.align(center) }.size(48.dp), 0L, 0.0f, 0L, 0, impl,
                 0, 30
             )
 
@@ -94,9 +98,9 @@ object MangaComposables {
 
         // Reached on both the skip and the draw path, so the replay lambda is always registered
         // with the caller's changed.
-        val scope = impl.U()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComicCardRecompose(changed, 0)
+            scope.updateScope(ComicCardRecompose(changed, 0))
         }
     }
 
@@ -105,33 +109,33 @@ object MangaComposables {
         composer: Composer,
         imageUrl: Function0<String>
     ) {
-        val impl = composer.g(-847663790)
+        val impl = composer.startRestartGroup(-847663790)
 
-        // imageUrl owns bits 0xE. For example, changed 0 with impl.y(imageUrl) true gives dirty 4,
+        // imageUrl owns bits 0xE. For example, changed 0 with impl.changedInstance(imageUrl) true gives dirty 4,
         // which blocks the skip below.
-        val dirty = if ((changed and 0xE) == 0) (if (impl.y(imageUrl)) 4 else 2) or changed else changed
+        val dirty = if ((changed and 0xE) == 0) (if (impl.changedInstance(imageUrl)) 4 else 2) or changed else changed
 
         // 0xB masks bit 0x1 and the 0x2 and 0x8 bits of imageUrl's slot. Dirty 2 or 6 with
-        // impl.h() true skips, and 4 alone redraws.
-        if ((dirty and 0xB) == 2 && impl.h()) {
-            impl.D()
+        // impl.skipping true skips, and 4 alone redraws.
+        if ((dirty and 0xB) == 2 && impl.skipping) {
+            impl.skipToGroupEnd()
         } else {
-            val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = impl.consume(LocalContext) as Context
 
             // imageUrl runs on every drawing pass. Only a changed result rebuilds the request.
-            val resolvedUrl = SnapshotStateKt.k(imageUrl.invoke(), impl)
+            val resolvedUrl = rememberUpdatedState(imageUrl.invoke())
 
             val remembered = resolvedUrl.value
 
-            impl.v(-1528958257)
+            impl.startReplaceableGroup(-1528958257)
 
-            val urlChanged = impl.J(remembered)
+            val urlChanged = impl.changed(remembered)
 
-            var request = impl.w()
+            var request = impl.rememberedValue()
 
             // the request is rebuilt only when the image source changed
-            if (urlChanged || request == Composer.Companion.a) {
-                val builder = ImageRequestBuilder(context)
+            if (urlChanged || request == Composer.Empty) {
+                val builder = ImageRequest.Builder(context)
 
                 builder.data = resolvedUrl.value
 
@@ -139,24 +143,24 @@ object MangaComposables {
 
                 request = builder.build()
 
-                impl.p(request)
+                impl.updateRememberedValue(request)
             }
 
             // The slot holds only requests stored by this block, so the cast holds.
             val imageRequest = request as ImageRequest
 
-            impl.S(false)
+            impl.endReplaceableGroup()
 
             AdImage.Display(
                 imageRequest, "",
-                SizeKt.e(AspectRatioKt.a(Modifier.Companion.b, 1.5f), 1.0f),
-                ContentScale.Companion.a, impl, 1573304, 0x0FB8
+                Modifier.aspectRatio(1.5f).fillMaxWidth(1.0f),
+                ContentScale.Crop, impl, 1573304, 0x0FB8
             )
         }
 
-        val scope = impl.U()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposableDispatchLambda(changed, 2, imageUrl)
+            scope.updateScope(ComposableDispatchLambda(changed, 2, imageUrl))
         }
     }
 
@@ -190,10 +194,10 @@ object MangaComposables {
         changed1: Int,
         defaults: Int
     ) {
-        val impl = composer.g(-231248592)
+        val impl = composer.startRestartGroup(-231248592)
 
         // change flags per argument; a bit set in defaults selects that argument's fallback
-        var dirty = if ((changed and 0x70) == 0) (if (impl.y(onOpen)) 32 else 16) or changed else changed
+        var dirty = if ((changed and 0x70) == 0) (if (impl.changedInstance(onOpen)) 32 else 16) or changed else changed
 
         // Each parameter has three bits: changed covers mangaId to onFollow, and changed1 covers
         // onMore to content. onDownload's slot is 0x380, so 256 (0x100) and 128 (0x80) are its two
@@ -202,103 +206,103 @@ object MangaComposables {
         if (downloadDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or if (impl.y(onDownload)) 256 else 128
+            dirty = dirty or if (impl.changedInstance(onDownload)) 256 else 128
         }
 
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or if (impl.y(onShare)) 2048 else 1024
+            dirty = dirty or if (impl.changedInstance(onShare)) 2048 else 1024
         }
 
         if ((changed and 0xe000) == 0) {
-            dirty = dirty or if (impl.y(onRead)) 16384 else 8192
+            dirty = dirty or if (impl.changedInstance(onRead)) 16384 else 8192
         }
 
         val saveDefault = defaults and 0x20
         if (saveDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((changed and 0x70000) == 0) {
-            dirty = dirty or if (impl.y(onSave)) 131072 else 65536
+            dirty = dirty or if (impl.changedInstance(onSave)) 131072 else 65536
         }
 
         if ((changed and 0x380000) == 0) {
-            dirty = dirty or if (impl.y(onDelete)) 1048576 else 524288
+            dirty = dirty or if (impl.changedInstance(onDelete)) 1048576 else 524288
         }
 
         if ((changed and 0x1c00000) == 0) {
-            dirty = dirty or if (impl.y(onRate)) 8388608 else 4194304
+            dirty = dirty or if (impl.changedInstance(onRate)) 8388608 else 4194304
         }
 
         if ((changed and 0xe000000) == 0) {
-            dirty = dirty or if (impl.y(onRefresh)) 67108864 else 33554432
+            dirty = dirty or if (impl.changedInstance(onRefresh)) 67108864 else 33554432
         }
 
         val followDefault = defaults and 0x200
         if (followDefault != 0) {
             dirty = dirty or 0x30000000
         } else if ((changed and 0x70000000) == 0) {
-            dirty = dirty or if (impl.y(onFollow)) 536870912 else 268435456
+            dirty = dirty or if (impl.changedInstance(onFollow)) 536870912 else 268435456
         }
 
         val moreDefault = defaults and 0x400
         var dirty1 = if (moreDefault != 0) {
             changed1 or 6
         } else if ((changed1 and 0xe) == 0) {
-            changed1 or if (impl.y(onMore)) 4 else 2
+            changed1 or if (impl.changedInstance(onMore)) 4 else 2
         } else {
             changed1
         }
 
         if ((changed1 and 0x70) == 0) {
-            dirty1 = dirty1 or if (impl.y(onBack)) 32 else 16
+            dirty1 = dirty1 or if (impl.changedInstance(onBack)) 32 else 16
         }
 
         val searchDefault = defaults and 0x1000
         if (searchDefault != 0) {
             dirty1 = dirty1 or 0x180
         } else if ((changed1 and 0x380) == 0) {
-            dirty1 = dirty1 or if (impl.y(onSearch)) 256 else 128
+            dirty1 = dirty1 or if (impl.changedInstance(onSearch)) 256 else 128
         }
 
         val filterDefault = defaults and 0x2000
         if (filterDefault != 0) {
             dirty1 = dirty1 or 0xc00
         } else if ((changed1 and 0x1c00) == 0) {
-            dirty1 = dirty1 or if (impl.y(onFilter)) 2048 else 1024
+            dirty1 = dirty1 or if (impl.changedInstance(onFilter)) 2048 else 1024
         }
 
         val sortDefault = defaults and 0x4000
         if (sortDefault != 0) {
             dirty1 = dirty1 or 0x6000
         } else if ((changed1 and 0xe000) == 0) {
-            dirty1 = dirty1 or if (impl.y(onSort)) 16384 else 8192
+            dirty1 = dirty1 or if (impl.changedInstance(onSort)) 16384 else 8192
         }
 
         val markDefault = defaults and 0x8000
         if (markDefault != 0) {
             dirty1 = dirty1 or 0x30000
         } else if ((changed1 and 0x70000) == 0) {
-            dirty1 = dirty1 or if (impl.y(onMark)) 131072 else 65536
+            dirty1 = dirty1 or if (impl.changedInstance(onMark)) 131072 else 65536
         }
 
         val previousDefault = defaults and 0x10000
         if (previousDefault != 0) {
             dirty1 = dirty1 or 0x180000
         } else if ((changed1 and 0x380000) == 0) {
-            dirty1 = dirty1 or if (impl.y(onPrevious)) 1048576 else 524288
+            dirty1 = dirty1 or if (impl.changedInstance(onPrevious)) 1048576 else 524288
         }
 
         val itemClickDefault = defaults and 0x20000
         if (itemClickDefault != 0) {
             dirty1 = dirty1 or 0xc00000
         } else if ((changed1 and 0x1c00000) == 0) {
-            dirty1 = dirty1 or if (impl.y(onItemClick)) 8388608 else 4194304
+            dirty1 = dirty1 or if (impl.changedInstance(onItemClick)) 8388608 else 4194304
         }
 
         val contentDefault = defaults and 0x40000
         if (contentDefault != 0) {
             dirty1 = dirty1 or 0x6000000
         } else if ((changed1 and 0xe000000) == 0) {
-            dirty1 = dirty1 or if (impl.y(content)) 67108864 else 33554432
+            dirty1 = dirty1 or if (impl.changedInstance(content)) 67108864 else 33554432
         }
 
         var downloadAction = onDownload
@@ -316,8 +320,8 @@ object MangaComposables {
         // Each slot is masked to its "2" and "8" bits and must read 2. 306783376 is 0x12492490,
         // and 38347922 is 0x2492492. A defaulted slot such as 0x180 still masks to 2, so defaults
         // never block the skip.
-        if ((dirty and 0x5b6db6d1) == 306783376 && (dirty1 and 0xb6db6db) == 38347922 && impl.h()) {
-            impl.D()
+        if ((dirty and 0x5b6db6d1) == 306783376 && (dirty1 and 0xb6db6db) == 38347922 && impl.skipping) {
+            impl.skipToGroupEnd()
         } else {
             // Fallbacks are resolved only when drawing. On the skip path the passed values stay
             // and go to the replay lambda, whose defaults bits choose the fallback again next
@@ -360,10 +364,10 @@ object MangaComposables {
             // list.
             val listState = LazyListStateKt.a(0, 3, impl)
 
-            val topBar = ComposableLambdaKt.b(impl, -131620729, ItemsContent(onDelete, listState, markAction))
+            val topBar = composableLambda(impl, -131620729, true, ItemsContent(onDelete, listState, markAction))
 
-            val bottomBar = ComposableLambdaKt.b(
-                impl, 1694015048,
+            val bottomBar = composableLambda(
+                impl, 1694015048, true,
                 HomeScreenContent(onOpen, onBack, filterAction, sortAction, 2)
             )
 
@@ -376,7 +380,7 @@ object MangaComposables {
 
             SurfaceComposables.AppScaffold(
                 0L, true, null, topBar, bottomBar,
-                ComposableLambdaKt.b(impl, 2011785740, pageListContent), impl, 224304, 5
+                composableLambda(impl, 2011785740, true, pageListContent), impl, 224304, 5
             )
 
             // content's slot is 0xe000000. Shifting right 24 lands it in bits 0xe, the callee's
@@ -384,13 +388,13 @@ object MangaComposables {
             contentBlock.invoke(impl, (dirty1 shr 24) and 0xe)
         }
 
-        val scope = impl.U()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.d = MangaDetailRecompose(
+            scope.updateScope(MangaDetailRecompose(
                 mangaId, onOpen, downloadAction, onShare, onRead, saveAction, onDelete,
                 onRate, onRefresh, followAction, moreAction, onBack, searchAction, filterAction, sortAction,
                 markAction, previousAction, itemClickAction, contentBlock, changed, changed1, defaults
-            )
+            ))
         }
     }
 }

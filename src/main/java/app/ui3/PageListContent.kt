@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -36,40 +36,40 @@ class PageListContent(
         var i = flags
 
         // Padding's state lives in bits 0xe. When the caller left them 0, they become 4 or 2 from
-        // composable.J(padding), and only 4 forces a rebuild below.
+        // composable.changed(padding), and only 4 forces a rebuild below.
         if ((i and 0xe) == 0) {
-            i = i or if (composable.J(padding)) 4 else 2
+            i = i or if (composable.changed(padding)) 4 else 2
         }
         // 0x5B keeps bit 0x1 and the 0x2 and 0x8 bits of the two low slots. The result equals 0x12
         // only when both slots read "2", so a 4 bit is ignored here.
-        if ((i and 0x5B) == 0x12 && composable.h()) {
-            composable.D()
+        if ((i and 0x5B) == 0x12 && composable.skipping) {
+            composable.skipToGroupEnd()
         } else {
-            val fillModifier = SizeKt.c
-            composable.v(-1450147690)
+            val fillModifier = Modifier.fillMaxSize()
+            composable.startReplaceableGroup(-1450147690)
 
             // the list content is rebuilt only when the padding or a callback changed
             val z =
                 ((i and 0xe) == 4) or
-                        (composable.J(this.onRetry) or
-                                composable.J(this.onBookmark) or
-                                composable.J(this.onShare) or
-                                composable.J(this.onDownload) or
-                                composable.J(this.onRead) or
-                                composable.J(this.onPageSelected) or
-                                composable.J(this.onPrevious) or
-                                composable.J(this.onNext) or
-                                composable.J(this.onZoomChange) or
-                                composable.J(this.onSettings) or
-                                composable.J(this.onClose) or
-                                composable.J(this.onItemChange) or
-                                composable.J(this.onItemRemove))
+                        (composable.changed(this.onRetry) or
+                                composable.changed(this.onBookmark) or
+                                composable.changed(this.onShare) or
+                                composable.changed(this.onDownload) or
+                                composable.changed(this.onRead) or
+                                composable.changed(this.onPageSelected) or
+                                composable.changed(this.onPrevious) or
+                                composable.changed(this.onNext) or
+                                composable.changed(this.onZoomChange) or
+                                composable.changed(this.onSettings) or
+                                composable.changed(this.onClose) or
+                                composable.changed(this.onItemChange) or
+                                composable.changed(this.onItemRemove))
 
-            var itemsContent = composable.w()
+            var itemsContent = composable.rememberedValue()
 
-            // A slot equal to Composer.Companion.a also triggers the build, so the cast below
+            // A slot equal to Composer.Empty also triggers the build, so the cast below
             // never sees it.
-            if (z || itemsContent == Composer.Companion.a) {
+            if (z || itemsContent == Composer.Empty) {
                 // Arguments bind by position, and this order differs from the field order above.
                 // Keep each position aligned with ComicKeyFunction's constructor.
                 val keyFunction = ComicKeyFunction(
@@ -88,13 +88,13 @@ class PageListContent(
                     onZoomChange,
                     padding
                 )
-                composable.p(keyFunction)
+                composable.updateRememberedValue(keyFunction)
                 itemsContent = keyFunction
             }
 
             // keyFunction is the only value stored in this block, and the cast relies on that.
             val content = itemsContent as Function1<LazyListScope, Unit>
-            composable.I()
+            composable.endReplaceableGroup()
             LazyDslKt.a(
                 fillModifier,
                 listState,

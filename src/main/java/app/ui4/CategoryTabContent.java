@@ -21,12 +21,12 @@ public final class CategoryTabContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // categoryActionsLambda is read here at call time, not at class load, so creating
             // INSTANCE inside the ComposableSingletons static block causes no init cycle.
-            ComicsTopBarKt.ComicsTopBar(PaddingKt.i(Modifier.Companion.b, 8, 0.0f, 0.0f, 0.0f, 14), false, StringResources_androidKt.a(R.string.tab_category, composer), 0L, null, ComposableSingletons.categoryActionsLambda, null, composer, 1769478, 26);
+            ComicsTopBarKt.ComicsTopBar(PaddingKt.i(Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), false, StringResources_androidKt.stringResource(R.string.tab_category, composer, 0), 0L, null, ComposableSingletons.categoryActionsLambda, null, composer, 1769478, 26);
         }
         return Unit.INSTANCE;
     }

@@ -17,16 +17,16 @@ public abstract class ComposableSingletons {
 
     static {
         SearchIconContent searchIconContent = SearchIconContent.INSTANCE;
-        searchIconLambda = new ComposableLambdaImpl(-1951373553, searchIconContent, false);
+        searchIconLambda = new ComposableLambdaImpl(-1951373553, false, searchIconContent);
         SuspendLambdaOwner suspendLambdaOwner = SuspendLambdaOwner.INSTANCE;
-        categoryActionsLambda = new ComposableLambdaImpl(270759467, suspendLambdaOwner, false);
-        transitionSpecLambda = new ComposableLambdaImpl(-421338089, DefaultTransitionSpec.INSTANCE, false);
-        fifthLambda = new ComposableLambdaImpl(-1082233063, FifthComposable.INSTANCE, false);
-        sixthLambda = new ComposableLambdaImpl(-1743128037, SixthComposable.INSTANCE, false);
-        seventhLambda = new ComposableLambdaImpl(-2015319659, SeventhComposable.INSTANCE, false);
+        categoryActionsLambda = new ComposableLambdaImpl(270759467, false, suspendLambdaOwner);
+        transitionSpecLambda = new ComposableLambdaImpl(-421338089, false, DefaultTransitionSpec.INSTANCE);
+        fifthLambda = new ComposableLambdaImpl(-1082233063, false, FifthComposable.INSTANCE);
+        sixthLambda = new ComposableLambdaImpl(-1743128037, false, SixthComposable.INSTANCE);
+        seventhLambda = new ComposableLambdaImpl(-2015319659, false, SeventhComposable.INSTANCE);
         // CategoryTabContent only reads categoryActionsLambda when invoked, so building its
         // wrapper after that field is set is not required, only harmless.
         CategoryTabContent categoryTabContent = CategoryTabContent.INSTANCE;
-        tabCategoryLambda = new ComposableLambdaImpl(-479383253, categoryTabContent, false);
+        tabCategoryLambda = new ComposableLambdaImpl(-479383253, false, categoryTabContent);
     }
 }

@@ -21,14 +21,14 @@ public final class SearchIconContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When this flag test holds, composer.D() replaces the whole body and no icon is emitted.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.D();
+        // When this flag test holds, composer.skipToGroupEnd() replaces the whole body and no icon is emitted.
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifierN = SizeKt.n(Modifier.Companion.b, 18);
+            Modifier modifierN = SizeKt.n(Modifier.Companion, 18);
             // The fourth argument comes from MaterialTheme.a(composer), so it follows the current
             // theme.
-            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_search_icon, composer), "", modifierN, MaterialTheme.a(composer).f(), composer, 440, 0);
+            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_search_icon, composer, 0), "", modifierN, MaterialTheme.a(composer).f(), composer, 440, 0);
         }
         return Unit.INSTANCE;
     }

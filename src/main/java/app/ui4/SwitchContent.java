@@ -46,53 +46,53 @@ public final class SwitchContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.classId) {
             case 0:
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Case 0: title and subtitle supply the text and chip list, and onTabSelected
                     // is the selection callback.
                     final String text = (String) ((Function0) this.title).invoke();
                     List chips = (List) ((Function0) this.subtitle).invoke();
                     final Function1<String, Unit> onSelect = (Function1) this.onTabSelected;
-                    composer.v(1047002319);
-                    boolean changed = composer.J(onSelect);
-                    Object remembered = composer.w();
+                    composer.startReplaceableGroup(1047002319);
+                    boolean changed = composer.changed(onSelect);
+                    Object remembered = composer.rememberedValue();
                     // A new CallbackAdapter is made only when the check on onSelect is true or the
-                    // slot still holds Composer.Companion.a; otherwise the stored adapter is
+                    // slot still holds Composer.Companion.getEmpty(); otherwise the stored adapter is
                     // reused across recompositions.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackAdapter(2, onSelect);
-                        composer.p(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect2 = (Function1) remembered;
-                    composer.I();
+                    composer.endReplaceableGroup();
                     ChipSelector.SelectableChips(512, composer, null, text, chips, onSelect2);
                 }
                 break;
             case 1:
                 // Cases 1 and 2 test the flags with mask 3 instead of 0xb.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Here onTabSelected is a MutableState holding the String passed to
                     // ComicsTopBar; title and subtitle are the two actions.
-                    ComicsTopBarKt.ComicsTopBar(null, false, (String) ((MutableState) this.onTabSelected).getValue(), 0L, null, ComposableLambdaKt.b(composer, 1782611546, new AppBarActions((Function0) this.title, (Function0) this.subtitle, 1)), null, composer, 196608, 91);
+                    ComicsTopBarKt.ComicsTopBar(null, false, (String) ((MutableState) this.onTabSelected).getValue(), 0L, null, ComposableLambdaKt.composableLambda(composer, 1782611546, true, new AppBarActions((Function0) this.title, (Function0) this.subtitle, 1)), null, composer, 196608, 91);
                 }
                 break;
             case 2:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Case 2: title is a String, subtitle a List and onTabSelected a MutableState,
                     // all handed to WalletScreen.
-                    SurfaceKt.a(null, null, MaterialTheme.a(composer).a(), 0L, null, 5, ComposableLambdaKt.b(composer, -279400556, new WalletScreen((String) this.title, (List) this.subtitle, (MutableState) this.onTabSelected)), composer, 1769472, 27);
+                    SurfaceKt.a(null, null, MaterialTheme.a(composer).a(), 0L, null, 5, ComposableLambdaKt.composableLambda(composer, -279400556, true, new WalletScreen((String) this.title, (List) this.subtitle, (MutableState) this.onTabSelected)), composer, 1769472, 27);
                 }
                 break;
             default:
                 // Default: title is a ComposableLambdaImpl called with subtitle as LoadingState
                 // and onTabSelected as MutableState.
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ((ComposableLambdaImpl) this.title).invoke((LoadingState) this.subtitle, (MutableState) this.onTabSelected, composer, Integer.valueOf(54));
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui5
 
 import android.content.Context
@@ -6,30 +8,31 @@ import androidx.activity.compose.BackHandlerKt
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.a_2
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShapeKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import com.britevo.comics.activity.AdActivity
 import ads.UiCallbackDispatcher
 import app.home.ZoneTabsLambda
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Builds the ad screen. It shows a full-size clickable background, the player view, a spinner
@@ -41,84 +44,84 @@ class AdScreenContent(
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        // When the low two bits of changed equal 2 and composer.h() is true, the body is not run
+        // When the low two bits of changed equal 2 and composer.skipping is true, the body is not run
         // again.
-        if (changed and 3 == 2 && composer.h()) {
-            composer.D()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val modifier = BackgroundKt.b(Modifier, Color.b, RectangleShapeKt.a).then(SizeKt.c)
+        val modifier = Modifier.background(Color.Black, RectangleShape).then(Modifier.fillMaxSize())
 
         // Tapping the screen runs the activity's action 1, remembered per activity
-        composer.v(1537641070)
-        val clickChanged = composer.y(activity)
-        var onClick = composer.w()
+        composer.startReplaceableGroup(1537641070)
+        val clickChanged = composer.changedInstance(activity)
+        var onClick = composer.rememberedValue()
         // A new action is built only when the activity changed or the slot still holds
-        // Composer.Companion.a. Otherwise the stored instance is reused, so the clickable gets the
+        // Composer.Empty. Otherwise the stored instance is reused, so the clickable gets the
         // same lambda.
-        if (clickChanged || onClick === Composer.Companion.a) {
+        if (clickChanged || onClick === Composer.Empty) {
             onClick = AdActivityAction(activity, 1)
-            composer.p(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composer.I()
+        composer.endReplaceableGroup()
         // AdActivityAction is a () -> Any?. The cast holds because function types are erased at
         // runtime, and kind 1 returns Unit.
-        val clickableModifier = ClickableKt.c(7, modifier, onClick as () -> Unit, false)
+        val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
 
         // Box layout node
-        composer.v(733328855)
-        val measurePolicy = BoxKt.c(Alignment.Companion.a, false, composer)
-        composer.v(-1323940314)
-        val compositeKeyHash = composer.F()
-        val localMap = composer.n()
-        val constructor = ComposeUiNode.Companion.b
-        val skippableContent = LayoutKt.c(clickableModifier)
-        // Layout nodes need an Applier-backed composer, and ComposablesKt.a() runs when there is
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val constructor = ComposeUiNode.Constructor
+        val skippableContent = modifierMaterializerOf(clickableModifier)
+        // Layout nodes need an Applier-backed composer, and invalidApplier() runs when there is
         // none.
-        if (composer.i() !is Applier<*>) {
-            ComposablesKt.a()
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
-        composer.B()
-        // The node is built from constructor only when composer.e() is true. Otherwise
-        // composer.o() is called.
-        if (composer.e()) {
-            composer.C(constructor)
+        composer.startReusableNode()
+        // The node is built from constructor only when composer.inserting is true. Otherwise
+        // composer.useNode() is called.
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
-        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-        Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on creation or when the stored value differs from the
         // current one.
-        if (composer.e() || composer.w() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
-        val boxScope = BoxScopeInstance.a
+        val boxScope = BoxScopeInstance
 
         // Player view, its factory remembered per activity
-        composer.v(-1393886077)
-        val factoryChanged = composer.y(activity)
-        var factory = composer.w()
+        composer.startReplaceableGroup(-1393886077)
+        val factoryChanged = composer.changedInstance(activity)
+        var factory = composer.rememberedValue()
         // The view factory is remembered with the same rule as the tap action, keyed on activity.
-        if (factoryChanged || factory === Composer.Companion.a) {
+        if (factoryChanged || factory === Composer.Empty) {
             factory = UiCallbackDispatcher(activity, 14)
-            composer.p(factory)
+            composer.updateRememberedValue(factory)
         }
-        composer.I()
-        AndroidView_androidKt.a(factory as (Context) -> View, SizeKt.c, null, composer, 48)
+        composer.endReplaceableGroup()
+        AndroidView_androidKt.a(factory as (Context) -> View, Modifier.fillMaxSize(), null, composer, 48)
 
-        composer.v(-1393851470)
+        composer.startReplaceableGroup(-1393851470)
         // The spinner shows until playing becomes true.
         if (!activity.playing.value) {
-            ProgressIndicatorKt.a(boxScope.b(Modifier, Alignment.Companion.e), 0L, 0.0f, 0L, 0, composer, 0, 30)
+            ProgressIndicatorKt.a(with(boxScope) { Modifier.align(Alignment.Center) }, 0L, 0.0f, 0L, 0, composer, 0, 30)
         }
-        composer.I()
+        composer.endReplaceableGroup()
 
         val countdownModifier = boxScope.b(
-            PaddingKt.g(WindowInsetsPadding_androidKt.b(Modifier), 16f, 8f),
-            Alignment.Companion.c,
+            WindowInsetsPadding_androidKt.b(Modifier).padding(16.dp, 8.dp),
+            Alignment.TopEnd,
         )
         // The collector never publishes below 1000, so after its first tick the countdown stays
         // visible while playing.
@@ -128,27 +131,27 @@ class AdScreenContent(
             EnterExitTransitionKt.d(null, 0.0f, 3),
             EnterExitTransitionKt.e(null, 3),
             null,
-            ComposableLambdaKt.b(composer, -398601624, ZoneTabsLambda(2, activity, rewardCallback)),
+            composableLambda(composer, -398601624, true, ZoneTabsLambda(2, activity, rewardCallback)),
             composer, 200064, 16,
         )
         // Each close here pairs with an opening above, innermost first. Adding or removing one
         // unbalances the groups.
-        composer.I()
-        composer.q()
-        composer.I()
-        composer.I()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
 
         // Back press grants the reward callback when earned
-        composer.v(1537719660)
+        composer.startReplaceableGroup(1537719660)
         // Rebuilt when either the activity or rewardCallback changes.
-        val backChanged = composer.y(activity) or composer.J(rewardCallback)
-        var onBack = composer.w()
-        if (backChanged || onBack === Composer.Companion.a) {
+        val backChanged = composer.changedInstance(activity) or composer.changed(rewardCallback)
+        var onBack = composer.rememberedValue()
+        if (backChanged || onBack === Composer.Empty) {
             // Back press runs the reward callback only once loadStarted is true.
             onBack = RewardCallbackAction(activity, rewardCallback, 0)
-            composer.p(onBack)
+            composer.updateRememberedValue(onBack)
         }
-        composer.I()
+        composer.endReplaceableGroup()
         BackHandlerKt.a(false, onBack as () -> Unit, composer, 0, 1)
     }
 }

@@ -34,10 +34,10 @@ object ChipComposables {
                 .background(Color(0xFFFFFFFF).copy(alpha = 0.6f))
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 6.dp),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text(), color = Color.b, fontSize = 12.sp, fontWeight = FontWeight.i, lineHeight = 12.sp)
+            Text(text(), color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 12.sp)
 
             // Only the indicator animates in and out with visible. The text stays shown.
             AnimatedVisibility(visible = visible, content = ChipIndicator.content)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that empties the app cache directory and then records the time of the run.
  */
-public final class ClearCacheCoroutine extends tf.i implements Function2 {
+public final class ClearCacheCoroutine extends tf.i implements Function2<Object, Object, Object> {
     public final MutableLongState lastCleanTime;
 
     public ClearCacheCoroutine(MutableLongState state, rf.a_2 completion) {
@@ -23,7 +23,7 @@ public final class ClearCacheCoroutine extends tf.i implements Function2 {
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.a);
+        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -51,6 +51,6 @@ public final class ClearCacheCoroutine extends tf.i implements Function2 {
         // Runs whether or not every entry was removed, so the stored time marks the attempt rather
         // than a full clear.
         this.lastCleanTime.j(System.currentTimeMillis());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

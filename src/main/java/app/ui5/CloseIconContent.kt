@@ -25,7 +25,7 @@ object CloseIconContent {
             Icons.Filled.Close,
             modifier = modifier,
             contentDescription = "Close Button",
-            tint = Color.b
+            tint = Color.Black
         )
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Shared wrapper around SwitchableComposable.instance3; the integer is its fixed key.
  */
 public abstract class ComposableLambdaHolder4 {
-    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(1345163978, SwitchableComposable.instance3, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(1345163978, false, SwitchableComposable.instance3);
 }

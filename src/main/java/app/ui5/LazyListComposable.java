@@ -27,15 +27,15 @@ public final class LazyListComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = SizeKt.c;
             IndexedLambda indexedLambda = new IndexedLambda(27);
             // IndexedLambda 27 and 28 go to resolvePadding, and 29 supplies the list content. The
             // integer arguments are flags passed through unchanged.
-            LazyDslKt.a(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, Arrangement.g(20), Alignment.Companion.n, null, false, new IndexedLambda(29), composer, 100884486, 202);
+            LazyDslKt.a(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, Arrangement.g(20), Alignment.Companion.getCenterHorizontally(), null, false, new IndexedLambda(29), composer, 100884486, 202);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

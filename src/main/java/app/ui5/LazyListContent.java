@@ -36,31 +36,31 @@ public final class LazyListContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only the low two bits of the change flags are tested; the value 2, together with the
         // composer check, takes the D() path and emits no list.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = SizeKt.c;
             // The integer arguments are flags passed through unchanged to resolvePadding.
             PaddingValues contentPadding = ComposeHelpers.resolvePadding(this.padding, null, null, null, new UiLambda(2), composer, 196608, 15);
             // Remembered item content, rebuilt when the state or the title changes
-            composer.v(1846249142);
+            composer.startReplaceableGroup(1846249142);
             LoadingState state = this.content;
-            boolean stateChanged = composer.y(state);
+            boolean stateChanged = composer.changedInstance(state);
             String title = this.title;
             // The non-short-circuit | makes both composer checks run on every pass, even when the
             // state check already reports a change.
-            boolean invalid = stateChanged | composer.J(title);
-            Object itemContent = composer.w();
-            // A stored value equal to Composer.Companion.a also forces a new CallbackDispatcher,
+            boolean invalid = stateChanged | composer.changed(title);
+            Object itemContent = composer.rememberedValue();
+            // A stored value equal to Composer.Companion.getEmpty() also forces a new CallbackDispatcher,
             // even when neither input changed.
-            if (invalid || itemContent == Composer.Companion.a) {
+            if (invalid || itemContent == Composer.Companion.getEmpty()) {
                 itemContent = new CallbackDispatcher(14, state, title);
-                composer.p(itemContent);
+                composer.updateRememberedValue(itemContent);
             }
             Function1 function = (Function1) itemContent;
-            composer.I();
+            composer.endReplaceableGroup();
             LazyDslKt.a(fillElement, null, contentPadding, false, null, null, null, false, function, composer, 6, 250);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

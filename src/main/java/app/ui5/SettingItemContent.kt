@@ -32,20 +32,20 @@ class SettingItemContent(
         Row(
             modifier = modifier.heightIn(min = 48.dp).padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.k,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the text column all width not taken by content, so long titles wrap
             // instead of pushing the control off.
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = title,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = textColor,
                 )
                 AnimatedVisibility(

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the activity's PurchaseViewModel2 to its lifecycle. It completes in a
  * single pass without suspending.
  */
-public final class SpecialGoodsLifecycleCoroutine extends tf.i implements Function2 {
+public final class SpecialGoodsLifecycleCoroutine extends tf.i implements Function2<Object, Object, Object> {
     public final SpecialGoodsDialogActivity activity;
 
     public SpecialGoodsLifecycleCoroutine(SpecialGoodsDialogActivity activity, rf.a_2 completion) {
@@ -24,7 +24,7 @@ public final class SpecialGoodsLifecycleCoroutine extends tf.i implements Functi
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((SpecialGoodsLifecycleCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.a);
+        return ((SpecialGoodsLifecycleCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -34,6 +34,6 @@ public final class SpecialGoodsLifecycleCoroutine extends tf.i implements Functi
         // getValue() on the viewModel holder supplies the instance; calling a() again on a later
         // run repeats the registration.
         specialGoodsDialogActivity.getLifecycle().a((PurchaseViewModel2) ((nf.g) specialGoodsDialogActivity.viewModel).getValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

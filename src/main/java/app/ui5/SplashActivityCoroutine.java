@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the VIP view model load for the splash screen and then returns at
  * once.
  */
-public final class SplashActivityCoroutine extends tf.i implements Function2 {
+public final class SplashActivityCoroutine extends tf.i implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public SplashActivityCoroutine(SplashActivity splashActivity, rf.a_2 completion) {
         super(2, completion);
@@ -25,7 +25,7 @@ public final class SplashActivityCoroutine extends tf.i implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SplashActivityCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.a);
+        return ((SplashActivityCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SplashActivityCoroutine extends tf.i implements Function2 {
         nf.n_2.b(result);
         SplashActivity splashActivity = this.activity;
         ((VipViewModel) ((nf.g) splashActivity.vipViewModel).getValue()).load(splashActivity, new SplashCallback(splashActivity, 0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

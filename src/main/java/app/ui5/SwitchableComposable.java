@@ -71,89 +71,89 @@ public final class SwitchableComposable implements Function2 {
             // LibraryScreens.Screen.
             default:
                 Composer composer = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     LibraryScreens.Screen(null, null, null, (Composer) composerArg, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer2.h()) {
-                    composer2.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ShareUtils.Content(0, (Composer) composerArg);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer3.h()) {
-                    composer3.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // A top-bar row titled with the about_us string; the same call with the
                     // settings string appears at index 7.
-                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.a(R.string.about_us, (Composer) composerArg), 0L, null, null, null, (Composer) composerArg, 0, 123);
+                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.stringResource(R.string.about_us, (Composer) composerArg, 0), 0L, null, null, null, (Composer) composerArg, 0, 123);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer4.h()) {
-                    composer4.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Wraps ComposableLambdaHolder2.lambda2, which is instance1, so this Surface
                     // hosts the about_us row above.
                     SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder2.lambda2, (Composer) composerArg, 1769472, 31);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer5.h()) {
-                    composer5.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     ShareUtils.Screen(null, (Composer) composerArg, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer6.h()) {
+                if ((((Number) revision).intValue() & 3) == 2 && composer6.getSkipping()) {
                     // Index 4 draws nothing on either path.
-                    composer6.D();
+                    composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer7.h()) {
-                    composer7.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     LifecycleBinder.bindLifecycle(null, null, null, false, (Composer) composerArg, 0, 15);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer8.h()) {
-                    composer8.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     t2.l_2.a(null, null, null, null, (Composer) composerArg, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer9.h()) {
-                    composer9.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.a(R.string.settings, (Composer) composerArg), 0L, null, null, null, (Composer) composerArg, 0, 123);
+                    ComicsTopBarKt.ChapterItemRow(null, false, StringResources_androidKt.stringResource(R.string.settings, (Composer) composerArg, 0), 0L, null, null, null, (Composer) composerArg, 0, 123);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer10 = (Composer) composerArg;
-                if ((((Number) revision).intValue() & 3) == 2 && composer10.h()) {
-                    composer10.D();
+                if ((((Number) revision).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     // Wraps ComposableLambdaHolder8.lambda1, which is instance7, so this Surface
                     // hosts the settings row.
                     SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder8.lambda1, (Composer) composerArg, 1769472, 31);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

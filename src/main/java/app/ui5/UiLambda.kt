@@ -113,7 +113,7 @@ class UiLambda(
                 o.drawContent()
                 x0_2.k(
                     o,
-                    Color.b(Color.b, 0.5f), 0L,
+                    Color.b(Color.Black, 0.5f), 0L,
                     0L, 0.0f,
                     null,
                     null, 126,

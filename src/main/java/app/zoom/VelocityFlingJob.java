@@ -37,7 +37,7 @@ public final class VelocityFlingJob extends tf.i implements Function2 {
       ti.f0_2 scope = (ti.f0_2)this.scope;
       ZoomState state = this.state;
       VelocityTracker tracker = state.velocityTracker;
-      long velocity = tracker.b(VelocityKt.a(Float.MAX_VALUE, Float.MAX_VALUE));
+      long velocity = tracker.b(VelocityKt.Velocity(Float.MAX_VALUE, Float.MAX_VALUE));
       if (Velocity.b(velocity) != 0.0F) {
          h0_2.s(scope, null, null, new FlingOffsetXJob(state, velocity, null), 3);
       }

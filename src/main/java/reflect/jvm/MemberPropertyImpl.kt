@@ -1,22 +1,22 @@
 package reflect.jvm
 
-import descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import java.lang.reflect.Member
 import reflect.api.PropertyGetter
 import reflect.api.ReceiverProperty
-import util.LazyFactory
-import util.LazyMode
-import util.LazyValue
+import kotlin.lazy
+import kotlin.LazyThreadSafetyMode
+import kotlin.Lazy
 
 /**
  * get, invoke, getCaller and getter all use the one Getter held by getterLazy.
  */
 open class MemberPropertyImpl : KPropertyImpl<Any>, ReceiverProperty {
-    val getterLazy: LazyValue<Getter> = LazyFactory.create(LazyMode.PUBLICATION) { Getter(this) }
+    val getterLazy: Lazy<Getter> = lazy(LazyThreadSafetyMode.PUBLICATION) { Getter(this) }
     /**
      * Computed on first getDelegate call and reused afterwards, including a null result.
      */
-    val delegateLazy: LazyValue<Member?> = LazyFactory.create(LazyMode.PUBLICATION) { computeDelegateSource() }
+    val delegateLazy: Lazy<Member?> = lazy(LazyThreadSafetyMode.PUBLICATION) { computeDelegateSource() }
 
     constructor(container: PropertyContainer, name: String, signature: String, boundReceiver: Any?) :
         super(container, name, signature, boundReceiver)

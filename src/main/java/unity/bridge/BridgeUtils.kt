@@ -20,14 +20,14 @@ import callbacks.IndexedCallback
 import capture.CapturedTypes
 import app.page.db.RecordQuery
 import debug.DebugText
-import descriptorimpl.SimpleFunctionDescriptor
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.PropertyAccessorDescriptor
-import descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import descriptorutils.DescriptorQueries
-import deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import app.location.NamedQualifier
 import downloads.PendingRequestsCalculation
 import errors.ConditionException
@@ -35,19 +35,19 @@ import events.ObserveAsEvents
 import failures.IllegalPlanException
 import helpers.DownloadSettingsDialog
 import helpers.jvmSignatureOf
-import javadescriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlinx.coroutines.launch
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
 import org.koin.compose.koinInject
 import resolve.ResolveHelpers
-import scopes.EmptyMemberScope
-import scopes.MemberScope
-import smartcollections.CompactList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as EmptyMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import specialbuiltins.DifferentJvmNamePredicate
 import specialbuiltins.ErasedParameterMethods
 import specialbuiltins.ErasedParameterPredicate
@@ -56,12 +56,12 @@ import specialbuiltins.SpecialPropertyFqNamePredicate
 import specialbuiltins.SpecialPropertyPredicate
 import specialbuiltins.SpecialSignatures
 import support.SupportFunctions
-import typecheck.SupertypePathNode
-import types.KotlinType
-import types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.checker.SubtypePathNode
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import types.TypeNullability
-import types.Variance
-import typesystem.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.comics.ComicDetailViewModel3
 import viewmodel.DetailActions
 import app.comics.DownloadQueueViewModel
@@ -311,8 +311,8 @@ object BridgeUtils {
                 val subtype = superClass.defaultType
                 var correspondingSupertype: Any? = null
                 // Breadth-first search through the supertypes for the builtin's type constructor
-                val queue = ArrayDeque<SupertypePathNode>()
-                queue.add(SupertypePathNode(subtype, null))
+                val queue = ArrayDeque<SubtypePathNode>()
+                queue.add(SubtypePathNode(subtype, null))
                 val supertypeConstructor = builtinType.constructor
                 while (!queue.isEmpty()) {
                     val node = queue.poll()
@@ -320,7 +320,7 @@ object BridgeUtils {
                     val constructor = type.constructor
                     if (constructor != supertypeConstructor) {
                         for (immediateSupertype in constructor.supertypes) {
-                            queue.add(SupertypePathNode(immediateSupertype, node))
+                            queue.add(SubtypePathNode(immediateSupertype, node))
                         }
                         continue
                     }
@@ -372,8 +372,8 @@ object BridgeUtils {
         return false
     }
 
-    fun filterNonEmptyScopes(scopes: ArrayList<Any?>): CompactList {
-        val result = CompactList()
+    fun filterNonEmptyScopes(scopes: ArrayList<Any?>): SmartList {
+        val result = SmartList()
         for (element in scopes) {
             val scope = element as MemberScope?
             if (scope !== EmptyMemberScope.INSTANCE) {

@@ -70,12 +70,12 @@ public abstract class a_2 {
      * p(i) must run before j(i2, function2).
      */
     public static void g(int i, Composer composer, int i2, Function2 function2) {
-        composer.p(i);
+        composer.updateRememberedValue(i);
         composer.j(i2, function2);
     }
 
     public static void h(int i, ComposerImpl composerImpl, int i2, Function2 function2) {
-        composerImpl.p(i);
+        composerImpl.updateRememberedValue(i);
         composerImpl.j(i2, function2);
     }
 
@@ -84,12 +84,12 @@ public abstract class a_2 {
      */
     public static void i(int i, ComposableLambdaImpl composableLambdaImpl, SkippableUpdater skippableUpdater, Composer composer, int i2) {
         composableLambdaImpl.invoke(skippableUpdater, composer, Integer.valueOf(i));
-        composer.v(i2);
+        composer.startReplaceableGroup(i2);
     }
 
     public static void j(int i, ComposableLambdaImpl composableLambdaImpl, SkippableUpdater skippableUpdater, ComposerImpl composerImpl, int i2) {
         composableLambdaImpl.invoke(skippableUpdater, composerImpl, Integer.valueOf(i));
-        composerImpl.v(i2);
+        composerImpl.startReplaceableGroup(i2);
     }
 
     /**

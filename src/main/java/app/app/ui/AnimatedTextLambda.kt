@@ -21,7 +21,7 @@ internal class AnimatedTextLambda(
         Text(
             text = s,
             color = color,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily.Default,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -26,7 +26,7 @@ internal class ComicItemLambda(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .padding(bottom = 8.dp),
-            color = Color.j,
+            color = Color.Transparent,
             coverHeight = 150,
             title = comic.title,
             subtitle = MarkHighlighter.toAnnotatedString(comic.subtitle),

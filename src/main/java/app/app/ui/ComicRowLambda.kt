@@ -23,7 +23,7 @@ internal class ComicRowLambda(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 4.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
-            verticalAlignment = androidx.compose.ui.Alignment.j,
+            verticalAlignment = androidx.compose.ui.Alignment.Top,
         ) {
             // Only the first three comics get a card; any further items are dropped.
             comics.take(3).forEach { comic ->

@@ -37,27 +37,27 @@ class ChapterPanelLambda(
                 val composer = o2 as Composer
                 val intValue = (o3 as Number).toInt()
                 // Skips drawing only when the changed bits are exactly 16 under mask 0x11 and
-                // composer.h() agrees.
-                if ((intValue and 0x11) == 16 && composer.h()) {
-                    composer.D()
+                // composer.skipping agrees.
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val list = (chaptersProvider as ValueProvider).invoke() as List<*>?
                     val list1 = list ?: EmptyItems.INSTANCE
                     val booleanValue = (loadingState as FlagProvider).invoke() as Boolean
                     val booleanValue1 = (chapterList as ValueProvider).invoke() as Boolean
                     val list2 = (hasMoreProvider as ValueProvider).invoke() as List<*>?
-                    composer.v(1142551029)
+                    composer.startReplaceableGroup(1142551029)
                     val detail = viewModel as DetailViewModel
-                    val shouldInvalidate = composer.J(detail)
-                    var remembered = composer.w()
-                    // The callback is rebuilt when composer.J flags detail or no value is stored
+                    val shouldInvalidate = composer.changed(detail)
+                    var remembered = composer.rememberedValue()
+                    // The callback is rebuilt when composer.changed flags detail or no value is stored
                     // yet; otherwise the stored one is reused.
-                    if (shouldInvalidate || remembered === Composer.Companion.a) {
+                    if (shouldInvalidate || remembered === Composer.Companion.Empty) {
                         remembered = UiCallbackDispatcher(detail, 8)
-                        composer.p(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<*, *>
-                    composer.I()
+                    composer.endReplaceableGroup()
                     ChapterListSection.chapterList(
                         0,
                         0,
@@ -77,28 +77,28 @@ class ChapterPanelLambda(
                 val scope = o1 as AnimatedVisibilityScope
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
-                composer.v(-911990683)
+                composer.startReplaceableGroup(-911990683)
                 val state = chaptersProvider as MutableState<*>
-                val shouldInvalidate = composer.J(state)
-                var remembered = composer.w()
-                val empty = Composer.Companion.a
+                val shouldInvalidate = composer.changed(state)
+                var remembered = composer.rememberedValue()
+                val empty = Composer.Companion.Empty
                 if (shouldInvalidate || remembered === empty) {
                     remembered = ComposeStateReader(18, state)
-                    composer.p(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function0<*>
-                composer.I()
-                composer.v(-911984996)
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-911984996)
                 val reader = chapterList as ReaderViewModel
-                val readerChanged = composer.y(reader)
+                val readerChanged = composer.changedInstance(reader)
                 val listener = hasMoreProvider as ClickListener
-                // Non-short-circuit or, so composer.y runs for both reader and listener on every
+                // Non-short-circuit or, so composer.changedInstance runs for both reader and listener on every
                 // pass.
-                val shouldInvalidate2 = readerChanged or composer.y(listener)
-                var remembered2 = composer.w()
+                val shouldInvalidate2 = readerChanged or composer.changedInstance(listener)
+                var remembered2 = composer.rememberedValue()
                 if (shouldInvalidate2 || remembered2 === empty) {
                     remembered2 = PageIndexFinder(reader, listener, viewModel as MutableState<*>)
-                    composer.p(remembered2)
+                    composer.updateRememberedValue(remembered2)
                 }
                 val function1 = remembered2 as Function2<*, *, *>
                 // Built only when nothing is stored and no key is checked, so a later
@@ -106,10 +106,10 @@ class ChapterPanelLambda(
                 var remembered3 = ComposerExt.groupRememberedValue(-911987994, composer)
                 if (remembered3 === empty) {
                     remembered3 = ComposeStateReader(19, onChapterClick as MutableState<*>)
-                    composer.p(remembered3)
+                    composer.updateRememberedValue(remembered3)
                 }
                 val function2 = remembered3 as Function0<*>
-                composer.I()
+                composer.endReplaceableGroup()
                 val reader2 = chapterList as ReaderViewModel
                 ReaderSettingsPanels.settingsPanel(
                     function,

@@ -1,23 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.comics.detail
 
 import app.ui.ComicClickHandler
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import actions.SwitchLambda
 import bg.LazyItemContent
 import com.britevo.comics.model.po.ComicsPo
 import flow.RowLayoutState
 import flow.RowMeasure
-import of.ListUtils
+import kotlin.collections.joinToString
 import app.comics.ui.InfoCard
 
 /**
@@ -33,80 +36,80 @@ class ComicsGridLambda(
         val scope = o1 as LazyItemScope
         val composer = o2 as Composer
         val intValue = (o3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && composer.h()) {
-            composer.D()
+        if ((intValue and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = PaddingKt.h(Modifier.Companion.b, 16f, 0.0f, 2)
+            val modifier = Modifier.padding(horizontal = 16.dp)
             val layoutState = RowLayoutState()
-            val horizontal = Arrangement.a
+            val horizontal = Arrangement
             val f = 8f
             // Both arrangements come from the same 8f value.
-            val aligned = Arrangement.g(f)
-            val aligned1 = Arrangement.g(f)
-            composer.v(-278392569)
+            val aligned = Arrangement.spacedBy(f.dp)
+            val aligned1 = Arrangement.spacedBy(f.dp)
+            composer.startReplaceableGroup(-278392569)
             val function = RowMeasure.measureHelper(layoutState, aligned, composer)
-            composer.v(-640399265)
-            val shouldInvalidate = composer.J(layoutState)
-            var remembered = composer.w()
-            val empty = Composer.Companion.a
+            composer.startReplaceableGroup(-640399265)
+            val shouldInvalidate = composer.changed(layoutState)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Companion.Empty
             if (shouldInvalidate || remembered === empty) {
-                // The stored flag is always true; composer.J only decides when it is stored again.
+                // The stored flag is always true; composer.changed only decides when it is stored again.
                 remembered = true
-                composer.p(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val booleanValue = remembered as Boolean
-            composer.I()
+            composer.endReplaceableGroup()
             val policy = RowMeasure.measurePolicy(function, booleanValue, aligned, aligned1, composer, 3456)
-            composer.v(-1323940314)
-            val hash = composer.F()
-            val map = composer.n()
-            val factory = ComposeUiNode.Companion.b
-            val impl = LayoutKt.c(modifier)
-            // Throws NullPointerException after ComposablesKt.a() when composer.i() is not an
+            composer.startReplaceableGroup(-1323940314)
+            val hash = composer.compoundKeyHash
+            val map = composer.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val impl = materializerOf(modifier)
+            // Throws NullPointerException after invalidApplier() when composer.applier is not an
             // Applier, so nothing below runs.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, policy, ComposeUiNode.Companion.f)
-            Updater.b(composer, map, ComposeUiNode.Companion.e)
-            val setHash = ComposeUiNode.Companion.g
-            if (composer.e() || composer.w() != hash) {
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
             }
             androidx.compose.animation.a_2.i(0, impl, SkippableUpdater(composer), composer, 2058660585)
-            composer.v(1131305688)
+            composer.startReplaceableGroup(1131305688)
             for (po in comics) {
                 val coverUrl = po.cover
                 val comicName = po.name
                 // Categories are joined with " / ", so ["Action", "Drama"] gives "Action / Drama"
                 // and an empty list gives "".
-                val comicCategory = ListUtils.joinToString(po.category as Iterable<*>, " / ", null, null, null, 62)
-                composer.v(-1192972780)
+                val comicCategory = (po.category as Iterable<*>).joinToString(" / ")
+                composer.startReplaceableGroup(-1192972780)
                 val handler = callbacks
                 // Non-short-circuit or keeps both checks running for every comic. The callback is
                 // rebuilt when either the handler or this comic is flagged.
-                val shouldInvalidate2 = composer.J(handler) or composer.y(po)
-                var remembered2 = composer.w()
+                val shouldInvalidate2 = composer.changed(handler) or composer.changedInstance(po)
+                var remembered2 = composer.rememberedValue()
                 if (shouldInvalidate2 || remembered2 === empty) {
                     remembered2 = SwitchLambda(9, handler, po)
-                    composer.p(remembered2)
+                    composer.updateRememberedValue(remembered2)
                 }
                 val function1 = remembered2 as Function0<*>
-                composer.I()
+                composer.endReplaceableGroup()
                 InfoCard.showInfoCard(null, 0.0f, coverUrl, comicName, comicCategory, null, 0, null, function1, composer, 0, 227)
             }
-            composer.I()
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         return Unit
     }

@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.comics.detail
 
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import bg.LazyItemContent
 
 /** Empty-state placeholder shown when a comic has no chapters. */
@@ -27,42 +30,42 @@ object EmptyChaptersLambda : LazyItemContent {
         val scope = o1 as LazyItemScope
         val composer = o2 as Composer
         val intValue = (o3 as Number).toInt()
-        // Skips only when the changed bits are exactly 16 under mask 0x11 and composer.h() agrees.
-        if ((intValue and 0x11) == 16 && composer.h()) {
-            composer.D()
+        // Skips only when the changed bits are exactly 16 under mask 0x11 and composer.skipping agrees.
+        if ((intValue and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = PaddingKt.f(SizeKt.e(Modifier.Companion.b, 1.0f), 20f)
-            composer.v(733328855)
-            val policy = BoxKt.c(Alignment.Companion.a, false, composer)
-            composer.v(-1323940314)
-            val hash = composer.F()
-            val map = composer.n()
-            val factory = ComposeUiNode.Companion.b
-            val impl = LayoutKt.c(modifier)
-            // Throws NullPointerException after ComposablesKt.a() when composer.i() is not an
+            val modifier = Modifier.fillMaxWidth(1.0f).padding(20.dp)
+            composer.startReplaceableGroup(733328855)
+            val policy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+            composer.startReplaceableGroup(-1323940314)
+            val hash = composer.compoundKeyHash
+            val map = composer.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val impl = materializerOf(modifier)
+            // Throws NullPointerException after invalidApplier() when composer.applier is not an
             // Applier, so nothing below runs.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, policy, ComposeUiNode.Companion.f)
-            Updater.b(composer, map, ComposeUiNode.Companion.e)
-            val setHash = ComposeUiNode.Companion.g
-            if (composer.e() || composer.w() != hash) {
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
             }
             androidx.compose.animation.a_2.i(0, impl, SkippableUpdater(composer), composer, 2058660585)
             // A fixed English literal rather than a string resource, so unlike the section titles
             // it does not change with the app's language.
-            TextKt.b(
-                "No chapters now.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 6, 0, 131070
+            Text(
+                "No chapters now.",
+                modifier = Modifier
             )
             androidx.compose.foundation.text2.input.a_2.D(composer)
         }

@@ -2,7 +2,7 @@ package app.comics.detail
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import bg.LazyItemContent
 import com.toonink.funcomics.R
 import app.ui3.HeaderComposables
@@ -21,12 +21,12 @@ class SectionTitleLambda(
                 val scope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val intValue = (o3 as Number).toInt()
-                // Skips only when the changed bits are exactly 16 under mask 0x11 and composer.h()
+                // Skips only when the changed bits are exactly 16 under mask 0x11 and composer.skipping
                 // agrees.
-                if ((intValue and 0x11) == 16 && composer.h()) {
-                    composer.D()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, StringResources_androidKt.a(R.string.chapters, composer), null, composer, 0)
+                    HeaderComposables.TitleRow(null, stringResource(R.string.chapters), null, composer, 0)
                 }
             }
 
@@ -34,10 +34,10 @@ class SectionTitleLambda(
                 val scope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val intValue = (o3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.h()) {
-                    composer.D()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, StringResources_androidKt.a(R.string.similar_comics, composer), null, composer, 0)
+                    HeaderComposables.TitleRow(null, stringResource(R.string.similar_comics), null, composer, 0)
                 }
             }
         }

@@ -47,20 +47,20 @@ public final class HomeScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low change bits equal 2 and the composer allows skipping, the previous
                 // output is kept and nothing below runs.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-                    composer.D();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.v(1678886187);
+                    composer.startReplaceableGroup(1678886187);
                     LibraryViewModel libraryViewModel = (LibraryViewModel) this.source;
                     // The list provider is remembered and rebuilt only when the view model
                     // instance changes. The grid then gets the same function across
                     // recompositions.
-                    boolean changed = composer.y(libraryViewModel);
-                    Object w = composer.w();
-                    Object composer2 = Composer.Companion.a;
+                    boolean changed = composer.changedInstance(libraryViewModel);
+                    Object w = composer.rememberedValue();
+                    Object composer2 = Composer.Companion.getEmpty();
                     if (changed || w == composer2) {
                         w = new ComicListProvider(libraryViewModel, 0);
-                        composer.p(w);
+                        composer.updateRememberedValue(w);
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) w;
                     Object v = HashCombiner.keyed(1678906084, composer);
@@ -70,79 +70,79 @@ public final class HomeScreenContent implements Function2 {
                     // different objects.
                     if (v == composer2) {
                         v = new StateReader(16, mutableState);
-                        composer.p(v);
+                        composer.updateRememberedValue(v);
                     }
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) v;
                     Object v2 = HashCombiner.keyed(1678908115, composer);
                     if (v2 == composer2) {
                         v2 = new SuspendLambdaOwner(mutableState, (MutableState) this.extra, 0);
-                        composer.p(v2);
+                        composer.updateRememberedValue(v2);
                     }
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) v2;
                     Object v3 = HashCombiner.keyed(1678912866, composer);
                     if (v3 == composer2) {
                         v3 = new SelectionAction(mutableState, (kotlin.jvm.functions.Function1) this.callback, 1);
-                        composer.p(v3);
+                        composer.updateRememberedValue(v3);
                     }
-                    // Closes the group opened by v(1678886187). Every path that opens the group
+                    // Closes the group opened by startReplaceableGroup(1678886187). Every path that opens the group
                     // must close it before the grid call.
-                    composer.I();
+                    composer.endReplaceableGroup();
                     // Case 1 repeats this case with list type 1 and different StateReader,
                     // SuspendLambdaOwner and SelectionAction tags. Keep the two cases in step.
                     ComicComposables.ComicGrid(function0, function02, null, function1, (kotlin.jvm.functions.Function1) v3, composer, 27696, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.h()) {
-                    composer3.D();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.v(1678933322);
+                    composer3.startReplaceableGroup(1678933322);
                     LibraryViewModel libraryViewModel2 = (LibraryViewModel) this.source;
-                    boolean changed2 = composer3.y(libraryViewModel2);
-                    Object w2 = composer3.w();
-                    Object composer4 = Composer.Companion.a;
+                    boolean changed2 = composer3.changedInstance(libraryViewModel2);
+                    Object w2 = composer3.rememberedValue();
+                    Object composer4 = Composer.Companion.getEmpty();
                     if (changed2 || w2 == composer4) {
                         w2 = new ComicListProvider(libraryViewModel2, 1);
-                        composer3.p(w2);
+                        composer3.updateRememberedValue(w2);
                     }
                     kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) w2;
                     Object v4 = HashCombiner.keyed(1678953188, composer3);
                     MutableState mutableState2 = (MutableState) this.selection;
                     if (v4 == composer4) {
                         v4 = new StateReader(17, mutableState2);
-                        composer3.p(v4);
+                        composer3.updateRememberedValue(v4);
                     }
                     kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) v4;
                     Object v5 = HashCombiner.keyed(1678955219, composer3);
                     if (v5 == composer4) {
                         v5 = new SuspendLambdaOwner(mutableState2, (MutableState) this.extra, 1);
-                        composer3.p(v5);
+                        composer3.updateRememberedValue(v5);
                     }
                     kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) v5;
                     Object v6 = HashCombiner.keyed(1678959972, composer3);
                     if (v6 == composer4) {
                         v6 = new SelectionAction(mutableState2, (kotlin.jvm.functions.Function1) this.callback, 2);
-                        composer3.p(v6);
+                        composer3.updateRememberedValue(v6);
                     }
-                    composer3.I();
+                    composer3.endReplaceableGroup();
                     ComicComposables.ComicGrid(function03, function04, null, function12, (kotlin.jvm.functions.Function1) v6, composer3, 27696, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 // This variant tests the change bits with mask 11, unlike the mask of 3 above.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer5.h()) {
-                    composer5.D();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Visibility is re-read from source on every recomposition. Enter and exit use
                     // the same NavGraphLambda(28) spec.
-                    AnimatedVisibilityKt.b((Boolean) ((Function0) this.source).invoke(), null,
-                            EnterExitTransitionKt.m(1, new NavGraphLambda(28)), EnterExitTransitionKt.n(1, new NavGraphLambda(28)), null,
-                            ComposableLambdaKt.b(composer5, -652935392,
+                    AnimatedVisibilityKt.AnimatedVisibility((Boolean) ((Function0) this.source).invoke(), null,
+                            EnterExitTransitionKt.slideInVertically$default(null, new NavGraphLambda(28), 1, null), EnterExitTransitionKt.slideOutVertically$default(null, new NavGraphLambda(28), 1, null), null,
+                            ComposableLambdaKt.composableLambda(composer5, -652935392, true,
                             new ItemContent((Function0) this.selection, (Function0) this.extra, (Function0) this.callback, 0)), composer5, 200064, 18);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

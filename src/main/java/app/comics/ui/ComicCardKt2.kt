@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.randomPaletteColor
 import ie.surfaceAlpha
-import v.CachePolicy
-import v.ImageRequestBuilder
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -50,10 +50,10 @@ fun ComicCard(
     // Built once per imageData value; other recompositions reuse the same request. The context is
     // not a key, so a new context alone does not rebuild it.
     val imageRequest = remember(imageData) {
-        ImageRequestBuilder(context)
+        ImageRequest.Builder(context)
             .size(400)
             .data(imageData)
-            .withDefaults()
+            .crossfade(true)
             .diskCachePolicy(CachePolicy.ENABLED)
             .build()
     }

@@ -46,11 +46,11 @@ fun ExpandIconContent(expanded: MutableState<Boolean>): @Composable AnimatedCont
         content = {
             Text(
                 text = description,
-                color = MaterialTheme.colors.f(),
+                color = MaterialTheme.colors.primary,
                 fontSize = 12.sp,
                 lineHeight = 14.sp
             )
-            Icon(icon, "", modifier = Modifier.size(16.dp), tint = MaterialTheme.colors.f())
+            Icon(icon, "", modifier = Modifier.size(16.dp), tint = MaterialTheme.colors.primary)
         }
     )
 }

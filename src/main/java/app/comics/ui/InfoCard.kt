@@ -98,7 +98,7 @@ fun showInfoCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(aspectRatio),
-                    contentScale = ContentScale.a,
+                    contentScale = ContentScale.Crop,
                 )
 
                 FlowRow(
@@ -115,7 +115,7 @@ fun showInfoCard(
                                     painter = painterResource(id = R.drawable.ic_flag_new),
                                     contentDescription = null,
                                     modifier = Modifier.size(40.dp),
-                                    contentScale = ContentScale.d
+                                    contentScale = ContentScale.Fit
                                 )
                             }
 
@@ -124,7 +124,7 @@ fun showInfoCard(
                                     painter = painterResource(id = R.drawable.ic_flag_up),
                                     contentDescription = null,
                                     modifier = Modifier.size(40.dp),
-                                    contentScale = ContentScale.d
+                                    contentScale = ContentScale.Fit
                                 )
                             }
                         }

@@ -13,5 +13,5 @@ import com.toonink.funcomics.R
  * localized.
  */
 val RetryButtonText: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.tap_to_retry).uppercase(), color = MaterialTheme.colors.c(), fontSize = 14.sp)
+    Text(stringResource(R.string.tap_to_retry).uppercase(), color = MaterialTheme.colors.onSurface, fontSize = 14.sp)
 }

@@ -1,6 +1,8 @@
+@file:Suppress("OPT_IN_USAGE_ERROR")
+
 package app.ui.chapter
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.google.android.gms.internal.auth.x0_2
@@ -25,7 +27,8 @@ import app.location.currentScope
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadState
 import model.ChapterStateInfo
-import params.Parameters
+import org.koin.core.parameter.ParametersHolder
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Grid item for one chapter. It works out a download state from the chapter's queued pages, puts
@@ -52,39 +55,39 @@ class ChapterDownloadItem(
         // bits under 0x70 cover index. A value of 4 or 32 marks the argument as changed, and 2 or
         // 16 marks it as unchanged.
         if ((changed and 0xe) == 0) {
-            dirty = (if (composer.J(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.c(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 146 is 2 | 16 | 128, meaning scope and index are both flagged unchanged, so the whole
         // body may be skipped.
-        if ((dirty and 0x2db) == 146 && composer.h()) {
-            composer.D()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // index must lie within chapters, or this lookup throws.
             val chapter = chapters[index]
-            composer.v(-923299904)
+            composer.startReplaceableGroup(-923299904)
             val chapterIdx = chapter.chapterIdx
-            composer.v(-420418016)
-            val empty = Composer.Companion.a
-            composer.v(414512006)
+            composer.startReplaceableGroup(-420418016)
+            val empty = Composer.Empty
+            composer.startReplaceableGroup(414512006)
             val diScope = currentScope(composer)
-            val parametersState = SnapshotStateKt.k(null, composer)
-            composer.v(855641119)
-            val scopeChanged = composer.J(null) or composer.J(diScope)
-            var viewModelValue = composer.w()
+            val parametersState = rememberUpdatedState(null)
+            composer.startReplaceableGroup(855641119)
+            val scopeChanged = composer.changed(null) or composer.changed(diScope)
+            var viewModelValue = composer.rememberedValue()
             // The view model is cached in this slot and looked up again only when diScope changes
             // or nothing is cached yet.
             if (scopeChanged || viewModelValue === empty) {
                 val kClass = x0_2.q(DownloadQueueViewModel::class.java, diScope, "clazz")
                 val parametersFactory = parametersState.value as Function0<*>?
-                val parameters = parametersFactory?.invoke() as Parameters? ?: v_2.g()
+                val parameters = parametersFactory?.invoke() as ParametersHolder? ?: v_2.g()
                 viewModelValue = diScope.get(kClass, parameters, null)
-                composer.p(viewModelValue)
+                composer.updateRememberedValue(viewModelValue)
             }
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             val downloadViewModel = viewModelValue as DownloadQueueViewModel
 
             // 查询该章节中已加入下载的页面
@@ -110,9 +113,9 @@ class ChapterDownloadItem(
             @Suppress("UNCHECKED_CAST")
             val pages = pagesState.value as List<PagePo>
 
-            composer.v(-1505918678)
-            val pagesChanged = composer.J(pages)
-            var stateValue = composer.w()
+            composer.startReplaceableGroup(-1505918678)
+            val pagesChanged = composer.changed(pages)
+            var stateValue = composer.rememberedValue()
             // The chapter state is worked out again only when the page list changes.
             if (pagesChanged || stateValue === empty) {
                 // 根据页面的下载状态得出章节的下载状态
@@ -136,15 +139,15 @@ class ChapterDownloadItem(
                     }
                     else -> ChapterDownloadState.PausedState
                 }
-                composer.p(stateValue)
+                composer.updateRememberedValue(stateValue)
             }
             val chapterState = stateValue as ChapterDownloadState?
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
-            composer.v(-1138159114)
-            val chapterStateChanged = composer.J(chapterState)
-            var iconValue = composer.w()
+            composer.startReplaceableGroup(-1138159114)
+            val chapterStateChanged = composer.changed(chapterState)
+            var iconValue = composer.rememberedValue()
             if (chapterStateChanged || iconValue === empty) {
                 // Waiting and null map to no icon, so the chapter keeps the icon from
                 // getStateInfo.
@@ -154,46 +157,46 @@ class ChapterDownloadItem(
                     is ChapterDownloadState.Downloading -> R.drawable.ic_play_chapter
                     else -> null
                 }
-                composer.p(iconValue)
+                composer.updateRememberedValue(iconValue)
             }
             val virtualIcon = iconValue as Int?
-            composer.I()
+            composer.endReplaceableGroup()
 
             val headline: String?
             if (chapterState == ChapterDownloadState.PausedState) {
-                composer.v(-845798442)
-                composer.I()
+                composer.startReplaceableGroup(-845798442)
+                composer.endReplaceableGroup()
                 headline = "Pause"
             } else if (chapterState == ChapterDownloadState.WaitingState) {
-                composer.v(-1138140814)
-                headline = StringResources_androidKt.a(R.string.download_chapter_state_wait, composer)
-                composer.I()
+                composer.startReplaceableGroup(-1138140814)
+                headline = stringResource(R.string.download_chapter_state_wait)
+                composer.endReplaceableGroup()
             } else if (chapterState == ChapterDownloadState.CompletedState) {
-                composer.v(-1138137353)
-                headline = StringResources_androidKt.a(R.string.download_chapter_state_completed, composer)
-                composer.I()
+                composer.startReplaceableGroup(-1138137353)
+                headline = stringResource(R.string.download_chapter_state_completed)
+                composer.endReplaceableGroup()
             } else if (chapterState is ChapterDownloadState.Downloading) {
-                composer.v(-1138130537)
+                composer.startReplaceableGroup(-1138130537)
                 // The resource string is a format pattern that takes the whole-number progress,
                 // for example 37.
                 headline = String.format(
-                    StringResources_androidKt.a(R.string.download_chapter_state_downloading, composer),
+                    stringResource(R.string.download_chapter_state_downloading),
                     chapterState.progress
                 )
-                composer.I()
+                composer.endReplaceableGroup()
             } else {
-                composer.v(-922245596)
-                composer.I()
+                composer.startReplaceableGroup(-922245596)
+                composer.endReplaceableGroup()
                 headline = null
             }
 
             val selecting = isSelecting.value
             val paused = isDownloadPaused.value
             val purchasedList = downloadState.value.purchasedList
-            composer.v(-1138124952)
-            val infoChanged = composer.a(selecting) or composer.a(paused) or
-                    composer.J(purchasedList) or composer.J(virtualIcon)
-            var infoValue = composer.w()
+            composer.startReplaceableGroup(-1138124952)
+            val infoChanged = composer.changed(selecting) or composer.changed(paused) or
+                    composer.changed(purchasedList) or composer.changed(virtualIcon)
+            var infoValue = composer.rememberedValue()
             if (infoChanged || infoValue === empty) {
                 val selectingNow = isSelecting.value
                 // The purchase flag is true when chapterIdx appears in the current purchasedList.
@@ -211,65 +214,65 @@ class ChapterDownloadItem(
                 } else {
                     baseInfo
                 }
-                composer.p(infoValue)
+                composer.updateRememberedValue(infoValue)
             }
             val stateInfo = infoValue as ChapterStateInfo
-            composer.I()
+            composer.endReplaceableGroup()
 
             val selectable = stateInfo.isSelectable as Boolean
             val iconRes = stateInfo.iconRes as Int?
             val locked = stateInfo.isLocked as Boolean
-            val modifier = SizeKt.e(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val title = chapter.chapterName
             // checked is read fresh on each pass from membership of chapterIdx in
             // selectedChapterIds.
             val checked = selectedChapterIds.contains(chapter.chapterIdx)
 
-            composer.v(-1138095804)
-            val iconChanged = composer.J(iconRes)
-            var iconSupplier = composer.w()
+            composer.startReplaceableGroup(-1138095804)
+            val iconChanged = composer.changed(iconRes)
+            var iconSupplier = composer.rememberedValue()
             if (iconChanged || iconSupplier === empty) {
                 // Each supplier is rebuilt only when the value it wraps changes, so otherwise the
                 // card gets the same instance.
                 iconSupplier = ValueSupplier(iconRes, 1)
-                composer.p(iconSupplier)
+                composer.updateRememberedValue(iconSupplier)
             }
             val trailingIconRes = iconSupplier as Function0<*>
-            composer.I()
+            composer.endReplaceableGroup()
 
-            composer.v(-1138097432)
-            val selectableChanged = composer.a(selectable)
-            var tintSupplier = composer.w()
+            composer.startReplaceableGroup(-1138097432)
+            val selectableChanged = composer.changed(selectable)
+            var tintSupplier = composer.rememberedValue()
             if (selectableChanged || tintSupplier === empty) {
                 tintSupplier = FlagSupplier(selectable, 0)
-                composer.p(tintSupplier)
+                composer.updateRememberedValue(tintSupplier)
             }
             val trailingIconTint = tintSupplier as Function0<*>
-            composer.I()
+            composer.endReplaceableGroup()
 
-            composer.v(-1138099189)
-            val lockedChanged = composer.a(locked)
-            var lockSupplier = composer.w()
+            composer.startReplaceableGroup(-1138099189)
+            val lockedChanged = composer.changed(locked)
+            var lockSupplier = composer.rememberedValue()
             if (lockedChanged || lockSupplier === empty) {
                 lockSupplier = FlagSupplier(locked, 1)
-                composer.p(lockSupplier)
+                composer.updateRememberedValue(lockSupplier)
             }
             val triggerCheckedDialog = lockSupplier as Function0<*>
-            composer.I()
+            composer.endReplaceableGroup()
 
-            composer.v(-1138090345)
-            val clickChanged = composer.a(selectable) or composer.J(chapterState) or
-                    composer.J(selectedChapterIds) or composer.J(chapter)
-            var clickAction = composer.w()
+            composer.startReplaceableGroup(-1138090345)
+            val clickChanged = composer.changed(selectable) or composer.changed(chapterState) or
+                    composer.changed(selectedChapterIds) or composer.changed(chapter)
+            var clickAction = composer.rememberedValue()
             if (clickChanged || clickAction === empty) {
                 // Variant 0 acts on selectedChapterIds. The step after the card builds the same
                 // action type with variant 1 over pendingChapterIds.
                 val action = ChapterToggleAction(selectable, chapterState, selectedChapterIds, chapter, 0)
-                composer.p(action)
+                composer.updateRememberedValue(action)
                 clickAction = action
             }
             val onClick = clickAction as Function0<*>
-            composer.I()
+            composer.endReplaceableGroup()
 
             // 创建自定义章节详情，显示下载状态
             ChapterCard(
@@ -285,23 +288,23 @@ class ChapterDownloadItem(
                 6
             )
 
-            composer.v(-1138064503)
-            val effectKeysChanged = composer.a(selectable) or composer.J(chapterState)
+            composer.startReplaceableGroup(-1138064503)
+            val effectKeysChanged = composer.changed(selectable) or composer.changed(chapterState)
             val pending = pendingChapterIds
-            val effectChanged = effectKeysChanged or composer.y(pending) or composer.J(chapter)
-            var effectAction = composer.w()
+            val effectChanged = effectKeysChanged or composer.changedInstance(pending) or composer.changed(chapter)
+            var effectAction = composer.rememberedValue()
             if (effectChanged || effectAction === empty) {
                 val action = ChapterToggleAction(selectable, chapterState, pending, chapter, 1)
-                composer.p(action)
+                composer.updateRememberedValue(action)
                 effectAction = action
             }
             @Suppress("UNCHECKED_CAST")
             val sideEffect = effectAction as () -> Unit
-            composer.I()
+            composer.endReplaceableGroup()
             // The variant-1 action goes to the composer after the card is emitted, not to the
             // card.
-            composer.r(sideEffect)
-            composer.I()
+            composer.recordSideEffect(sideEffect)
+            composer.endReplaceableGroup()
         }
     }
 }

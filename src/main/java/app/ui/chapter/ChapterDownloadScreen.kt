@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import channel.EventChannel
 import app.comics.DownloadQueueViewModel
@@ -39,21 +39,21 @@ class ChapterDownloadScreen(
         composer: Composer,
         changed: Int
     ) {
-        if ((changed and 0x81) == 128 && composer.h()) {
-            composer.D()
+        if ((changed and 0x81) == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The simple-event handler gets showDialog and selectionState, so it can open the
             // dialog and change the selection mode.
-            val simpleEventContent = ComposableLambdaKt.b(
+            val simpleEventContent = composableLambda(
                 composer,
-                -1598013388,
+                -1598013388, true,
                 SimpleEventHandler(mangaId, showDialog, selectionState)
             )
             // pendingChapterIds is the same HashSet instance given to the grid, so ids the dialog
             // adds are visible to each grid item.
-            val dialogContent = ComposableLambdaKt.b(
+            val dialogContent = composableLambda(
                 composer,
-                -107444683,
+                -107444683, true,
                 PaymentDialogFn(
                     downloadViewModel,
                     selectedChapterIds,
@@ -70,9 +70,9 @@ class ChapterDownloadScreen(
                 null,
                 simpleEventContent,
                 dialogContent,
-                ComposableLambdaKt.b(
+                composableLambda(
                     composer,
-                    -249715975,
+                    -249715975, true,
                     ChapterGridContent(
                         selectionState,
                         isSelecting,

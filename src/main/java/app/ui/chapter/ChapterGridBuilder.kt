@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.chapter
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.britevo.comics.model.po.ChapterPo
 import comics.ComicsKeyLambda
@@ -58,7 +60,7 @@ class ChapterGridBuilder(
             key = key,
             span = null,
             contentType = contentType,
-            itemContent = ComposableLambdaImpl(699646206, itemLambda, true),
+            itemContent = composableLambdaInstance(699646206, true, itemLambda),
         )
 
     }

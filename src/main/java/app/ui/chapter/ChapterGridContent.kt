@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 import app.comics.DownloadState
 import insets.PaddingSideSelector
 import paddings.adjustedPadding
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the chapter grid. The item content is cached and rebuilt only when one of its keys
@@ -37,10 +38,10 @@ class ChapterGridContent(
         // Bits under 6 flag padding: 4 means changed, 2 means unchanged. 18 under mask 0x13 means
         // padding is unchanged, so the grid may be skipped.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.J(padding)) 4 else 2)
+            dirty = dirty or (if (composer.changed(padding)) 4 else 2)
         }
-        if ((dirty and 0x13) == 18 && composer.h()) {
-            composer.D()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Two fixed columns, with a 10 dp gap between cells both across and down.
             val columns = GridCells.Fixed(2)
@@ -57,13 +58,13 @@ class ChapterGridContent(
                 1
             )
             val spacing = Dp(10f)
-            val horizontalArrangement = Arrangement.g(spacing)
-            val verticalArrangement = Arrangement.g(spacing)
-            composer.v(-915247522)
-            val invalid = composer.J(isSelecting) or composer.J(mangaId) or composer.J(expandedState) or
-                    composer.J(selectedChapterIds) or composer.y(pendingChapterIds)
-            var chapterCards = composer.w()
-            if (invalid || chapterCards === Composer.Companion.a) {
+            val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
+            val verticalArrangement = Arrangement.spacedBy(spacing.dp)
+            composer.startReplaceableGroup(-915247522)
+            val invalid = composer.changed(isSelecting) or composer.changed(mangaId) or composer.changed(expandedState) or
+                    composer.changed(selectedChapterIds) or composer.changedInstance(pendingChapterIds)
+            var chapterCards = composer.rememberedValue()
+            if (invalid || chapterCards === Composer.Empty) {
                 // All holders are passed by reference, so the cached items see later changes to
                 // selectedChapterIds and pendingChapterIds without being rebuilt.
                 chapterCards = ChapterGridItems(
@@ -75,11 +76,11 @@ class ChapterGridContent(
                     mangaId,
                     pendingChapterIds
                 )
-                composer.p(chapterCards)
+                composer.updateRememberedValue(chapterCards)
             }
             @Suppress("UNCHECKED_CAST")
             val gridContent = chapterCards as (LazyGridScope) -> Unit
-            composer.I()
+            composer.endReplaceableGroup()
             LazyGridDslKt.a(
                 columns,
                 null,

@@ -1,25 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.chapter
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButtonKt
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import callback.CallbackLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * 漫画标题行
@@ -37,46 +41,46 @@ class ComicTitleRow(
         composer: Composer,
         changed: Int,
     ) {
-        // When the low two bits of changed equal 2 and composer.h() holds, the whole row is
+        // When the low two bits of changed equal 2 and composer.skipping holds, the whole row is
         // bypassed on this pass.
-        if ((changed and 3) == 2 && composer.h()) {
-            composer.D()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = Modifier
-            val modifier = PaddingKt.i(SizeKt.t(SizeKt.e(companion, 1.0f)), 16f, 0.0f, 4f, 0.0f, 10)
-            val verticalAlignment = Alignment.Companion.k
-            composer.v(693286680)
-            val policy = RowKt.a(Arrangement.a, verticalAlignment, composer)
-            composer.v(-1323940314)
-            val keyHash = composer.F()
-            val localMap = composer.n()
-            val factory = ComposeUiNode.Companion.b
-            val skippableContent = LayoutKt.c(modifier)
-            // The row node is only built when composer.i() is an Applier. Otherwise
-            // ComposablesKt.a() runs and a NullPointerException ends composition.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val modifier = companion.fillMaxWidth(1.0f).wrapContentHeight().padding(start = 16.dp, end = 4.dp)
+            val verticalAlignment = Alignment.CenterVertically
+            composer.startReplaceableGroup(693286680)
+            val policy = rowMeasurePolicy(Arrangement.Start, verticalAlignment)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val skippableContent = modifierMaterializerOf(modifier)
+            // The row node is only built when composer.applier is an Applier. Otherwise
+            // invalidApplier() runs and a NullPointerException ends composition.
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, policy, ComposeUiNode.Companion.f)
-            Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-            val setKeyHash = ComposeUiNode.Companion.g
-            // keyHash is written again only when composer.e() holds or the value read back
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // keyHash is written again only when composer.inserting holds or the value read back
             // differs, so an unchanged value is not rewritten on every pass.
-            if (composer.e() || composer.w() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 androidx.compose.animation.a_2.g(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.animation.a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
             // Weighted at 1.0 with true, the title shares the row with the icon button that
             // follows it.
-            val weight = RowScopeInstance.a.b(companion, 1.0f, true)
-            val fontSize = TextUnitKt.b(14)
+            val weight = with(RowScopeInstance) { companion.weight(1.0f, true) }
+            val fontSize = 14.sp
             TextKt.b(
                 this.title,
                 weight,
@@ -101,25 +105,25 @@ class ComicTitleRow(
                 120816,
             )
 
-            composer.v(-1878431681)
+            composer.startReplaceableGroup(-1878431681)
             val onClick = this.onClick
-            val clickChanged = composer.J(onClick)
+            val clickChanged = composer.changed(onClick)
             // The click wrapper is rebuilt only when composer.J reports a different onClick or the
-            // slot still holds Composer.Companion.a. Otherwise later passes reuse the same
+            // slot still holds Composer.Empty. Otherwise later passes reuse the same
             // CallbackLambda instance.
-            var remembered = composer.w()
-            if (clickChanged || remembered === Composer.Companion.a) {
+            var remembered = composer.rememberedValue()
+            if (clickChanged || remembered === Composer.Empty) {
                 remembered = CallbackLambda(onClick, 12)
-                composer.p(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val click = remembered as () -> Unit
-            composer.I()
+            composer.endReplaceableGroup()
             IconButtonKt.a(
                 click,
                 null,
                 false,
                 null,
-                ComposableLambdaKt.b(composer, 1016898311, BackButtonLambda(rotation)),
+                composableLambda(composer, 1016898311, true, BackButtonLambda(rotation)),
                 composer,
                 24576,
                 14,

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.chapter
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import app.comics.ui.ImagePager
 import app.reader.ReaderSettingsPanels
 import titlebar.TitleBar
@@ -42,18 +44,18 @@ class DialogContentLambda(
         when (mode) {
             0 -> {
                 val title = content as String
-                val changed = RecomposeScopeImplKt.a(this.changed or 1)
+                val changed = updateChangedFlags(this.changed or 1)
                 TitleBar.Content(title, enabled, target as () -> Unit, composer, changed)
             }
 
             1 -> {
                 val settings = target as ReaderViewModel
-                val changed = RecomposeScopeImplKt.a(this.changed or 1)
+                val changed = updateChangedFlags(this.changed or 1)
                 ReaderSettingsPanels.Content(enabled, content as (Composer, Int) -> Unit, settings, composer, changed)
             }
 
             else -> {
-                val changed = RecomposeScopeImplKt.a(this.changed or 1)
+                val changed = updateChangedFlags(this.changed or 1)
                 val items = content as List<Any>
                 val onClick = target as (Any) -> Unit
                 ImagePager.Content(enabled, items, onClick, composer, changed)

@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.chapter
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import comics.TextLabel
 import com.toonink.funcomics.R
 import app.pelnefen.StateReader
@@ -35,35 +37,35 @@ class DownloadDialogContent(
         composer: Composer,
         changed: Int,
     ) {
-        // When the low two bits of changed equal 2 and composer.h() holds, the column is bypassed
+        // When the low two bits of changed equal 2 and composer.skipping holds, the column is bypassed
         // on this pass.
-        if ((changed and 3) == 2 && composer.h()) {
-            composer.D()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = SizeKt.e(Modifier, 1.0f)
-            composer.v(-483455358)
-            val policy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer)
-            composer.v(-1323940314)
-            val keyHash = composer.F()
-            val localMap = composer.n()
-            val factory = ComposeUiNode.Companion.b
-            val skippableContent = LayoutKt.c(modifier)
-            // The column node is only built when composer.i() is an Applier. Otherwise a
+            val modifier = Modifier.fillMaxWidth(1.0f)
+            composer.startReplaceableGroup(-483455358)
+            val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val factory = ComposeUiNode.Constructor
+            val skippableContent = modifierMaterializerOf(modifier)
+            // The column node is only built when composer.applier is an Applier. Otherwise a
             // NullPointerException ends composition.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, policy, ComposeUiNode.Companion.f)
-            Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-            val setKeyHash = ComposeUiNode.Companion.g
-            if (composer.e() || composer.w() != keyHash) {
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 androidx.compose.animation.a_2.g(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.animation.a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
@@ -72,7 +74,7 @@ class DownloadDialogContent(
             TextLabel.Content(
                 null,
                 true,
-                StringResources_androidKt.a(R.string.download, composer),
+                stringResource(R.string.download),
                 0L,
                 null,
                 null,
@@ -93,21 +95,21 @@ class DownloadDialogContent(
             // Reading showDialog.value during composition ties this content to the dialog flag, so
             // a change recomposes the title bar.
             val expanded = showDialog.value
-            composer.v(571387403)
+            composer.startReplaceableGroup(571387403)
             // No change key is checked here: the StateReader built from the first showDialog seen
             // in this slot is reused on every later pass.
-            var remembered = composer.w()
-            if (remembered === Composer.Companion.a) {
+            var remembered = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
                 remembered = StateReader(11, showDialog)
-                composer.p(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val toggle = remembered as () -> Unit
-            composer.I()
+            composer.endReplaceableGroup()
             TitleBar.Content(name, expanded, toggle, composer, 384)
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -1,74 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.comics
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.IconKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material.Icon
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.AlphaKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import com.toonink.funcomics.R
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Placeholder tile with an add icon above the "add comics" label.
  */
 object AddComicsPlaceholder : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0xB == 0x2 && composer.h()) {
-            composer.D()
+        if (changed and 0xB == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = Modifier.Companion
             // Column with a 3:4 aspect ratio filling the width
-            val modifier = SizeKt.e(AspectRatioKt.a(companion, 0.75f), 1.0f)
-            val centerHorizontally = Alignment.Companion.n
+            val modifier = companion.aspectRatio(0.75f).fillMaxWidth(1.0f)
+            val centerHorizontally = Alignment.CenterHorizontally
             // This leaves 16 of space between the icon and the label.
-            val spacing = Arrangement.i(16f)
-            composer.v(-483455358)
-            val policy = ColumnKt.a(spacing, centerHorizontally, composer)
-            composer.v(-1323940314)
-            val hash = composer.F()
-            val locals = composer.n()
-            val constructor = ComposeUiNode.Companion.b
-            val content = LayoutKt.c(modifier)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val spacing = Arrangement.spacedBy(16.dp)
+            composer.startReplaceableGroup(-483455358)
+            val policy = columnMeasurePolicy(spacing, centerHorizontally)
+            composer.startReplaceableGroup(-1323940314)
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
+            val content = modifierMaterializerOf(modifier)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, policy, ComposeUiNode.Companion.f)
-            Updater.b(composer, locals, ComposeUiNode.Companion.e)
-            val setHash = ComposeUiNode.Companion.g
-            if (composer.e() || composer.w() != hash) {
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
             }
             androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
             // The icon is 48 on each side, and the label below uses text size 12.
-            val iconModifier = AlphaKt.a(SizeKt.n(companion, 48f), 1.0f)
-            val painter = PainterResources_androidKt.a(R.drawable.ic_add_mine, composer)
+            val iconModifier = companion.size(48.dp).alpha(1.0f)
+            val painter = painterResource(R.drawable.ic_add_mine)
             // tint is shared by the icon and the label.
-            val tint = Color.f
-            IconKt.a(painter, "", iconModifier, tint, composer, 3512, 0)
+            val tint = Color.White
+            Icon(painter, "", iconModifier, tint)
             TextKt.b(
-                StringResources_androidKt.a(R.string.add_comics, composer), null, tint,
-                TextUnitKt.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
+                stringResource(R.string.add_comics), null, tint,
+                12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                 0, 131058
             )
             // This comes after the last child of the column. Children added later go above this

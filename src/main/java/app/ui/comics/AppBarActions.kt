@@ -6,7 +6,7 @@ import androidx.compose.material.IconButtonKt
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SurfaceKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
 import app.purchase.ActionThunk
 import app.reader.ReaderScaffold
@@ -32,34 +32,34 @@ class AppBarActions(
                 // only outcome the 0x90 test below can accept, since 0x20 lies outside the 0x2D1
                 // mask.
                 if (changed and 0x70 == 0) {
-                    dirty = changed or if (composer.d(color)) 0x20 else 0x10
+                    dirty = changed or if (composer.changed(color)) 0x20 else 0x10
                 }
-                if (dirty and 0x2D1 == 0x90 && composer.h()) {
-                    composer.D()
+                if (dirty and 0x2D1 == 0x90 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val surfaceColor = MaterialTheme.a(composer).f()
+                    val surfaceColor = MaterialTheme.colors.primary
                     val shape = RoundedCornerShapeKt.a()
                     SurfaceKt.b(
                         SurfaceClickAction(20), null, false, shape, surfaceColor, 0L, null, 0.0f, null,
                         AppBarSingletons.surfaceContent, composer, 805306374, 486
                     )
-                    composer.v(-61637771)
+                    composer.startReplaceableGroup(-61637771)
                     val navigateBack = onNavigateBack
-                    val callbackChanged = composer.J(navigateBack)
-                    var backClick = composer.w()
+                    val callbackChanged = composer.changed(navigateBack)
+                    var backClick = composer.rememberedValue()
                     // The back click is rebuilt only when onNavigateBack changed or nothing is
                     // held yet.
-                    if (callbackChanged || backClick === Composer.Companion.a) {
+                    if (callbackChanged || backClick === Composer.Empty) {
                         backClick = ActionThunk(navigateBack, 9)
-                        composer.p(backClick)
+                        composer.updateRememberedValue(backClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val backAction = backClick as () -> Unit
-                    composer.I()
+                    composer.endReplaceableGroup()
                     // The icon content captures the unwrapped tint color and actionContent.
                     IconButtonKt.a(
                         backAction, null, false, null,
-                        ComposableLambdaKt.b(composer, 2083544411, NavigationIconContent(color, actionContent)),
+                        composableLambda(composer, 2083544411, true, NavigationIconContent(color, actionContent)),
                         composer, 24576, 14
                     )
                 }
@@ -71,8 +71,8 @@ class AppBarActions(
                 val changed = (flags as Number).toInt()
                 // This variant ignores the tint. It is left out only when bit 0x80 is set and bit
                 // 0x1 is clear.
-                if (changed and 0x81 == 0x80 && composer.h()) {
-                    composer.D()
+                if (changed and 0x81 == 0x80 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The order here is icon button then surface, the reverse of variant 0.
                     ReaderScaffold.ReaderIconButton(0, composer, onNavigateBack)

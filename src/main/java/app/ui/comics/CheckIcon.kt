@@ -1,53 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.comics
 
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.IconKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import com.toonink.funcomics.R
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.ui.unit.dp
 
 class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
-    // The body is skipped only when the masked flags equal 2 and composer.h() holds.
-    if ((changed and 0xb) == 2 && composer.h()) {
-      composer.D()
+    // The body is skipped only when the masked flags equal 2 and composer.skipping holds.
+    if ((changed and 0xb) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      val alignment = Alignment.Companion.e
-      composer.v(733328855)
-      val measurePolicy = BoxKt.c(alignment, false, composer)
-      composer.v(-1323940314)
-      val compositeKeyHash = composer.F()
-      val currentCompositionLocalMap = composer.n()
-      val layoutNodeFactory = ComposeUiNode.Companion.b
-      val layoutNodeModifier = LayoutKt.c(SizeKt.c)
+      val alignment = Alignment.Center
+      composer.startReplaceableGroup(733328855)
+      val measurePolicy = rememberBoxMeasurePolicy(alignment, false)
+      composer.startReplaceableGroup(-1323940314)
+      val compositeKeyHash = composer.compoundKeyHash
+      val currentCompositionLocalMap = composer.currentCompositionLocalMap
+      val layoutNodeFactory = ComposeUiNode.Constructor
+      val layoutNodeModifier = modifierMaterializerOf(Modifier.fillMaxSize())
       // The node is never emitted unless the applier is an Applier; otherwise this throws.
-      if (composer.i() !is Applier<*>) {
-        ComposablesKt.a()
+      if (composer.applier !is Applier<*>) {
+        invalidApplier()
         throw NullPointerException()
       }
-      composer.B()
-      // A new node is created only while composer.e() holds; otherwise the existing node is
+      composer.startReusableNode()
+      // A new node is created only while composer.inserting holds; otherwise the existing node is
       // reused.
-      if (composer.e()) {
-        composer.C(layoutNodeFactory)
+      if (composer.inserting) {
+        composer.createNode(layoutNodeFactory)
       } else {
-        composer.o()
+        composer.useNode()
       }
-      Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-      Updater.b(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e)
-      val layoutNodeFunction2 = ComposeUiNode.Companion.g
-      if (composer.e() || composer.w() != compositeKeyHash) {
+      Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      val layoutNodeFunction2 = ComposeUiNode.SetCompositeKeyHash
+      if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
         androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, layoutNodeFunction2)
       }
       androidx.compose.animation.a_2.i(0, layoutNodeModifier, SkippableUpdater(composer), composer, 2058660585)
@@ -55,11 +59,11 @@ class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Uni
       val checkDrawable = if (isChecked) R.drawable.ic_check_checked else R.drawable.ic_check_check
       // The theme is read only when checked, so this read stays inside its own group to keep slot
       // positions stable across both states.
-      composer.v(508052963)
-      val tint = if (isChecked) MaterialTheme.a(composer).f() else Color.f
-      composer.I()
+      composer.startReplaceableGroup(508052963)
+      val tint = if (isChecked) MaterialTheme.colors.primary else Color.White
+      composer.endReplaceableGroup()
       // The icon is fixed at size 24 with an empty content description.
-      IconKt.a(PainterResources_androidKt.a(checkDrawable, composer), "", SizeKt.n(Modifier.Companion, 24), tint, composer, 440, 0)
+      Icon(painterResource(checkDrawable), "", Modifier.size(24.dp), tint)
       // This closes the groups opened for the box; it must stay after the icon.
       androidx.compose.foundation.text2.input.a_2.D(composer)
     }

@@ -21,18 +21,18 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
         val changed = p4
         // If the caller left the scope bits unset, they are computed here: 4 if the scope changed,
         // 2 if not.
-        val dirty = if ((changed and 14) == 0) changed or (if (composer.J(lazyGridItemScope)) 4 else 2) else changed
+        val dirty = if ((changed and 14) == 0) changed or (if (composer.changed(lazyGridItemScope)) 4 else 2) else changed
         // Index bits work the same way, 32 if changed and 16 if not; with changed 0 and nothing
         // new, the result is 2 or 16, which is 18.
-        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.c(index)) 32 else 16) else dirty
+        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty
         // Skipping needs the masked value to equal 146, meaning scope 2, index 16 and bit 128 from
         // the caller.
-        if ((dirtyWithIndex and 731) == 146 && composer.h()) {
-          composer.D()
+        if ((dirtyWithIndex and 731) == 146 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // In kind 0 the list must be an ArrayList of ComicData; an index out of range throws.
           val comicData = (onPlaceComic as ArrayList<*>)[index] as ComicData
-          composer.v(-1356671269)
+          composer.startReplaceableGroup(-1356671269)
           val cover = comicData.cover
           val name = comicData.name
           val categoryStr = comicData.categoryStr
@@ -43,7 +43,7 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
           val clickFlag = clickHandler.invoke(comicData) as Boolean
           val itemFlag = (`$currentUserUid` as Function1<Any?, Any?>).invoke(comicData) as Boolean
           ViewModelHolder.ComicCard(null, cover, name, categoryStr, stateFlag, clickFlag, itemFlag, ComicClickHandler(clickHandler, comicData, `$onItemClick`), composer, 0)
-          composer.I()
+          composer.endReplaceableGroup()
         }
       }
       else -> {
@@ -51,37 +51,37 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
         val index = p2
         val composer = p3
         val changed = p4
-        val dirty = if ((changed and 14) == 0) changed or (if (composer.J(lazyItemScope)) 4 else 2) else changed
-        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.c(index)) 32 else 16) else dirty
-        if ((dirtyWithIndex and 731) == 146 && composer.h()) {
-          composer.D()
+        val dirty = if ((changed and 14) == 0) changed or (if (composer.changed(lazyItemScope)) 4 else 2) else changed
+        val dirtyWithIndex = if ((changed and 112) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty
+        if ((dirtyWithIndex and 731) == 146 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // In the other kind the list holds ItemModel entries.
           val itemModel = onPlaceComic[index] as ItemModel
-          composer.v(-696298658)
+          composer.startReplaceableGroup(-696298658)
           val label = itemModel.label
-          composer.v(116090682)
+          composer.startReplaceableGroup(116090682)
           // Non-short-circuit or makes every change check run each time. Here $currentUserUid must
           // be a Context and $onItemClick an ItemClickAction.
-          val changedInputs = composer.J(popBackStack) or composer.J(onClick as Function0<*>) or composer.y(`$currentUserUid` as Context)
+          val changedInputs = composer.changed(popBackStack) or composer.changed(onClick as Function0<*>) or composer.changedInstance(`$currentUserUid` as Context)
           val itemAction = `$onItemClick` as ItemClickAction
-          val shouldUpdate = changedInputs or composer.J(itemAction) or composer.J(itemModel)
-          val value = composer.w()
+          val shouldUpdate = changedInputs or composer.changed(itemAction) or composer.changed(itemModel)
+          val value = composer.rememberedValue()
           // The share action is rebuilt only when an input changed or the slot is empty.
-          val expressionValue = if (shouldUpdate || value == Composer.Companion.a) {
+          val expressionValue = if (shouldUpdate || value == Composer.Empty) {
             val context = `$currentUserUid` as Context
             val popBackStackFunction = popBackStack
             val onClickHandler = onClick as Function0<*>
             val action = InviteShareAction(popBackStackFunction, onClickHandler, itemAction, itemModel, context)
-            composer.p(action)
+            composer.updateRememberedValue(action)
             action
           } else {
             value
           }
           val onShare = expressionValue as Function0<*>
-          composer.I()
+          composer.endReplaceableGroup()
           InviteSheet.ShareButton(label, itemModel.detail, onShare, composer, 0)
-          composer.I()
+          composer.endReplaceableGroup()
         }
       }
     }

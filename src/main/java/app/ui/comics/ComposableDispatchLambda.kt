@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.comics
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import app.ui3.MangaComposables
 import app.premium.MembershipSuccessKt
 import app.premium.PremiumBenefitsKt
@@ -12,7 +14,7 @@ import app.reader.ReaderSettingsPanels
 class ComposableDispatchLambda(private val `$changed`: Int, private val `kind`: Int, private val onSelect: Function0<*>) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
     // The low bit is set on the captured flags, and the invoke argument is not used.
-    val changedFlags = RecomposeScopeImplKt.a(`$changed` or 1)
+    val changedFlags = updateChangedFlags(`$changed` or 1)
     // Kinds 0 to 6 each select one composable; any other value falls back to SettingsPanel, so new
     // kinds must be added above else.
     when (kind) {

@@ -6,25 +6,25 @@ import app.purchase.ActionThunk
 
 class GridItemButton(private val `$onSetMembershipLevel`: () -> Unit) : Function3<LazyGridItemScope, Composer, Int, Unit> {
   public override fun invoke(lazyGridItemScope: LazyGridItemScope, composer: Composer, changed: Int) {
-    // The body is skipped only when the masked flags equal 16 and composer.h() holds.
-    if ((changed and 0x51) == 16 && composer.h()) {
-      composer.D()
+    // The body is skipped only when the masked flags equal 16 and composer.skipping holds.
+    if ((changed and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      composer.v(1480240536)
+      composer.startReplaceableGroup(1480240536)
       // The action is cached in a slot and rebuilt only when the callback changes or the slot is
       // empty, so recompositions reuse one instance.
-      val haveDirtyUpdate = composer.J(`$onSetMembershipLevel`)
-      val value = composer.w()
-      val expressionValue = if (haveDirtyUpdate || value == Composer.Companion.a) {
+      val haveDirtyUpdate = composer.changed(`$onSetMembershipLevel`)
+      val value = composer.rememberedValue()
+      val expressionValue = if (haveDirtyUpdate || value == Composer.Empty) {
         // 10 selects the thunk variant; GridItemPlaceholder passes 11.
         val action = ActionThunk(`$onSetMembershipLevel`, 10)
-        composer.p(action)
+        composer.updateRememberedValue(action)
         action
       } else {
         value
       }
       val onClick = expressionValue as Function0<*>
-      composer.I()
+      composer.endReplaceableGroup()
       ViewModelHolder.EmptyState(0, composer, onClick)
     }
   }

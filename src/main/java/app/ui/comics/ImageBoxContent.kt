@@ -1,75 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.comics
 
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 
 class ImageBoxContent(private val `model`: v.i, private val `isLoading`: Boolean, private val `onLongClick`: Modifier, private val `isSelected`: Boolean, private val `onClick`: Boolean) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
-    // The body is skipped only when the masked flags equal 2 and composer.h() holds.
-    if ((changed and 0xb) == 2 && composer.h()) {
-      composer.D()
+    // The body is skipped only when the masked flags equal 2 and composer.skipping holds.
+    if ((changed and 0xb) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       // 0.75 is passed as the aspect ratio; for example, 300 units wide by 400 tall.
-      val boxModifier = SizeKt.e(AspectRatioKt.a(Modifier.Companion, 0.75f), 1.0f)
-      composer.v(733328855)
-      val measurePolicy = BoxKt.c(Alignment.Companion.a, false, composer)
-      composer.v(-1323940314)
-      val compositeKeyHash = composer.F()
-      val currentCompositionLocalMap = composer.n()
-      val layoutNodeFactory = ComposeUiNode.Companion.b
-      val layoutNodeModifier = LayoutKt.c(boxModifier)
+      val boxModifier = Modifier.aspectRatio(0.75f).fillMaxWidth(1.0f)
+      composer.startReplaceableGroup(733328855)
+      val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+      composer.startReplaceableGroup(-1323940314)
+      val compositeKeyHash = composer.compoundKeyHash
+      val currentCompositionLocalMap = composer.currentCompositionLocalMap
+      val layoutNodeFactory = ComposeUiNode.Constructor
+      val layoutNodeModifier = modifierMaterializerOf(boxModifier)
       // The node is never emitted unless the applier is an Applier; otherwise this throws.
-      if (composer.i() !is Applier<*>) {
-        ComposablesKt.a()
+      if (composer.applier !is Applier<*>) {
+        invalidApplier()
         throw NullPointerException()
       }
-      composer.B()
-      // A new node is created from layoutNodeFactory only while composer.e() holds; otherwise the
+      composer.startReusableNode()
+      // A new node is created from layoutNodeFactory only while composer.inserting holds; otherwise the
       // existing node is reused.
-      if (composer.e()) {
-        composer.C(layoutNodeFactory)
+      if (composer.inserting) {
+        composer.createNode(layoutNodeFactory)
       } else {
-        composer.o()
+        composer.useNode()
       }
-      Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-      Updater.b(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e)
-      val layoutNodeFunction2 = ComposeUiNode.Companion.g
-      if (composer.e() || composer.w() != compositeKeyHash) {
+      Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      val layoutNodeFunction2 = ComposeUiNode.SetCompositeKeyHash
+      if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
         androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, layoutNodeFunction2)
       }
       androidx.compose.animation.a_2.i(0, layoutNodeModifier, SkippableUpdater(composer), composer, 2058660585)
-      l.i0_2.a(model, "", SizeKt.c, ContentScale.Companion.a, composer, 1573304, 4024)
-      composer.v(-1248751710)
+      l.i0_2.a(model, "", Modifier.fillMaxSize(), ContentScale.Crop, composer, 1573304, 4024)
+      composer.startReplaceableGroup(-1248751710)
       // This flag sits in its own group, so showing or hiding the indicator does not shift the
       // slots that follow.
       if (isLoading) {
-        ViewModelHolder.LoadingIndicator(onLongClick.w0(SizeKt.c), composer, 0)
+        ViewModelHolder.LoadingIndicator(onLongClick.w0(Modifier.fillMaxSize()), composer, 0)
       }
-      composer.I()
-      composer.v(-1248745885)
+      composer.endReplaceableGroup()
+      composer.startReplaceableGroup(-1248745885)
       // The selection overlay is drawn only when not loading, so it never overlaps the loading
       // indicator.
       if (isSelected && !isLoading) {
-        ViewModelHolder.SelectionOverlay(SizeKt.c, onClick, composer, 6)
+        ViewModelHolder.SelectionOverlay(Modifier.fillMaxSize(), onClick, composer, 6)
       }
-      composer.I()
+      composer.endReplaceableGroup()
       // These closing calls must mirror the groups opened above in reverse order; removing or
       // reordering one unbalances the composition.
-      composer.I()
-      composer.q()
-      composer.I()
-      composer.I()
+      composer.endReplaceableGroup()
+      composer.endNode()
+      composer.endReplaceableGroup()
+      composer.endReplaceableGroup()
     }
   }
 }

@@ -1,36 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.comics
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.IntrinsicKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.IconKt
+import androidx.compose.material.Icon
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShapeKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import app.purchase.ActionThunk
 import com.toonink.funcomics.R
 import actions.MarkHighlighter
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Bar shown at the bottom while in selection mode: a "Remove (N)" action and a "Cancel" action
@@ -46,230 +54,230 @@ class SelectionActionBar(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is left out only when the low changed bits equal 0x2 and h() also holds. Every
         // value drawn comes from the fields, so changed has no other use here.
-        if (changed and 0xB == 0x2 && composer.h()) {
-            composer.D()
+        if (changed and 0xB == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = Modifier.Companion
             // Column filling the width
-            val columnModifier = SizeKt.e(companion, 1.0f)
-            composer.v(-483455358)
-            val columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer)
-            composer.v(-1323940314)
-            val columnHash = composer.F()
-            val columnLocals = composer.n()
-            val constructor = ComposeUiNode.Companion.b
-            val columnContent = LayoutKt.c(columnModifier)
+            val columnModifier = companion.fillMaxWidth(1.0f)
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            composer.startReplaceableGroup(-1323940314)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
+            val columnContent = modifierMaterializerOf(columnModifier)
             // Each layout block repeats this check before B(). The throw means nothing below it
             // runs without an Applier.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            Updater.b(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.e
-            Updater.b(composer, columnLocals, setLocals)
-            val setHash = ComposeUiNode.Companion.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only on the e() path or when the held value differs from
             // columnHash, so an unchanged hash is not set again.
-            if (composer.e() || composer.w() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 androidx.compose.animation.a_2.g(columnHash, composer, columnHash, setHash)
             }
             androidx.compose.animation.a_2.i(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
 
             // Top divider
             val dividerThickness = 1f
-            val dividerModifier = SizeKt.f(SizeKt.e(companion, 1.0f), dividerThickness)
-            val rectangle = RectangleShapeKt.a
+            val dividerModifier = companion.fillMaxWidth(1.0f).height(dividerThickness.dp)
+            val rectangle = RectangleShape
             // All three dividers use backgroundColor, while the icons and texts use contentColor.
             // Keep the two colors apart when editing either.
             val dividerColor = backgroundColor
-            SpacerKt.a(composer, BackgroundKt.b(dividerModifier, dividerColor, rectangle))
+            Spacer(dividerModifier.background(dividerColor, rectangle))
 
             // Row holding both actions, as tall as its tallest child
-            val rowModifier = IntrinsicKt.a(SizeKt.e(companion, 1.0f), IntrinsicSize.Max)
-            composer.v(693286680)
-            val rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer)
-            composer.v(-1323940314)
-            val rowHash = composer.F()
-            val rowLocals = composer.n()
-            val rowContent = LayoutKt.c(rowModifier)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val rowModifier = companion.fillMaxWidth(1.0f).height(IntrinsicSize.Max)
+            composer.startReplaceableGroup(693286680)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top)
+            composer.startReplaceableGroup(-1323940314)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowContent = modifierMaterializerOf(rowModifier)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, rowPolicy, setMeasurePolicy)
-            Updater.b(composer, rowLocals, setLocals)
-            if (composer.e() || composer.w() != rowHash) {
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 androidx.compose.animation.a_2.g(rowHash, composer, rowHash, setHash)
             }
             androidx.compose.animation.a_2.i(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
 
             // Remove action
-            val rowScope = RowScopeInstance.a
+            val rowScope = RowScopeInstance
             // removeWeight and cancelWeight both use 1.0f, so the two actions split the width
             // beside the divider equally.
-            val removeWeight = rowScope.b(companion, 1.0f, true)
-            composer.v(-1002829229)
+            val removeWeight = with(rowScope) { companion.weight(1.0f, true) }
+            composer.startReplaceableGroup(-1002829229)
             val remove = onRemove
-            val removeChanged = composer.J(remove)
-            var removeClick = composer.w()
-            val empty = Composer.Companion.a
+            val removeChanged = composer.changed(remove)
+            var removeClick = composer.rememberedValue()
+            val empty = Composer.Empty
             // A new ActionThunk is built only when onRemove changed or nothing is held yet.
             // Otherwise the held instance is reused across passes.
             if (removeChanged || removeClick === empty) {
                 removeClick = ActionThunk(remove, 7)
-                composer.p(removeClick)
+                composer.updateRememberedValue(removeClick)
             }
             @Suppress("UNCHECKED_CAST")
             val removeAction = removeClick as () -> Unit
-            composer.I()
-            val removeClickable = ClickableKt.c(7, removeWeight, removeAction, false)
+            composer.endReplaceableGroup()
+            val removeClickable = removeWeight.clickable(onClick = removeAction)
             val padding = 16f
             // The padding wraps the clickable modifier, so the 16 of padding around the content is
             // part of the tappable area.
-            val removeModifier = PaddingKt.f(removeClickable, padding)
+            val removeModifier = removeClickable.padding(padding.dp)
             val spacing = 12f
             // This leaves 12 of space between the icon and the count text.
-            val removeArrangement = Arrangement.h(spacing)
-            val centerVertically = Alignment.Companion.k
-            composer.v(693286680)
-            val removePolicy = RowKt.a(removeArrangement, centerVertically, composer)
-            composer.v(-1323940314)
-            val removeHash = composer.F()
-            val removeLocals = composer.n()
-            val removeContent = LayoutKt.c(removeModifier)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val removeArrangement = Arrangement.spacedBy(spacing.dp)
+            val centerVertically = Alignment.CenterVertically
+            composer.startReplaceableGroup(693286680)
+            val removePolicy = rowMeasurePolicy(removeArrangement, centerVertically)
+            composer.startReplaceableGroup(-1323940314)
+            val removeHash = composer.compoundKeyHash
+            val removeLocals = composer.currentCompositionLocalMap
+            val removeContent = modifierMaterializerOf(removeModifier)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, removePolicy, setMeasurePolicy)
-            Updater.b(composer, removeLocals, setLocals)
-            if (composer.e() || composer.w() != removeHash) {
+            Updater<ComposeUiNode>(composer).set(removePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(removeLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != removeHash) {
                 androidx.compose.animation.a_2.g(removeHash, composer, removeHash, setHash)
             }
             androidx.compose.animation.a_2.i(0, removeContent, SkippableUpdater(composer), composer, 2058660585)
             val iconSize = 18f
-            val removeIconModifier = SizeKt.n(companion, iconSize)
-            val deletePainter = PainterResources_androidKt.a(R.drawable.ic_delete, composer)
+            val removeIconModifier = companion.size(iconSize.dp)
+            val deletePainter = painterResource(R.drawable.ic_delete)
             val tint = contentColor
-            IconKt.a(deletePainter, null, removeIconModifier, tint, composer, 440, 0)
+            Icon(deletePainter, null, removeIconModifier, tint)
             // The count between the @@ markers is highlighted
             val removeText = MarkHighlighter.highlightMarks(
                 "Remove@@(${countProvider().toInt()})@@",
-                "@@([^<]+?)@@", 0L, Color.g, composer, 3120, 52
+                "@@([^<]+?)@@", 0L, Color.Red, composer, 3120, 52
             )
             // removeText is built from "Remove@@(N)@@". With a count of 3 the pattern matches
             // "@@(3)@@" and its group is "(3)". toInt() drops any fraction, so 2.9 shows as 2.
-            val removeFontSize = TextUnitKt.b(14)
-            val fontWeight = FontWeight.i
+            val removeFontSize = 14.sp
+            val fontWeight = FontWeight.Medium
             // The remove and cancel texts share size 14 and fontWeight, so both halves read alike.
             TextKt.c(removeText, companion, tint, removeFontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, null, composer, 199728, 0, 262096)
             // These four calls end the remove row in the same order as the cancel, actions-row and
             // column blocks. Keep them together.
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
             // Vertical divider between the actions
             SpacerKt.a(
                 composer,
-                BackgroundKt.b(SizeKt.c(SizeKt.r(companion, dividerThickness), 1.0f), dividerColor, rectangle)
+                companion.width(dividerThickness.dp).fillMaxHeight(1.0f).background(dividerColor, rectangle)
             )
 
             // Cancel action
-            val cancelWeight = rowScope.b(companion, 1.0f, true)
+            val cancelWeight = with(rowScope) { companion.weight(1.0f, true) }
             // This uses the same caching as the remove action, with onCancel and tag 8.
-            composer.v(-1002781421)
+            composer.startReplaceableGroup(-1002781421)
             val cancel = onCancel
-            val cancelChanged = composer.J(cancel)
-            var cancelClick = composer.w()
+            val cancelChanged = composer.changed(cancel)
+            var cancelClick = composer.rememberedValue()
             if (cancelChanged || cancelClick === empty) {
                 cancelClick = ActionThunk(cancel, 8)
-                composer.p(cancelClick)
+                composer.updateRememberedValue(cancelClick)
             }
             @Suppress("UNCHECKED_CAST")
             val cancelAction = cancelClick as () -> Unit
-            composer.I()
+            composer.endReplaceableGroup()
             // Cancel uses the same padding and spacing as remove, so both halves are laid out
             // alike.
-            val cancelModifier = PaddingKt.f(ClickableKt.c(7, cancelWeight, cancelAction, false), padding)
-            val cancelArrangement = Arrangement.h(spacing)
-            composer.v(693286680)
-            val cancelPolicy = RowKt.a(cancelArrangement, centerVertically, composer)
-            composer.v(-1323940314)
-            val cancelHash = composer.F()
-            val cancelLocals = composer.n()
-            val cancelContent = LayoutKt.c(cancelModifier)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val cancelModifier = cancelWeight.clickable(onClick = cancelAction).padding(padding.dp)
+            val cancelArrangement = Arrangement.spacedBy(spacing.dp)
+            composer.startReplaceableGroup(693286680)
+            val cancelPolicy = rowMeasurePolicy(cancelArrangement, centerVertically)
+            composer.startReplaceableGroup(-1323940314)
+            val cancelHash = composer.compoundKeyHash
+            val cancelLocals = composer.currentCompositionLocalMap
+            val cancelContent = modifierMaterializerOf(cancelModifier)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, cancelPolicy, setMeasurePolicy)
-            Updater.b(composer, cancelLocals, setLocals)
-            if (composer.e() || composer.w() != cancelHash) {
+            Updater<ComposeUiNode>(composer).set(cancelPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cancelLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != cancelHash) {
                 androidx.compose.animation.a_2.g(cancelHash, composer, cancelHash, setHash)
             }
             androidx.compose.animation.a_2.i(0, cancelContent, SkippableUpdater(composer), composer, 2058660585)
-            val cancelIconModifier = SizeKt.n(companion, iconSize)
+            val cancelIconModifier = companion.size(iconSize.dp)
             IconKt.a(
-                PainterResources_androidKt.a(R.drawable.ic_select_selected, composer), null,
+                painterResource(R.drawable.ic_select_selected), null,
                 cancelIconModifier, tint, composer, 440, 0
             )
             // The cancel label comes from a string resource, while the remove label is assembled
             // in code around the count.
-            val cancelText = StringResources_androidKt.a(R.string.cancel, composer)
-            val cancelFontSize = TextUnitKt.b(14)
+            val cancelText = stringResource(R.string.cancel)
+            val cancelFontSize = 14.sp
             TextKt.b(cancelText, companion, tint, cancelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 199728, 0, 131024)
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
             // End of the actions row
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
             // Bottom divider
             SpacerKt.a(
                 composer,
-                BackgroundKt.b(SizeKt.f(SizeKt.e(companion, 1.0f), dividerThickness), dividerColor, rectangle)
+                companion.fillMaxWidth(1.0f).height(dividerThickness.dp).background(dividerColor, rectangle)
             )
 
             // End of the column
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.comics
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.CornerRadiusKt
-import androidx.compose.ui.geometry.OffsetKt
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.geometry.SizeKt
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.util.MathHelpersKt
+import androidx.compose.ui.unit.lerp
 import com.google.android.gms.internal.auth.x0_2
 
 // Animated pill indicator driven by the pager's scroll.
@@ -22,7 +22,7 @@ class TabIndicatorDraw(
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         val fraction = fractionState
-        val tabWidthPx = drawScope.V0(currentTab.width)
+        val tabWidthPx = with(drawScope) { currentTab.width.toPx() }
         val scale = widthFraction
         val indicatorWidth = tabWidthPx * scale
         val currentFraction = (fraction.value as Number).toFloat()
@@ -33,32 +33,32 @@ class TabIndicatorDraw(
         // negative, keeps the start at tabLeft.
         if (currentFraction > 0.0f && next != null) {
             // Moving towards the next tab
-            startPx = drawScope.V0(MathHelpersKt.a(tabLeft, next.left, (fraction.value as Number).toFloat()))
+            startPx = with(drawScope) { lerp(tabLeft, next.left, (fraction.value as Number).toFloat()).toPx() }
         } else if ((fraction.value as Number).toFloat() < 0.0f) {
-            // The fraction is negated here, so MathHelpersKt.a receives a positive amount in both
+            // The fraction is negated here, so lerp receives a positive amount in both
             // directions.
             val previous = previousTab
             if (previous != null) {
                 // Moving towards the previous tab
-                startPx = drawScope.V0(MathHelpersKt.a(tabLeft, previous.left, -(fraction.value as Number).toFloat()))
+                startPx = with(drawScope) { lerp(tabLeft, previous.left, -(fraction.value as Number).toFloat()).toPx() }
             } else {
-                startPx = drawScope.V0(tabLeft)
+                startPx = with(drawScope) { tabLeft.toPx() }
             }
         } else {
-            startPx = drawScope.V0(tabLeft)
+            startPx = with(drawScope) { tabLeft.toPx() }
         }
-        val heightPx = drawScope.V0(bottomInset)
+        val heightPx = with(drawScope) { bottomInset.dp.toPx() }
         // This centers the indicator in the tab. A width of 100 and widthFraction 0.4 give a 40
         // wide pill starting 30 in.
-        val x = (1 - scale) * drawScope.V0(currentTab.width) / 2 + startPx
-        val top = Size.b(drawScope.c()) - heightPx
+        val x = (1 - scale) * with(drawScope) { currentTab.width.toPx() } / 2 + startPx
+        val top = drawScope.size.height - heightPx
         // topLeft ignores the stretch, so the extra width grows to the right. With indicatorWidth
         // 40, a fraction of 0.5 or -0.5 gives a width of 60.
-        val topLeft = OffsetKt.a(x, drawScope.V0(verticalOffset) + top)
+        val topLeft = Offset(x, with(drawScope) { verticalOffset.dp.toPx() } + top)
         // The pill stretches with the scroll offset
-        val size = SizeKt.a(Math.abs((fraction.value as Number).toFloat()) * indicatorWidth + indicatorWidth, heightPx)
-        val radius = drawScope.V0(26f)
-        val cornerRadius = CornerRadiusKt.a(radius, radius)
+        val size = Size(Math.abs((fraction.value as Number).toFloat()) * indicatorWidth + indicatorWidth, heightPx)
+        val radius = with(drawScope) { 26.dp.toPx() }
+        val cornerRadius = CornerRadius(radius, radius)
         x0_2.m(drawScope, color, topLeft, size, cornerRadius, null, 240)
     }
 }

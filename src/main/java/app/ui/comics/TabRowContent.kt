@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.comics
 
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import ti.f0_2
 
@@ -13,14 +15,14 @@ class TabRowContent(
     @JvmField val modifier: Modifier,
     @JvmField val selectable: Boolean,
     @JvmField val tabs: List<*>,
-    @JvmField val pagerState: PagerStateImpl,
+    @JvmField val pagerState: PagerState,
     @JvmField val tabHandler: f0_2,
     @JvmField val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // As in the other recomposition entry, 0x1 is set on the captured flags and the changed
         // argument is ignored.
-        val updatedFlags = RecomposeScopeImplKt.a(changedFlags or 0x1)
+        val updatedFlags = updateChangedFlags(changedFlags or 0x1)
         HomeTabs(modifier, selectable, tabs, pagerState, tabHandler, composer, updatedFlags)
     }
 }

@@ -18,57 +18,57 @@ class TransitionLambda(private val `animation`: InfiniteTransition.TransitionAni
       0 -> {
         val drawScope = p1 as DrawScope
         // The animated value must be a Number; any other value type fails this cast.
-        val alphaValue = (animation.f.getValue() as Number).toFloat()
-        val d = Size.d(drawScope.c()) / 2.0f
-        x0_2.c(drawScope, Color.f, d * alphaValue, drawScope.a1(), null, 0, 120)
+        val alphaValue = (animation.value as Number).toFloat()
+        val d = drawScope.size.minDimension / 2.0f
+        x0_2.c(drawScope, Color.White, d * alphaValue, drawScope.center, null, 0, 120)
         // Both calls scale their base value by the same animated value, so the second draw keeps
         // its offset of 10 below d at every frame.
-        x0_2.c(drawScope, Color.b, kotlin.ranges.b_2.a(d - 10, 1.0f) * alphaValue, drawScope.a1(), null, 7, 56)
+        x0_2.c(drawScope, Color.Black, kotlin.ranges.b_2.a(d - 10, 1.0f) * alphaValue, drawScope.center, null, 7, 56)
       }
       1 -> {
         val layerScope = p1 as GraphicsLayerScope
-        val scaleValue = (animation.f.getValue() as Number).toFloat()
-        layerScope.j(scaleValue)
+        val scaleValue = (animation.value as Number).toFloat()
+        layerScope.scaleX = scaleValue
         // Kinds 1 to 3 drive one layer property from the animation and set the other from the
         // scope's own getter.
-        layerScope.q(layerScope.t0())
+        layerScope.scaleY = layerScope.scaleX
       }
       2 -> {
         val layerScope = p1 as GraphicsLayerScope
-        val scaleValue = (animation.f.getValue() as Number).toFloat()
-        layerScope.q(scaleValue)
-        layerScope.j(layerScope.k1())
+        val scaleValue = (animation.value as Number).toFloat()
+        layerScope.scaleY = scaleValue
+        layerScope.scaleX = layerScope.scaleY
       }
       3 -> {
         val layerScope = p1 as GraphicsLayerScope
-        val scaleValue = (animation.f.getValue() as Number).toFloat()
-        layerScope.q(scaleValue)
-        layerScope.j(layerScope.k1())
+        val scaleValue = (animation.value as Number).toFloat()
+        layerScope.scaleY = scaleValue
+        layerScope.scaleX = layerScope.scaleY
       }
       4 -> {
         val layerScope = p1 as GraphicsLayerScope
-        val value = (animation.f.getValue() as Number).toFloat()
-        layerScope.p(value)
+        val value = (animation.value as Number).toFloat()
+        layerScope.alpha = value
       }
       5 -> {
         val layerScope = p1 as GraphicsLayerScope
         // Kind 5 pins q and j to a fixed 5.0f and animates only p.
         val scaleValue = 5.0f
-        layerScope.q(scaleValue)
-        layerScope.j(scaleValue)
-        val alphaValue = (animation.f.getValue() as Number).toFloat()
-        layerScope.p(alphaValue)
+        layerScope.scaleY = scaleValue
+        layerScope.scaleX = scaleValue
+        val alphaValue = (animation.value as Number).toFloat()
+        layerScope.alpha = alphaValue
       }
       6 -> {
         val layerScope = p1 as GraphicsLayerScope
-        val floatValue = (animation.f.getValue() as Number).toFloat()
-        layerScope.p(floatValue)
+        val floatValue = (animation.value as Number).toFloat()
+        layerScope.alpha = floatValue
       }
       else -> {
         // Any kind above 6 behaves like kinds 4 and 6.
         val layerScope = p1 as GraphicsLayerScope
-        val value = (animation.f.getValue() as Number).toFloat()
-        layerScope.p(value)
+        val value = (animation.value as Number).toFloat()
+        layerScope.alpha = value
       }
     }
   }

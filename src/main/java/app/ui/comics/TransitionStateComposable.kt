@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.comics
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 
 class TransitionStateComposable(private val `stateSource`: Function0<*>, private val `onLongClick`: Function0<*>, private val `onFavoriteToggle`: Function1<*, *>, private val `onComicClick`: Function1<*, *>, private val `onTagJump`: Function1<*, *>, private val `$changed`: Int, private val `$default`: Int) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
     // The captured flags are passed on with their low bit set; the changed argument of invoke is
     // ignored.
-    val changedFlags = RecomposeScopeImplKt.a(`$changed` or 1)
+    val changedFlags = updateChangedFlags(`$changed` or 1)
     val defaultFlags = `$default`
     // ComicGrid is called again with the same arguments that were captured.
     ViewModelHolder.ComicGrid(stateSource, onLongClick, onFavoriteToggle, onComicClick, onTagJump, composer, changedFlags, defaultFlags)

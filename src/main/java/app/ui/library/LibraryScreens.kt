@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.library
 
 import actions.PairAction
@@ -5,11 +7,10 @@ import androidx.compose.foundation.pager.PagerStateKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.api.ComicApi
 import appbar.AppBars
@@ -73,6 +74,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.collectAsState
 
 abstract class LibraryScreens {
 
@@ -89,7 +94,7 @@ abstract class LibraryScreens {
         ) {
             // Each argument has a 3-bit group in changed, starting at bit 1; bit 0 is separate.
             // libraryVM uses bits 1–2 (mask 6) and downloadVM bits 4–5 (mask 0x30).
-            val impl = composer.g(588940501)
+            val impl = composer.startRestartGroup(588940501)
             // An empty group for the first argument becomes 2, which satisfies the skip test
             // below. The second group gets 0x10 the same way inside the test. For example, changed
             // = 0 gives 0x12, which matches the required 18 once bit 0 is also clear.
@@ -97,82 +102,82 @@ abstract class LibraryScreens {
             val library: LibraryViewModel?
             val downloads: DownloadViewModel?
             // Skips recomposition when no argument changed.
-            if (((if ((changed and 0x30) == 0) dirty or 0x10 else dirty) and 0x13) == 18 && impl.h()) {
-                impl.D()
+            if (((if ((changed and 0x30) == 0) dirty or 0x10 else dirty) and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
                 library = libraryVM
                 downloads = downloadVM
             } else {
                 // Arguments are resolved only when bit 0 of changed is clear or the Y() check
                 // passes. Otherwise the caller's view models are used as given, even when they are
                 // null.
-                impl.m0()
-                val empty = Composer.Companion.a
-                if ((changed and 1) != 0 && !impl.Y()) {
-                    impl.D()
+                impl.startDefaults()
+                val empty = Composer.Empty
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                     library = libraryVM
                     downloads = downloadVM
                 } else {
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val libraryScope = ScopeLocals.current(impl)
-                    val libraryParameters = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
+                    val libraryParameters = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
                     // Both keys are compared on every pass, so a different scope from ScopeLocals
                     // resolves a new LibraryViewModel instead of reusing the stored one.
-                    val libraryKeyChanged = impl.J(null) or impl.J(libraryScope)
-                    var libraryValue = impl.w()
+                    val libraryKeyChanged = impl.changed(null) or impl.changed(libraryScope)
+                    var libraryValue = impl.rememberedValue()
                     if (libraryKeyChanged || libraryValue === empty) {
                         val kClass = x0_2.q(LibraryViewModel::class.java, libraryScope, "clazz")
                         // With no parameter provider, the v_2.g() fallback is passed to resolve.
                         val provider = libraryParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         libraryValue = libraryScope.resolve(kClass, parameters, null)
-                        impl.p(libraryValue)
+                        impl.updateRememberedValue(libraryValue)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     library = libraryValue as LibraryViewModel?
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val downloadScope = ScopeLocals.current(impl)
-                    val downloadParameters = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
+                    val downloadParameters = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
                     // This is the same resolution as for the library view model, but for
                     // DownloadViewModel. Each instance is stored separately, so one can change
                     // without the other.
-                    val downloadKeyChanged = impl.J(null) or impl.J(downloadScope)
-                    var downloadValue = impl.w()
+                    val downloadKeyChanged = impl.changed(null) or impl.changed(downloadScope)
+                    var downloadValue = impl.rememberedValue()
                     if (downloadKeyChanged || downloadValue === empty) {
                         val kClass = x0_2.q(DownloadViewModel::class.java, downloadScope, "clazz")
                         val provider = downloadParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         downloadValue = downloadScope.resolve(kClass, parameters, null)
-                        impl.p(downloadValue)
+                        impl.updateRememberedValue(downloadValue)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     downloads = downloadValue as DownloadViewModel?
                 }
-                impl.T()
-                impl.v(-1242146381)
-                var toggleValue = impl.w()
+                impl.endDefaults()
+                impl.startReplaceableGroup(-1242146381)
+                var toggleValue = impl.rememberedValue()
                 // The toggle state is created only on the first pass and starts false. Every tab
                 // and action below shares this one instance.
                 if (toggleValue === empty) {
-                    toggleValue = SnapshotStateKt.g(false)
-                    impl.p(toggleValue)
+                    toggleValue = mutableStateOf(false)
+                    impl.updateRememberedValue(toggleValue)
                 }
                 val toggleState = toggleValue as MutableState<*>
                 var selectionValue = ComposerHelpers.nextGroupValue(impl, false, -1242144502)
                 if (selectionValue === empty) {
                     // The selection starts as an empty list. onSelectionChange, the tab contents
                     // and the bar actions all read and write this same state.
-                    selectionValue = SnapshotStateKt.g(emptyList<Any>())
-                    impl.p(selectionValue)
+                    selectionValue = mutableStateOf(emptyList<Any>())
+                    impl.updateRememberedValue(selectionValue)
                 }
                 val selectionState = selectionValue as MutableState<*>
                 var updaterValue = ComposerHelpers.nextGroupValue(impl, false, -1242141689)
                 if (updaterValue === empty) {
                     updaterValue = StateUpdater(4, selectionState)
-                    impl.p(updaterValue)
+                    impl.updateRememberedValue(updaterValue)
                 }
                 val onSelectionChange = updaterValue as Function1<*, *>
                 // The tab map is built only once, so each tab captures library and downloads from
@@ -182,43 +187,43 @@ abstract class LibraryScreens {
                 if (tabsValue === empty) {
                     val favoritesTitle = R.string.favorites
                     val favoritesContent = TabContent(library, toggleState, selectionState, onSelectionChange, 0)
-                    val favoritesLambda = ComposableLambdaImpl(-1218211346, favoritesContent, true)
+                    val favoritesLambda = composableLambdaInstance(-1218211346, true, favoritesContent)
                     val favorites = Pair(favoritesTitle, favoritesLambda)
                     val historyTitle = R.string.history
                     val historyContent = TabContent(library, toggleState, selectionState, onSelectionChange, 1)
-                    val historyLambda = ComposableLambdaImpl(994204591, historyContent, true)
+                    val historyLambda = composableLambdaInstance(994204591, true, historyContent)
                     val history = Pair(historyTitle, historyLambda)
                     val downloadTitle = R.string.download_title
                     val downloadContent = ContentLambda(library, downloads, toggleState, selectionState, onSelectionChange)
-                    val downloadLambda = ComposableLambdaImpl(-1088346768, downloadContent, true)
+                    val downloadLambda = composableLambdaInstance(-1088346768, true, downloadContent)
                     // mapOf keeps insertion order, so Favorites is page 0, History is page 1 and
                     // Downloads is page 2. The titles and pages lists below rely on this order to
                     // line up by index.
                     tabsValue = mapOf(favorites, history, Pair(downloadTitle, downloadLambda))
-                    impl.p(tabsValue)
+                    impl.updateRememberedValue(tabsValue)
                 }
                 val tabs = tabsValue as Map<*, *>
-                impl.S(false)
-                impl.v(-1241970530)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-1241970530)
                 // The page count lambda is rebuilt only when the tabs instance changes. Because
                 // the map is stored once, this normally happens only on the first pass.
-                val tabsChanged = impl.y(tabs)
-                var pageCountValue = impl.w()
+                val tabsChanged = impl.changedInstance(tabs)
+                var pageCountValue = impl.rememberedValue()
                 if (tabsChanged || pageCountValue === empty) {
                     pageCountValue = MapLambda(tabs, 12)
-                    impl.p(pageCountValue)
+                    impl.updateRememberedValue(pageCountValue)
                 }
                 val pageCount = pageCountValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // The pager starts on page 0, which is Favorites.
                 val pagerState = PagerStateKt.a(0, impl, pageCount)
-                impl.v(-1241969552)
-                var titlesValue = impl.w()
+                impl.startReplaceableGroup(-1241969552)
+                var titlesValue = impl.rememberedValue()
                 if (titlesValue === empty) {
                     // Titles come from the map keys and pages from the map values. Both lists are
                     // taken from the same ordered map, so index i of each refers to the same tab.
                     titlesValue = tabs.keys.toList()
-                    impl.p(titlesValue)
+                    impl.updateRememberedValue(titlesValue)
                 }
                 val titles = titlesValue as List<*>
                 var clickValue = ComposerHelpers.nextGroupValue(impl, false, -1241967341)
@@ -226,61 +231,61 @@ abstract class LibraryScreens {
                     // The click action receives the titles list and the pager state, so page index
                     // and title index must stay aligned.
                     clickValue = ClickAction(selectionState, titles, pagerState, library, toggleState, 2)
-                    impl.p(clickValue)
+                    impl.updateRememberedValue(clickValue)
                 }
                 val onClick = clickValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val barState = AppBars.state(
                     null,
                     null,
-                    ComposableLambdaKt.b(impl, 1561740674, TopBarContent(onClick, 1)),
+                    composableLambda(impl, 1561740674, true, TopBarContent(onClick, 1)),
                     impl,
                     384,
                     3
                 )
-                impl.v(-1241934574)
-                var pagesValue = impl.w()
+                impl.startReplaceableGroup(-1241934574)
+                var pagesValue = impl.rememberedValue()
                 if (pagesValue === empty) {
                     pagesValue = tabs.values.toList()
-                    impl.p(pagesValue)
+                    impl.updateRememberedValue(pagesValue)
                 }
                 val pages = pagesValue as List<*>
                 var toggleOnValue = ComposerHelpers.nextGroupValue(impl, false, -1241931738)
                 if (toggleOnValue === empty) {
                     toggleOnValue = StateAction(13, toggleState)
-                    impl.p(toggleOnValue)
+                    impl.updateRememberedValue(toggleOnValue)
                 }
                 val toggleOn = toggleOnValue as Function0<*>
                 var toggleOffValue = ComposerHelpers.nextGroupValue(impl, false, -1241930181)
                 if (toggleOffValue === empty) {
                     toggleOffValue = StateAction(14, toggleState)
-                    impl.p(toggleOffValue)
+                    impl.updateRememberedValue(toggleOffValue)
                 }
                 val toggleOff = toggleOffValue as Function0<*>
                 var selectionActionValue = ComposerHelpers.nextGroupValue(impl, false, -1241928020)
                 if (selectionActionValue === empty) {
                     selectionActionValue = StateAction(15, selectionState)
-                    impl.p(selectionActionValue)
+                    impl.updateRememberedValue(selectionActionValue)
                 }
                 val selectionAction = selectionActionValue as Function0<*>
-                impl.S(false)
-                impl.v(-1241926399)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-1241926399)
                 // barAction is rebuilt whenever barState changes, because it holds barState
                 // together with selectionState.
-                val barChanged = impl.y(barState)
-                var barActionValue = impl.w()
+                val barChanged = impl.changedInstance(barState)
+                var barActionValue = impl.rememberedValue()
                 if (barChanged || barActionValue === empty) {
                     barActionValue = PairAction(11, selectionState, barState)
-                    impl.p(barActionValue)
+                    impl.updateRememberedValue(barActionValue)
                 }
                 val barAction = barActionValue as Function0<*>
                 var resetValue = ComposerHelpers.nextGroupValue(impl, false, -1241922161)
                 if (resetValue === empty) {
                     resetValue = PairAction(12, toggleState, selectionState)
-                    impl.p(resetValue)
+                    impl.updateRememberedValue(resetValue)
                 }
                 val reset = resetValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // The argument order must match the LibraryTabsContent signature. The toggle,
                 // selection and reset actions all act on the two shared states created above.
                 LibraryTabs.LibraryTabsContent(
@@ -296,11 +301,11 @@ abstract class LibraryScreens {
                     12804102
                 )
             }
-            val recomposeScope = impl.U()
+            val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
                 // The stored lambda holds the resolved view models and the original changed flags,
                 // so a rerun passes the same instances back in.
-                recomposeScope.d = ScreenRecompose(changed, library, downloads, 3)
+                recomposeScope.updateScope(ScreenRecompose(changed, library, downloads, 3))
             }
         }
 
@@ -321,7 +326,7 @@ abstract class LibraryScreens {
             // Each bit of defaults marks one argument that was not supplied: bit 0 for
             // contentAction through bit 7 for topBarAction. A defaulted argument sets both low
             // bits of its group, for example 6 for the first group and 0x30 for the second.
-            val impl = composer.g(731784423)
+            val impl = composer.startRestartGroup(731784423)
             val defaultContent = defaults and 1
             var dirty: Int
             if (defaultContent != 0) {
@@ -329,7 +334,7 @@ abstract class LibraryScreens {
             } else if ((changed and 0xe) == 0) {
                 // If the argument's group is empty, y() decides its value: true writes 4 (group
                 // value 2) and false writes 2 (group value 1).
-                dirty = (if (impl.y(contentAction)) 4 else 2) or changed
+                dirty = (if (impl.changedInstance(contentAction)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -337,7 +342,7 @@ abstract class LibraryScreens {
             if (defaultSecondary != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.y(contentSecondaryAction)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(contentSecondaryAction)) 32 else 16)
             }
             val defaultSource = defaults and 4
             var source: Function0<*>?
@@ -346,7 +351,7 @@ abstract class LibraryScreens {
                 source = itemsSource
             } else if ((changed and 0x380) == 0) {
                 source = itemsSource
-                dirty = dirty or (if (impl.y(itemsSource)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(itemsSource)) 256 else 128)
             } else {
                 source = itemsSource
             }
@@ -357,7 +362,7 @@ abstract class LibraryScreens {
                 handler = onItem
             } else if ((changed and 0x1c00) == 0) {
                 handler = onItem
-                dirty = dirty or (if (impl.y(onItem)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(onItem)) 2048 else 1024)
             } else {
                 handler = onItem
             }
@@ -368,7 +373,7 @@ abstract class LibraryScreens {
                 extra = contentExtraAction
             } else if ((0xe000 and changed) == 0) {
                 extra = contentExtraAction
-                dirty = dirty or (if (impl.y(contentExtraAction)) 16384 else 8192)
+                dirty = dirty or (if (impl.changedInstance(contentExtraAction)) 16384 else 8192)
             } else {
                 extra = contentExtraAction
             }
@@ -379,7 +384,7 @@ abstract class LibraryScreens {
                 listPrimary = listAction
             } else if ((0x70000 and changed) == 0) {
                 listPrimary = listAction
-                dirty = dirty or (if (impl.y(listAction)) 131072 else 65536)
+                dirty = dirty or (if (impl.changedInstance(listAction)) 131072 else 65536)
             } else {
                 listPrimary = listAction
             }
@@ -387,20 +392,20 @@ abstract class LibraryScreens {
             if (defaultListSecondary != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (impl.y(listSecondaryAction)) 1048576 else 524288)
+                dirty = dirty or (if (impl.changedInstance(listSecondaryAction)) 1048576 else 524288)
             }
             val defaultTopBar = defaults and 0x80
             if (defaultTopBar != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (impl.y(topBarAction)) 8388608 else 4194304)
+                dirty = dirty or (if (impl.changedInstance(topBarAction)) 8388608 else 4194304)
             }
             val first: Function0<*>?
             val second: Function0<*>?
             val topBar: Function0<*>?
             val listSecondary: Function0<*>?
-            if ((dirty and 0x16db6db) == 4793490 && impl.h()) {
-                impl.D()
+            if ((dirty and 0x16db6db) == 4793490 && impl.skipping) {
+                impl.skipToGroupEnd()
                 first = contentAction
                 second = contentSecondaryAction
                 topBar = topBarAction
@@ -440,42 +445,42 @@ abstract class LibraryScreens {
                 } else {
                     topBar = topBarAction
                 }
-                impl.v(-853524084)
-                var selectionValue = impl.w()
-                val empty = Composer.Companion.a
+                impl.startReplaceableGroup(-853524084)
+                var selectionValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (selectionValue === empty) {
                     // The selection starts as null. ItemsEffect and both content lambdas share
                     // this one state.
-                    selectionValue = SnapshotStateKt.g(null)
-                    impl.p(selectionValue)
+                    selectionValue = mutableStateOf(null)
+                    impl.updateRememberedValue(selectionValue)
                 }
                 val selection = selectionValue as MutableState<*>
                 var itemsValue = ComposerHelpers.nextGroupValue(impl, false, -853521902)
                 if (itemsValue === empty) {
                     // Both derived states are created once from the source in effect on the first
                     // pass. A different itemsSource passed later does not reach them.
-                    itemsValue = SnapshotStateKt.e(DerivedLambda(source, 18))
-                    impl.p(itemsValue)
+                    itemsValue = derivedStateOf(DerivedLambda(source, 18))
+                    impl.updateRememberedValue(itemsValue)
                 }
                 val itemsState = itemsValue as State<*>
                 var secondaryValue = ComposerHelpers.nextGroupValue(impl, false, -853515247)
                 if (secondaryValue === empty) {
-                    secondaryValue = SnapshotStateKt.e(DerivedLambda(source, 19))
-                    impl.p(secondaryValue)
+                    secondaryValue = derivedStateOf(DerivedLambda(source, 19))
+                    impl.updateRememberedValue(secondaryValue)
                 }
                 val secondaryState = secondaryValue as State<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // Reading the value here hands the current items to the effect call below, which
                 // is also given selection and itemsState.
                 val items = itemsState.value as List<*>?
-                impl.v(-853510509)
-                var effectValue = impl.w()
+                impl.startReplaceableGroup(-853510509)
+                var effectValue = impl.rememberedValue()
                 if (effectValue === empty) {
                     effectValue = ItemsEffect(selection, itemsState, null)
-                    impl.p(effectValue)
+                    impl.updateRememberedValue(effectValue)
                 }
                 val effect = effectValue as Function2<*, *, *>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 EffectsKt.d(impl, items, effect)
                 // The three slot lambdas are the top bar, the content and the list. handler is
                 // shared by the content and the list, so an item callback behaves the same in
@@ -484,11 +489,11 @@ abstract class LibraryScreens {
                     0L,
                     false,
                     null,
-                    ComposableLambdaKt.b(impl, -268803664, SlotLambda(topBar, 2)),
-                    ComposableLambdaKt.b(impl, 1754695887, ContentLambda(first, second, extra, handler, selection)),
-                    ComposableLambdaKt.b(
+                    composableLambda(impl, -268803664, true, SlotLambda(topBar, 2)),
+                    composableLambda(impl, 1754695887, true, ContentLambda(first, second, extra, handler, selection)),
+                    composableLambda(
                         impl,
-                        -598116213,
+                        -598116213, true,
                         ListContent(selection, secondaryState, itemsState, listPrimary, listSecondary, handler)
                     ),
                     impl,
@@ -496,12 +501,12 @@ abstract class LibraryScreens {
                     7
                 )
             }
-            val recomposeScope = impl.U()
+            val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
                 // The lambda receives the resolved values, including any defaults chosen, together
                 // with the original changed and defaults. A rerun then sees every argument as
                 // supplied.
-                recomposeScope.d = ListRecompose(
+                recomposeScope.updateScope(ListRecompose(
                     first,
                     second,
                     source,
@@ -512,7 +517,7 @@ abstract class LibraryScreens {
                     topBar,
                     changed,
                     defaults
-                )
+                ))
             }
         }
 
@@ -524,7 +529,7 @@ abstract class LibraryScreens {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer.g(-1913128664)
+            val impl = composer.startRestartGroup(-1913128664)
             // Group layout matches LibraryTabsScreen, with a third argument at bits 7–8. Empty
             // groups are set to 2, 0x10 and 0x80, and together these make 146 (0x92), the value
             // the skip test requires.
@@ -536,130 +541,130 @@ abstract class LibraryScreens {
             val users: UserViewModel?
             val owner: LifecycleOwner?
             // Skips recomposition when no argument changed.
-            if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && impl.h()) {
-                impl.D()
+            if (((if ((changed and 0x180) == 0) dirty or 0x80 else dirty) and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
                 rewards = rewardViewModel
                 users = userViewModel
                 owner = lifecycleOwner
             } else {
-                impl.m0()
-                val empty = Composer.Companion.a
+                impl.startDefaults()
+                val empty = Composer.Empty
                 // When the arguments are not taken as given, rewards and users are resolved from
                 // the scope, and owner is read from the composition locals.
-                if ((changed and 1) != 0 && !impl.Y()) {
-                    impl.D()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                     rewards = rewardViewModel
                     users = userViewModel
                     owner = lifecycleOwner
                 } else {
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val rewardScope = ScopeLocals.current(impl)
-                    val rewardParameters = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
-                    val rewardKeyChanged = impl.J(null) or impl.J(rewardScope)
-                    var rewardValue = impl.w()
+                    val rewardParameters = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
+                    val rewardKeyChanged = impl.changed(null) or impl.changed(rewardScope)
+                    var rewardValue = impl.rememberedValue()
                     if (rewardKeyChanged || rewardValue === empty) {
                         val kClass = x0_2.q(RewardViewModel::class.java, rewardScope, "clazz")
                         val provider = rewardParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         rewardValue = rewardScope.resolve(kClass, parameters, null)
-                        impl.p(rewardValue)
+                        impl.updateRememberedValue(rewardValue)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     rewards = rewardValue as RewardViewModel?
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val userScope = ScopeLocals.current(impl)
-                    val userParameters = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
-                    val userKeyChanged = impl.J(null) or impl.J(userScope)
-                    var userValue = impl.w()
+                    val userParameters = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
+                    val userKeyChanged = impl.changed(null) or impl.changed(userScope)
+                    var userValue = impl.rememberedValue()
                     if (userKeyChanged || userValue === empty) {
                         val kClass = x0_2.q(UserViewModel::class.java, userScope, "clazz")
                         val provider = userParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         userValue = userScope.resolve(kClass, parameters, null)
-                        impl.p(userValue)
+                        impl.updateRememberedValue(userValue)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     users = userValue as UserViewModel?
-                    owner = impl.k(AndroidCompositionLocals_androidKt.d) as LifecycleOwner?
+                    owner = impl.consume(LocalLifecycleOwner) as LifecycleOwner?
                 }
-                impl.T()
+                impl.endDefaults()
                 // owner and users must be non-null at this point. A null value throws
                 // NullPointerException during composition.
                 val lifecycle = owner!!.lifecycle
-                val userState = SnapshotStateKt.b(users!!.stateFlow(), impl)
-                impl.v(1225664485)
+                val userState = users!!.stateFlow().collectAsState()
+                impl.startReplaceableGroup(1225664485)
                 // The lifecycle effect is rebuilt when either the rewards view model or the
                 // lifecycle instance changes. The effect call itself is keyed on Unit.
-                val lifecycleChanged = impl.y(rewards) or impl.y(lifecycle)
-                var lifecycleValue = impl.w()
+                val lifecycleChanged = impl.changedInstance(rewards) or impl.changedInstance(lifecycle)
+                var lifecycleValue = impl.rememberedValue()
                 if (lifecycleChanged || lifecycleValue === empty) {
                     lifecycleValue = LifecycleEffect(13, rewards, lifecycle)
-                    impl.p(lifecycleValue)
+                    impl.updateRememberedValue(lifecycleValue)
                 }
                 val lifecycleEffect = lifecycleValue as Function1<*, *>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 EffectsKt.c(Unit, lifecycleEffect, impl)
-                impl.v(1225670028)
-                val userStateChanged = impl.J(userState)
-                var userValueSource = impl.w()
+                impl.startReplaceableGroup(1225670028)
+                val userStateChanged = impl.changed(userState)
+                var userValueSource = impl.rememberedValue()
                 if (userStateChanged || userValueSource === empty) {
                     userValueSource = StateValueLambda(0, userState)
-                    impl.p(userValueSource)
+                    impl.updateRememberedValue(userValueSource)
                 }
                 val userValueLambda = userValueSource as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // userValue is read through a lambda, and that lambda is recreated only when the
                 // collected userState instance changes.
                 val userValue = StableLambdas.rememberAction(userValueLambda, impl)
-                impl.v(1225671968)
+                impl.startReplaceableGroup(1225671968)
                 // Each reward action is rebuilt whenever rewards changes, so the actions always
                 // target the current view model instance.
-                val firstChanged = impl.y(rewards)
-                var firstValue = impl.w()
+                val firstChanged = impl.changedInstance(rewards)
+                var firstValue = impl.rememberedValue()
                 if (firstChanged || firstValue === empty) {
                     firstValue = RewardLambda(rewards, 2)
-                    impl.p(firstValue)
+                    impl.updateRememberedValue(firstValue)
                 }
                 val firstSource = firstValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val firstAction = StableLambdas.rememberAction(firstSource, impl)
-                impl.v(1225673668)
-                val secondChanged = impl.y(rewards)
-                var secondValue = impl.w()
+                impl.startReplaceableGroup(1225673668)
+                val secondChanged = impl.changedInstance(rewards)
+                var secondValue = impl.rememberedValue()
                 if (secondChanged || secondValue === empty) {
                     secondValue = RewardLambda(rewards, 3)
-                    impl.p(secondValue)
+                    impl.updateRememberedValue(secondValue)
                 }
                 val secondSource = secondValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val secondAction = StableLambdas.rememberAction(secondSource, impl)
-                impl.v(1225675390)
-                val thirdChanged = impl.y(rewards)
-                var thirdValue = impl.w()
+                impl.startReplaceableGroup(1225675390)
+                val thirdChanged = impl.changedInstance(rewards)
+                var thirdValue = impl.rememberedValue()
                 if (thirdChanged || thirdValue === empty) {
                     thirdValue = RewardLambda(rewards, 4)
-                    impl.p(thirdValue)
+                    impl.updateRememberedValue(thirdValue)
                 }
                 val thirdSource = thirdValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val thirdAction = StableLambdas.rememberAction(thirdSource, impl)
-                impl.v(1225676959)
-                val fourthChanged = impl.y(rewards)
-                var fourthValue = impl.w()
+                impl.startReplaceableGroup(1225676959)
+                val fourthChanged = impl.changedInstance(rewards)
+                var fourthValue = impl.rememberedValue()
                 if (fourthChanged || fourthValue === empty) {
                     fourthValue = RewardLambda(rewards, 5)
-                    impl.p(fourthValue)
+                    impl.updateRememberedValue(fourthValue)
                 }
                 val fourthSource = fourthValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val fourthAction = StableLambdas.rememberAction(fourthSource, impl)
-                impl.v(1225678425)
-                val clockInChanged = impl.y(rewards)
-                var clockInValue = impl.w()
+                impl.startReplaceableGroup(1225678425)
+                val clockInChanged = impl.changedInstance(rewards)
+                var clockInValue = impl.rememberedValue()
                 if (clockInChanged || clockInValue === empty) {
                     // The name and descriptor describe clockIn on RewardViewModel, which takes a
                     // Boolean and a Function0 and returns a Job. Keep these strings in step with
@@ -668,15 +673,15 @@ abstract class LibraryScreens {
                         0, rewards, RewardViewModel::class.java, "clockIn",
                         "clockIn(ZLkotlin/jvm/functions/Function0;)Lkotlinx/coroutines/Job;", 8, 1
                     )
-                    impl.p(reference)
+                    impl.updateRememberedValue(reference)
                     clockInValue = reference
                 }
                 val clockInSource = clockInValue as Function0<*>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val clockIn = StableLambdas.rememberFunction(clockInSource, impl)
-                impl.v(1225679744)
-                val statusChanged = impl.y(rewards)
-                var statusValue = impl.w()
+                impl.startReplaceableGroup(1225679744)
+                val statusChanged = impl.changedInstance(rewards)
+                var statusValue = impl.rememberedValue()
                 if (statusChanged || statusValue === empty) {
                     // The descriptor says taskStatusText takes two Strings and returns a String.
                     // The reference has to track that signature.
@@ -684,14 +689,14 @@ abstract class LibraryScreens {
                         2, rewards, RewardViewModel::class.java, "taskStatusText",
                         "taskStatusText(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 0
                     )
-                    impl.p(reference)
+                    impl.updateRememberedValue(reference)
                     statusValue = reference
                 }
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val taskStatusText = StableLambdas.rememberFunction2(statusValue as Function2<*, *, *>, impl)
-                impl.v(1225681440)
-                val finishedChanged = impl.y(rewards)
-                var finishedValue = impl.w()
+                impl.startReplaceableGroup(1225681440)
+                val finishedChanged = impl.changedInstance(rewards)
+                var finishedValue = impl.rememberedValue()
                 if (finishedChanged || finishedValue === empty) {
                     // The descriptor says isTaskFinished takes two Strings and returns a boolean
                     // (Z).
@@ -699,14 +704,14 @@ abstract class LibraryScreens {
                         2, rewards, RewardViewModel::class.java, "isTaskFinished",
                         "isTaskFinished(Ljava/lang/String;Ljava/lang/String;)Z", 0, 1
                     )
-                    impl.p(reference)
+                    impl.updateRememberedValue(reference)
                     finishedValue = reference
                 }
-                impl.S(false)
+                impl.endReplaceableGroup()
                 val isTaskFinished = StableLambdas.rememberFunction2(finishedValue as Function2<*, *, *>, impl)
-                impl.v(1225683037)
-                val claimChanged = impl.y(rewards)
-                var claimValue = impl.w()
+                impl.startReplaceableGroup(1225683037)
+                val claimChanged = impl.changedInstance(rewards)
+                var claimValue = impl.rememberedValue()
                 if (claimChanged || claimValue === empty) {
                     // claimReward and goDoTask take two Strings and return a Job, and the
                     // descriptors repeat that shape.
@@ -714,50 +719,50 @@ abstract class LibraryScreens {
                         2, rewards, RewardViewModel::class.java, "claimReward",
                         "claimReward(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 0
                     )
-                    impl.p(reference)
+                    impl.updateRememberedValue(reference)
                     claimValue = reference
                 }
                 val claimSource = claimValue as Function2<*, *, *>
-                impl.S(false)
-                impl.v(-1936888894)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-1936888894)
                 val claimReward = StableLambdas.rememberFunction2(claimSource, impl)
-                impl.I()
-                impl.v(1225684506)
-                val goDoTaskChanged = impl.y(rewards)
-                var goDoTaskValue = impl.w()
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(1225684506)
+                val goDoTaskChanged = impl.changedInstance(rewards)
+                var goDoTaskValue = impl.rememberedValue()
                 if (goDoTaskChanged || goDoTaskValue === empty) {
                     val reference = TaskJobRef(
                         2, rewards, RewardViewModel::class.java, "goDoTask",
                         "goDoTask(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 1
                     )
-                    impl.p(reference)
+                    impl.updateRememberedValue(reference)
                     goDoTaskValue = reference
                 }
                 val goDoTaskSource = goDoTaskValue as Function2<*, *, *>
-                impl.S(false)
-                impl.v(-1936888894)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-1936888894)
                 val goDoTask = StableLambdas.rememberFunction2(goDoTaskSource, impl)
-                impl.I()
-                impl.v(1225695559)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(1225695559)
                 // onClaim and onGoDoTask are keyed on the remembered function objects, so they
                 // change only when those functions change.
-                val claimRewardChanged = impl.J(claimReward)
-                var onClaimValue = impl.w()
+                val claimRewardChanged = impl.changed(claimReward)
+                var onClaimValue = impl.rememberedValue()
                 if (claimRewardChanged || onClaimValue === empty) {
                     onClaimValue = TaskClickLambda(claimReward, 0)
-                    impl.p(onClaimValue)
+                    impl.updateRememberedValue(onClaimValue)
                 }
                 val onClaim = onClaimValue as Function2<*, *, *>
-                impl.S(false)
-                impl.v(1225705413)
-                val goDoTaskLambdaChanged = impl.J(goDoTask)
-                var onGoDoTaskValue = impl.w()
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(1225705413)
+                val goDoTaskLambdaChanged = impl.changed(goDoTask)
+                var onGoDoTaskValue = impl.rememberedValue()
                 if (goDoTaskLambdaChanged || onGoDoTaskValue === empty) {
                     onGoDoTaskValue = TaskClickLambda(goDoTask, 1)
-                    impl.p(onGoDoTaskValue)
+                    impl.updateRememberedValue(onGoDoTaskValue)
                 }
                 val onGoDoTask = onGoDoTaskValue as Function2<*, *, *>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // Argument order follows TaskScreen.content: clockIn comes between the second and
                 // third actions, not after the fourth.
                 TaskScreen.content(
@@ -775,11 +780,11 @@ abstract class LibraryScreens {
                     0
                 )
             }
-            val recomposeScope = impl.U()
+            val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
                 // The lambda captures the resolved rewards, users and owner, so a rerun reuses
                 // them instead of resolving them again.
-                recomposeScope.d = RecomposeLambda(changed, 13, rewards, users, owner)
+                recomposeScope.updateScope(RecomposeLambda(changed, 13, rewards, users, owner))
             }
         }
 

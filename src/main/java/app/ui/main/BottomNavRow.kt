@@ -39,12 +39,12 @@ class BottomNavRow(
                 }
             val indication = rememberRipple(
                 bounded = false,
-                color = Color.d
+                color = Color.Gray
             )
             // A weight of 1 for every item splits the row width evenly among them.
             val navItemModifier = with(scope) {
                 Modifier
-                    .align(Alignment.k)
+                    .align(Alignment.CenterVertically)
                     .weight(1f, fill = true)
             }
             
@@ -62,7 +62,7 @@ class BottomNavRow(
             
             Box(
                 modifier = selectableModifier,
-                contentAlignment = Alignment.e
+                contentAlignment = Alignment.Center
             )
             {
                 // The content animates only when this item's selection flips.

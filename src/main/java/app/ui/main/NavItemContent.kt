@@ -28,11 +28,11 @@ class NavItemContent(val item: NavigationItem) : AnimatedContentLambda
         // Only the label colour follows selection. The icon tint below is the same in both states.
         val contentColor: Color = if (isSelected)
         {
-            MaterialTheme.colors.f()
+            MaterialTheme.colors.primary
         }
         else
         {
-            Color.d
+            Color.Gray
         }
         // Each destination has an unselected (first) and a selected (second) icon.
         val iconResId = remember(item, isSelected) {
@@ -93,7 +93,7 @@ class NavItemContent(val item: NavigationItem) : AnimatedContentLambda
                 painterResource(iconResId),
                 "",
                 Modifier.size(24.dp),
-                Color.k
+                Color.Unspecified
             )
             
             // This holds the destination's title text, resolved from item.titleRes.

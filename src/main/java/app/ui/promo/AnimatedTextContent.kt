@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 val AnimatedTextContent: @Composable AnimatedContentScope.(String) -> Unit = { text ->
     Text(
         text = text,
-        color = MaterialTheme.colors.f(),
+        color = MaterialTheme.colors.primary,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 16.sp,

@@ -29,7 +29,7 @@ class WalletScreen(private val label:String, private val options: List<String>, 
            GradientButton(
                modifier = Modifier.padding(horizontal = 16.dp),
                label,
-               Color.b(MaterialTheme.colors.f(), 0.8f),
+               MaterialTheme.colors.f().copy(alpha = 0.8f),
                MaterialTheme.colors.f(),AppInfoSupplier(27))
 
            // With no keys, the same handler is kept across recompositions.

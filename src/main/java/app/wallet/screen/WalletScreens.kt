@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.wallet.screen
 
 import androidx.compose.animation.AnimatedContentKt
@@ -6,9 +8,10 @@ import androidx.compose.animation.AnimationModifierKt
 import androidx.compose.animation.core.AnimateAsStateKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.WindowInsetsKt
@@ -28,9 +31,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.RotateKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import app.ui5.UiLambda
 import com.toonink.funcomics.R
 import app.ui.ActionRunner
@@ -48,18 +51,18 @@ import widgets.DropdownRecompose
 import widgets.TopBarContent
 
 fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.g(-1068763152)
+    val composerImpl = composer.startRestartGroup(-1068763152)
     // Skip when nothing relevant changed and recomposition may be skipped
-    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.J(walletVM) else composerImpl.y(walletVM)) 4 else 2) or changed else changed) and 3) == 2
-        && composerImpl.h()
+    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.changed(walletVM) else composerImpl.changedInstance(walletVM)) 4 else 2) or changed else changed) and 3) == 2
+        && composerImpl.skipping
     ) {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     } else {
         val history = walletVM.purchaseHistory.value
-        composerImpl.v(-1564086527)
-        val historyChanged = composerImpl.J(history)
-        var sortedSlot = composerImpl.w()
-        val empty = Composer.Companion.a
+        composerImpl.startReplaceableGroup(-1564086527)
+        val historyChanged = composerImpl.changed(history)
+        var sortedSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // The sort runs only on first composition or when the history check reports a change.
         // Otherwise the list stored in the slot is reused as it is.
         if (historyChanged || sortedSlot === empty) {
@@ -68,27 +71,27 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
             // rows instead of failing.
             val orderArr = currentHistory?.chapterOrder?.orderArr ?: EmptyList.INSTANCE
             sortedSlot = ListUtils.sortedWith(OrderComparator(0), orderArr)
-            composerImpl.p(sortedSlot)
+            composerImpl.updateRememberedValue(sortedSlot)
         }
         val orders = sortedSlot as List<*>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
-        composerImpl.v(-1564076839)
-        val ordersChanged = composerImpl.y(orders)
-        var contentSlot = composerImpl.w()
+        composerImpl.startReplaceableGroup(-1564076839)
+        val ordersChanged = composerImpl.changedInstance(orders)
+        var contentSlot = composerImpl.rememberedValue()
         // The row builder is recreated only for a different sorted list. Between those changes,
         // the lazy list keeps receiving the same function instance.
         if (ordersChanged || contentSlot === empty) {
             contentSlot = OrderListContent(orders, 1)
-            composerImpl.p(contentSlot)
+            composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = OrderListRecompose(walletVM, changed, 1)
+        scope.updateScope(OrderListRecompose(walletVM, changed, 1))
     }
 }
 
@@ -100,102 +103,102 @@ fun DropdownSelector(
     items: List<*>,
     onItemSelected: Function1<Any?, Unit>
 ) {
-    val composerImpl = composer.g(1218095491)
+    val composerImpl = composer.startRestartGroup(1218095491)
     // Bits of changed already set by the caller win; only undecided fields (a zero field under its
     // mask) are filled here, with 4 or 32 or 256 or 2048 marking a change.
     var dirty = if (changed and 6 == 0) {
-        (if (composerImpl.J(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if (changed and 0x30 == 0) {
-        dirty = dirty or if (composerImpl.y(items)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(items)) 32 else 16
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or if (composerImpl.J(selectedItem)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(selectedItem)) 256 else 128
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or if (composerImpl.y(onItemSelected)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changedInstance(onItemSelected)) 2048 else 1024
     }
     // Each parameter owns a bit field in dirty, and the body is skipped only when the low bit is
     // clear and every parameter carries its "unchanged" bit: 2 + 16 + 128 + 1024 = 1170.
-    if ((dirty and 0x493) == 1170 && composerImpl.h()) {
-        composerImpl.D()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val baseModifier = Modifier.Companion.b
-        composerImpl.v(1977701479)
-        var expandedSlot = composerImpl.w()
-        val empty = Composer.Companion.a
+        val baseModifier = Modifier
+        composerImpl.startReplaceableGroup(1977701479)
+        var expandedSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // The expanded flag is created once, starting collapsed (false), and outlives
         // recompositions.
         if (expandedSlot === empty) {
-            expandedSlot = SnapshotStateKt.g(java.lang.Boolean.FALSE)
-            composerImpl.p(expandedSlot)
+            expandedSlot = mutableStateOf(java.lang.Boolean.FALSE)
+            composerImpl.updateRememberedValue(expandedSlot)
         }
         val expanded = expandedSlot as MutableState<Boolean>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         // The arrow angle animates to 180 when expanded and back to 0 when collapsed.
         val rotationAngle = AnimateAsStateKt.b(
             if (expanded.value) 180.0f else 0.0f, null, 0.0f,
             "", composerImpl, 3072, 22
         )
-        val columnModifier = AnimationModifierKt.a(SizeKt.e(modifier, 1.0f))
-        composerImpl.v(-483455358)
-        val columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composerImpl)
-        composerImpl.v(-1323940314)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.O()
-        val nodeConstructor = ComposeUiNode.Companion.b
-        val columnContent = LayoutKt.c(columnModifier)
-        composerImpl.B()
-        if (composerImpl.O) {
-            composerImpl.C(nodeConstructor)
+        val columnModifier = AnimationModifierKt.a(modifier.fillMaxWidth(1.0f))
+        composerImpl.startReplaceableGroup(-483455358)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val nodeConstructor = ComposeUiNode.Constructor
+        val columnContent = materializerOfWithCompositionLocalInjection(columnModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.f
-        Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.e
-        Updater.b(composerImpl, columnLocals, setLocals)
-        val setCompositeKeyHash = ComposeUiNode.Companion.g
-        if (composerImpl.O || composerImpl.w() != Integer.valueOf(columnHash)) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(columnHash)) {
             androidx.compose.animation.a_2.h(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         androidx.compose.animation.a_2.j(0, columnContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-        val headerModifier = SizeKt.e(baseModifier, 1.0f)
-        composerImpl.v(1716720166)
-        var toggleSlot = composerImpl.w()
+        val headerModifier = baseModifier.fillMaxWidth(1.0f)
+        composerImpl.startReplaceableGroup(1716720166)
+        var toggleSlot = composerImpl.rememberedValue()
         // The toggle action is created once and holds the same expanded state, so clicking the
         // header always flips that one flag.
         if (toggleSlot === empty) {
             toggleSlot = StateActions(2, expanded)
-            composerImpl.p(toggleSlot)
+            composerImpl.updateRememberedValue(toggleSlot)
         }
         val onToggle = toggleSlot as Function0<Unit>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val rowModifier = PaddingKt.g(ClickableKt.c(7, headerModifier, onToggle, false), 16.0f, 12.0f)
-        val spacing = Arrangement.g(8.0f)
-        val centerVertically = Alignment.Companion.k
-        composerImpl.v(693286680)
-        val rowPolicy = RowKt.a(spacing, centerVertically, composerImpl)
-        composerImpl.v(-1323940314)
-        val rowHash = composerImpl.P
-        val rowLocals = composerImpl.O()
-        val rowContent = LayoutKt.c(rowModifier)
-        composerImpl.B()
-        if (composerImpl.O) {
-            composerImpl.C(nodeConstructor)
+        val spacing = Arrangement.spacedBy(8.dp)
+        val centerVertically = Alignment.CenterVertically
+        composerImpl.startReplaceableGroup(693286680)
+        val rowPolicy = rowMeasurePolicy(spacing, centerVertically)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowContent = materializerOfWithCompositionLocalInjection(rowModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
-        Updater.b(composerImpl, rowPolicy, setMeasurePolicy)
-        Updater.b(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.w() != Integer.valueOf(rowHash)) {
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(rowHash)) {
             androidx.compose.animation.a_2.h(rowHash, composerImpl, rowHash, setCompositeKeyHash)
         }
         androidx.compose.animation.a_2.j(0, rowContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-        val rowScope = RowScopeInstance.a
-        val iconModifier = RotateKt.a(SizeKt.n(baseModifier, 24.0f), rotationAngle.value)
+        val rowScope = RowScopeInstance
+        val iconModifier = RotateKt.a(baseModifier.size(24.0.dp), rotationAngle.value)
         IconKt.b(ArrowDropDownKt.a(), "", iconModifier, ThemeColors.contentColor(composerImpl, 0.8f), composerImpl, 48, 0)
         AnimatedContentKt.b(
             selectedItem, rowScope.b(baseModifier, 1.0f, true), UiLambda(10), null, "", null,
@@ -207,97 +210,97 @@ fun DropdownSelector(
         // selection and callback along with expanded.
         AnimatedVisibilityKt.d(
             expanded.value, null, null, null, null,
-            ComposableLambdaKt.b(composerImpl, -1057177519, DropdownOptionsContent(items, selectedItem, onItemSelected, expanded)),
+            composableLambda(composerImpl, -1057177519, true, DropdownOptionsContent(items, selectedItem, onItemSelected, expanded)),
             composerImpl, 1572870, 30
         )
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The recompose entry reuses the original changed value with the same four arguments, so a
         // later recomposition decides skipping the same way.
-        scope.d = DropdownRecompose(modifier, items, selectedItem, onItemSelected, changed)
+        scope.updateScope(DropdownRecompose(modifier, items, selectedItem, onItemSelected, changed))
     }
 }
 
 fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.g(-1933112745)
-    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.J(walletVM) else composerImpl.y(walletVM)) 4 else 2) or changed else changed) and 3) == 2
-        && composerImpl.h()
+    val composerImpl = composer.startRestartGroup(-1933112745)
+    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.changed(walletVM) else composerImpl.changedInstance(walletVM)) 4 else 2) or changed else changed) and 3) == 2
+        && composerImpl.skipping
     ) {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     } else {
         val items = walletVM.purchasedItems.value
-        composerImpl.v(-722611230)
-        val itemsChanged = composerImpl.J(items)
-        var sortedSlot = composerImpl.w()
-        val empty = Composer.Companion.a
+        composerImpl.startReplaceableGroup(-722611230)
+        val itemsChanged = composerImpl.changed(items)
+        var sortedSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (itemsChanged || sortedSlot === empty) {
             val currentItems = walletVM.purchasedItems.value
             // A null purchasedItems gives an empty list, so the list renders with no rows.
             val source: Iterable<*> = currentItems ?: EmptyList.INSTANCE
             sortedSlot = ListUtils.sortedWith(OrderComparator(1), source)
-            composerImpl.p(sortedSlot)
+            composerImpl.updateRememberedValue(sortedSlot)
         }
         val orders = sortedSlot as List<*>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
-        composerImpl.v(-722602685)
-        val ordersChanged = composerImpl.y(orders)
-        var contentSlot = composerImpl.w()
+        composerImpl.startReplaceableGroup(-722602685)
+        val ordersChanged = composerImpl.changedInstance(orders)
+        var contentSlot = composerImpl.rememberedValue()
         if (ordersChanged || contentSlot === empty) {
             contentSlot = OrderListContent(orders, 0)
-            composerImpl.p(contentSlot)
+            composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The argument 0 matches the comparator and content variant used above. Changing only one
         // of them mixes sort order and row layout.
-        scope.d = OrderListRecompose(walletVM, changed, 0)
+        scope.updateScope(OrderListRecompose(walletVM, changed, 0))
     }
 }
 
 fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.g(-941506397)
-    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.J(walletVM) else composerImpl.y(walletVM)) 4 else 2) or changed else changed) and 3) == 2
-        && composerImpl.h()
+    val composerImpl = composer.startRestartGroup(-941506397)
+    if (((if (changed and 6 == 0) (if (if (changed and 8 == 0) composerImpl.changed(walletVM) else composerImpl.changedInstance(walletVM)) 4 else 2) or changed else changed) and 3) == 2
+        && composerImpl.skipping
     ) {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     } else {
         val history = walletVM.purchaseHistory.value
-        composerImpl.v(-1791372735)
-        val historyChanged = composerImpl.J(history)
-        var sortedSlot = composerImpl.w()
-        val empty = Composer.Companion.a
+        composerImpl.startReplaceableGroup(-1791372735)
+        val historyChanged = composerImpl.changed(history)
+        var sortedSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (historyChanged || sortedSlot === empty) {
             val currentHistory = walletVM.purchaseHistory.value
             // A missing history or coinsOrder gives an empty list.
             val orderArr = currentHistory?.coinsOrder?.orderArr ?: EmptyList.INSTANCE
             sortedSlot = ListUtils.sortedWith(OrderComparator(2), orderArr)
-            composerImpl.p(sortedSlot)
+            composerImpl.updateRememberedValue(sortedSlot)
         }
         val orders = sortedSlot as List<*>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
-        composerImpl.v(-1791361832)
-        val ordersChanged = composerImpl.y(orders)
-        var contentSlot = composerImpl.w()
+        composerImpl.startReplaceableGroup(-1791361832)
+        val ordersChanged = composerImpl.changedInstance(orders)
+        var contentSlot = composerImpl.rememberedValue()
         if (ordersChanged || contentSlot === empty) {
             contentSlot = OrderListContent(orders, 2)
-            composerImpl.p(contentSlot)
+            composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The argument 2 matches the comparator and content variant used above.
-        scope.d = OrderListRecompose(walletVM, changed, 2)
+        scope.updateScope(OrderListRecompose(walletVM, changed, 2))
     }
 }
 
@@ -307,68 +310,68 @@ fun WalletScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.g(1006673671)
+    val composerImpl = composer.startRestartGroup(1006673671)
     var dirty = if (changed and 6 == 0) {
-        (if (if (changed and 8 == 0) composerImpl.J(walletVM) else composerImpl.y(walletVM)) 4 else 2) or changed
+        (if (if (changed and 8 == 0) composerImpl.changed(walletVM) else composerImpl.changedInstance(walletVM)) 4 else 2) or changed
     } else {
         changed
     }
     if (changed and 0x30 == 0) {
-        dirty = dirty or if (composerImpl.y(userVM)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(userVM)) 32 else 16
     }
     // Same skip rule with two parameters: 18 is 16 + 2, so walletVM and userVM are both unchanged
     // and the low bit is clear.
-    if ((dirty and 0x13) == 18 && composerImpl.h()) {
-        composerImpl.D()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val allRecord = StringResources_androidKt.a(R.string.all_record, composerImpl)
-        val topUpRecords = StringResources_androidKt.a(R.string.top_up_records, composerImpl)
-        val unlockedRecords = StringResources_androidKt.a(R.string.unlocked_records, composerImpl)
+        val allRecord = stringResource(R.string.all_record)
+        val topUpRecords = stringResource(R.string.top_up_records)
+        val unlockedRecords = stringResource(R.string.unlocked_records)
         val userState = SnapshotStateKt.b(userVM.getStateFlow(), composerImpl)
-        composerImpl.v(965847627)
+        composerImpl.startReplaceableGroup(965847627)
         // While the user is reloading, the coin count is replaced by the loading string. Missing
         // user info or missing coins show "0".
         val coinsText = if (userState.value.isReloading) {
-            StringResources_androidKt.a(R.string.loading, composerImpl)
+            stringResource(R.string.loading)
         } else {
             val userInfo = userState.value.userInfo
             (userInfo?.coins ?: 0).toString()
         }
         var tabsSlot = ComposerGroups.nextGroupValue(composerImpl, false, 965851607)
-        val empty = Composer.Companion.a
+        val empty = Composer.Empty
         // Tab labels are fixed at first composition. Later recompositions reuse this list even if
         // the three strings above resolve differently.
         if (tabsSlot === empty) {
             tabsSlot = CollectionUtils.listOf(arrayOf(allRecord, topUpRecords, unlockedRecords))
-            composerImpl.p(tabsSlot)
+            composerImpl.updateRememberedValue(tabsSlot)
         }
         val tabs = tabsSlot as List<*>
         var selectedSlot = ComposerGroups.nextGroupValue(composerImpl, false, 965854148)
         if (selectedSlot === empty) {
             // The selection starts on the "all record" label and keeps its value across
             // recompositions, because the state is created only while the slot is still empty.
-            selectedSlot = SnapshotStateKt.g(allRecord)
-            composerImpl.p(selectedSlot)
+            selectedSlot = mutableStateOf(allRecord)
+            composerImpl.updateRememberedValue(selectedSlot)
         }
         val selectedTab = selectedSlot as MutableState<String>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         val isLoading: Boolean = walletVM.isLoading.value
-        composerImpl.v(965859167)
+        composerImpl.startReplaceableGroup(965859167)
         // The refresh action is rebuilt only when walletVM differs, so pull-to-refresh never calls
         // an action bound to an earlier view model.
-        val walletChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.y(walletVM))
-        var refreshSlot = composerImpl.w()
+        val walletChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(walletVM))
+        var refreshSlot = composerImpl.rememberedValue()
         if (walletChanged || refreshSlot === empty) {
             refreshSlot = ActionRunner(walletVM, 29)
-            composerImpl.p(refreshSlot)
+            composerImpl.updateRememberedValue(refreshSlot)
         }
         val onRefresh = refreshSlot as Function0<Unit>
-        composerImpl.S(false)
+        composerImpl.endReplaceableGroup()
         // The refresh indicator follows walletVM.isLoading. A pull runs the action cached above.
         val pullRefreshState = PullRefreshStateKt.a(isLoading, onRefresh, composerImpl, 0)
         SurfaceComposables.AppSurface(
             0L, false, null,
-            ComposableLambdaKt.b(composerImpl, 118888272, TopBarContent(2, coinsText, tabs, selectedTab)), null,
+            composableLambda(composerImpl, 118888272, true, TopBarContent(2, coinsText, tabs, selectedTab)), null,
             ComposableLambdaKt.b(
                 composerImpl, 599826603,
                 WalletContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords)
@@ -376,9 +379,9 @@ fun WalletScreen(
             composerImpl, 199680, 23
         )
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRecompose(changed, walletVM, userVM, 10)
+        scope.updateScope(ScreenRecompose(changed, walletVM, userVM, 10))
     }
 }
 

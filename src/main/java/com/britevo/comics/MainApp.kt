@@ -33,7 +33,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
-import org.koin.androix.startup.onKoinStartup
+import org.koin.androidx.startup.onKoinStartup
 import org.koin.core.annotation.KoinExperimentalAPI
 import org.koin.core.qualifier.named
 

@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.ScreenContent
 import sb.ComposeCallbacks
 import u0.AppLog
@@ -51,6 +51,6 @@ class MoreActivity : AppCompatActivity() {
             finish()
         }
         val content = ScreenContent(this, 9)
-        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(1556626186, content, true), 3)
+        ChapterListContent.setAppContent(this, null, composableLambdaInstance(1556626186, true, content), 3)
     }
 }

@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import actions.ThemeMode
 import app.eventlog.ComposeContentLambda
 import app.prefs.CacheHolder
@@ -66,6 +66,6 @@ class RankingActivity : AppCompatActivity() {
         // forceDark true pins the dark theme; false uses ThemeMode.SYSTEM.
         val themeMode = if (forceDark) ThemeMode.DARK else ThemeMode.SYSTEM
         val content = ComposeContentLambda(5, this, items)
-        ChapterListContent.setAppContent(this, themeMode, ComposableLambdaImpl(-1570677642, content, true), 1)
+        ChapterListContent.setAppContent(this, themeMode, composableLambdaInstance(-1570677642, true, content), 1)
     }
 }

@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.ScreenContent
 import sb.ComposeCallbacks
 import u0.AppLog
@@ -50,6 +50,6 @@ class SearchActivity : AppCompatActivity() {
             finish()
         }
         val content = ScreenContent(this, 10)
-        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(-640655382, content, true), 3)
+        ChapterListContent.setAppContent(this, null, composableLambdaInstance(-640655382, true, content), 3)
     }
 }

@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import download.ProviderFunction
 import app.home.ScreenContent
 import kotlin.LazyThreadSafetyMode
@@ -12,7 +12,7 @@ class SettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val content = ScreenContent(this, 11)
-        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(-69830846, content, true), 3)
+        ChapterListContent.setAppContent(this, null, composableLambdaInstance(-69830846, true, content), 3)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
@@ -41,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(bundle)
         installSplashScreen()
         val content = ScreenContent(this, 14)
-        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(1918028426, content, true), 3)
+        ChapterListContent.setAppContent(this, null, composableLambdaInstance(1918028426, true, content), 3)
         val contentView = findViewById<View>(android.R.id.content)
         // Added after setAppContent so the content view already holds the composed UI. The
         // listener runs before every frame until it is removed.

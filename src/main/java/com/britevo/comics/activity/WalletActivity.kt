@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import app.comics.AuthSyncJob
 import app.comics.PurchaseViewModel
@@ -28,7 +28,7 @@ class WalletActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val content = ScreenContent(this, 15)
-        ChapterListContent.setAppContent(this, null, ComposableLambdaImpl(-1970672822, content, true), 3)
+        ChapterListContent.setAppContent(this, null, composableLambdaInstance(-1970672822, true, content), 3)
     }
 
     /**

@@ -3,12 +3,12 @@ package com.britevo.comics.router
 import apputil.JsonUtils2
 import com.facebook.appevents.i
 import com.wyjson.router.interfaces.IJsonService
-import json.JsonAdapter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 class JsonServiceImpl : IJsonService {
 
-    private val jsonParser: JsonAdapter by i.r(JsonAdapter::class.java, null, 6)
+    private val jsonParser: Moshi by i.r(Moshi::class.java, null, 6)
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> parseObject(jsonStr: String, rspType: Type): T {

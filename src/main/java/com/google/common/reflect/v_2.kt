@@ -1,38 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.google.common.reflect
 
 import android.app.Activity
 import android.util.Log
-import androidx.compose.runtime.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.ViewModel
-import arity.Arity
+import kotlin.reflect.jvm.internal.calls.arity
 import bars.TopBarLambda
 import callbacks.StateLambda
-import calls.Caller
-import classes.ClassDescriptor
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.google.android.gms.internal.auth.x0_2
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.viewmodel.UserState
 import composeutil.GroupHelpers
 import fensatix.FensaTix
-import descriptors.ConstructorDescriptor
-import descriptors.ValueParameterDescriptor
-import errors.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import flows.ConstantFlow
 import app.init.CallbackDispatcher
 import injection.InjectionParameters
-import javaclass.JavaClassDescriptor
-import jvmmembers.FieldSignature
-import jvmmembers.MethodSignature
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method
 import locator.ScopeLocator
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import org.json.JSONObject
-import overriding.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 import app.prefs.AppPrefs
 import reader.BottomBarLambda
 import reader.ContentLambda
@@ -41,7 +46,7 @@ import app.reader.ReaderComposables
 import reporting.ErrorReporterImpl
 import restart.RecomposeLambda
 import sheets.Sheets
-import signatures.MemberSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import strategies.OverrideCollector
 import tracking.ActivityLayoutListener
 import app.ui.DialogLambda
@@ -120,10 +125,10 @@ abstract class v_2(@JvmField val a: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer.g(1206257535)
-            var dirty = if ((changed and 6) == 0) (if (impl.J(mangaId)) 4 else 2) or changed else changed
+            val impl = composer.startRestartGroup(1206257535)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(mangaId)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) impl.J(readerVM) else impl.y(readerVM)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) impl.changed(readerVM) else impl.changedInstance(readerVM)) 32 else 16)
             }
             // The userVM group is always marked 0x80, whatever value is passed, and is cleared
             // again in defaultsDirty once userVM has been resolved.
@@ -131,28 +136,28 @@ abstract class v_2(@JvmField val a: Int) {
                 dirty = dirty or 0x80
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.y(onBack)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(onBack)) 2048 else 1024)
             }
             val resolvedUserVM: UserViewModel?
-            if ((dirty and 0x493) == 1170 && impl.h()) {
-                impl.D()
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
                 resolvedUserVM = userVM
             } else {
-                impl.m0()
-                val empty = Composer.Companion.a
+                impl.startDefaults()
+                val empty = Composer.Empty
                 val defaultsDirty: Int
-                if ((changed and 1) != 0 && !impl.Y()) {
-                    impl.D()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                     resolvedUserVM = userVM
                     defaultsDirty = dirty and 0x380.inv()
                 } else {
                     // Default view model resolved from the current injection scope.
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val scope = ScopeLocator.currentScope(impl)
-                    val parametersState = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
-                    val keysChanged = impl.J(null) or impl.J(scope)
-                    var remembered = impl.w()
+                    val parametersState = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
+                    val keysChanged = impl.changed(null) or impl.changed(scope)
+                    var remembered = impl.rememberedValue()
                     if (keysChanged || remembered === empty) {
                         // The view model is resolved once and remembered. It is looked up again
                         // only when the keys (null and scope) report a change. Parameters come
@@ -161,93 +166,93 @@ abstract class v_2(@JvmField val a: Int) {
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
                         remembered = scope.get(kClass, parameters, null)
-                        impl.p(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     resolvedUserVM = remembered as UserViewModel
                     defaultsDirty = dirty and 0x380.inv()
                 }
-                impl.T()
-                impl.v(773894976)
-                impl.v(-492369756)
-                var scopeHolder = impl.w()
+                impl.endDefaults()
+                impl.startReplaceableGroup(773894976)
+                impl.startReplaceableGroup(-492369756)
+                var scopeHolder = impl.rememberedValue()
                 // The coroutine scope is created on the first composition only, and is stored
                 // wrapped in a canceller so that it shares the slot's lifetime.
                 if (scopeHolder === empty) {
-                    val compositionScope = EffectsKt.f(EmptyCoroutineContext, impl)
+                    val compositionScope = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     val canceller = CompositionScopedCoroutineScopeCanceller(compositionScope)
-                    impl.p(canceller)
+                    impl.updateRememberedValue(canceller)
                     scopeHolder = canceller
                 }
-                impl.S(false)
-                val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).b
-                impl.S(false)
-                val settingsState = SnapshotStateKt.b(readerVM.settingsFlow.value, impl)
-                val readerState = SnapshotStateKt.b(readerVM.readerStateFlow(), impl)
-                impl.v(125658703)
+                impl.endReplaceableGroup()
+                val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                impl.endReplaceableGroup()
+                val settingsState = readerVM.settingsFlow.value.collectAsState()
+                val readerState = readerVM.readerStateFlow().collectAsState()
+                impl.startReplaceableGroup(125658703)
                 // These four states are created once, with starting values null, true, null and
                 // false. Later compositions reuse the stored instances.
-                var activeSlot = impl.w()
+                var activeSlot = impl.rememberedValue()
                 if (activeSlot === empty) {
-                    activeSlot = SnapshotStateKt.g(null)
-                    impl.p(activeSlot)
+                    activeSlot = mutableStateOf(null)
+                    impl.updateRememberedValue(activeSlot)
                 }
                 val activeItem = activeSlot as MutableState<*>
                 var barsSlot = GroupHelpers.nextGroup(impl, false, 125660991)
                 if (barsSlot === empty) {
-                    barsSlot = SnapshotStateKt.g(java.lang.Boolean.TRUE)
-                    impl.p(barsSlot)
+                    barsSlot = mutableStateOf(java.lang.Boolean.TRUE)
+                    impl.updateRememberedValue(barsSlot)
                 }
                 val showBars = barsSlot as MutableState<*>
                 var pendingSlot = GroupHelpers.nextGroup(impl, false, 125662893)
                 if (pendingSlot === empty) {
-                    pendingSlot = SnapshotStateKt.g(null)
-                    impl.p(pendingSlot)
+                    pendingSlot = mutableStateOf(null)
+                    impl.updateRememberedValue(pendingSlot)
                 }
                 val pendingItem = pendingSlot as MutableState<*>
                 var dialogSlot = GroupHelpers.nextGroup(impl, false, 125665120)
                 if (dialogSlot === empty) {
-                    dialogSlot = SnapshotStateKt.g(java.lang.Boolean.FALSE)
-                    impl.p(dialogSlot)
+                    dialogSlot = mutableStateOf(java.lang.Boolean.FALSE)
+                    impl.updateRememberedValue(dialogSlot)
                 }
                 val showProgressDialog = dialogSlot as MutableState<*>
-                impl.S(false)
-                val userState = SnapshotStateKt.b(resolvedUserVM!!.userStateFlow(), impl)
+                impl.endReplaceableGroup()
+                val userState = resolvedUserVM!!.userStateFlow().collectAsState()
                 val sheet = Sheets.rememberSheet(
                     null,
                     null,
-                    ComposableLambdaKt.b(impl, 2031186580, DialogLambda(readerVM, 7)),
+                    composableLambda(impl, 2031186580, true, DialogLambda(readerVM, 7)),
                     impl,
                     384,
                     3
                 )
-                impl.v(125692401)
+                impl.startReplaceableGroup(125692401)
                 // The load effect is rebuilt only when the mangaId group reads 4 or the readerVM
                 // group reads 32 (or its 0x40 case reports a change). Otherwise the stored effect
                 // is reused.
                 val effectKeysChanged = ((defaultsDirty and 0xe) == 4) or
-                    ((defaultsDirty and 0x70) == 32 || ((defaultsDirty and 0x40) != 0 && impl.y(readerVM)))
-                var effectSlot = impl.w()
+                    ((defaultsDirty and 0x70) == 32 || ((defaultsDirty and 0x40) != 0 && impl.changedInstance(readerVM)))
+                var effectSlot = impl.rememberedValue()
                 if (effectKeysChanged || effectSlot === empty) {
                     effectSlot = MangaLoadEffect(mangaId, readerVM, null)
-                    impl.p(effectSlot)
+                    impl.updateRememberedValue(effectSlot)
                 }
                 val loadEffect = effectSlot as Function2<Any?, Any?, Any?>
-                impl.S(false)
-                EffectsKt.d(impl, Unit, loadEffect)
+                impl.endReplaceableGroup()
+                LaunchedEffect(Unit, loadEffect)
                 SurfaceComposables.ThemedSurface(
                     0L,
                     true,
                     null,
-                    ComposableLambdaKt.b(
+                    composableLambda(
                         impl,
-                        -852086008,
+                        -852086008, true,
                         TopBarLambda(showBars, readerState, readerVM, mangaId, userState)
                     ),
-                    ComposableLambdaKt.b(
+                    composableLambda(
                         impl,
-                        -984409753,
+                        -984409753, true,
                         BottomBarLambda(
                             showBars,
                             readerState,
@@ -258,9 +263,9 @@ abstract class v_2(@JvmField val a: Int) {
                             showProgressDialog
                         )
                     ),
-                    ComposableLambdaKt.b(
+                    composableLambda(
                         impl,
-                        -1727695325,
+                        -1727695325, true,
                         ContentLambda(
                             readerVM,
                             readerState,
@@ -277,33 +282,33 @@ abstract class v_2(@JvmField val a: Int) {
                     224304,
                     5
                 )
-                impl.v(125982771)
-                var visibleSlot = impl.w()
+                impl.startReplaceableGroup(125982771)
+                var visibleSlot = impl.rememberedValue()
                 if (visibleSlot === empty) {
                     // Both lambdas are stored once. That is enough because showProgressDialog is
                     // itself a remembered instance.
                     visibleSlot = StateLambda(14, showProgressDialog)
-                    impl.p(visibleSlot)
+                    impl.updateRememberedValue(visibleSlot)
                 }
                 val isDialogVisible = visibleSlot as () -> Boolean
                 var dismissSlot = GroupHelpers.nextGroup(impl, false, 125984155)
                 if (dismissSlot === empty) {
                     dismissSlot = StateLambda(15, showProgressDialog)
-                    impl.p(dismissSlot)
+                    impl.updateRememberedValue(dismissSlot)
                 }
                 val dismissDialog = dismissSlot as () -> Unit
-                impl.S(false)
+                impl.endReplaceableGroup()
                 // Passing null for userVM makes c resolve its own default. The value 0xd88 sets
                 // c's readerVM flag 0x8 and fills the 0x180 and 0xc00 groups. The shift moves
                 // readerVM's bits from this function's 0x70 group into c's 0xe group, so 32
                 // becomes 4.
                 c(readerVM, null, isDialogVisible, dismissDialog, impl, 0xd88 or ((defaultsDirty shr 3) and 0xe))
             }
-            val recomposeScope = impl.U()
+            val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
                 // The recompose lambda captures resolvedUserVM, so a restart passes the already
                 // resolved instance instead of null.
-                recomposeScope.d = RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8)
+                recomposeScope.updateScope(RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8))
             }
         }
 
@@ -316,9 +321,9 @@ abstract class v_2(@JvmField val a: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer.g(-483637707)
+            val impl = composer.startRestartGroup(-483637707)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) impl.J(readerVM) else impl.y(readerVM)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) impl.changed(readerVM) else impl.changedInstance(readerVM)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -327,56 +332,54 @@ abstract class v_2(@JvmField val a: Int) {
                 dirty = dirty or 0x10
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.y(isVisible)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(isVisible)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.y(onDismiss)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(onDismiss)) 2048 else 1024)
             }
             val resolvedUserVM: UserViewModel?
-            if ((dirty and 0x493) == 1170 && impl.h()) {
-                impl.D()
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
                 resolvedUserVM = userVM
             } else {
-                impl.m0()
-                val empty = Composer.Companion.a
+                impl.startDefaults()
+                val empty = Composer.Empty
                 val defaultsDirty: Int
-                if ((changed and 1) != 0 && !impl.Y()) {
-                    impl.D()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                     defaultsDirty = dirty and 0x70.inv()
                     resolvedUserVM = userVM
                 } else {
                     // Default view model resolved from the current injection scope.
-                    impl.v(414512006)
+                    impl.startReplaceableGroup(414512006)
                     val scope = ScopeLocator.currentScope(impl)
-                    val parametersState = SnapshotStateKt.k(null, impl)
-                    impl.v(855641119)
-                    val keysChanged = impl.J(null) or impl.J(scope)
-                    var remembered = impl.w()
+                    val parametersState = rememberUpdatedState(null)
+                    impl.startReplaceableGroup(855641119)
+                    val keysChanged = impl.changed(null) or impl.changed(scope)
+                    var remembered = impl.rememberedValue()
                     if (keysChanged || remembered === empty) {
                         val kClass = x0_2.q(UserViewModel::class.java, scope, "clazz")
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
                         remembered = scope.get(kClass, parameters, null)
-                        impl.p(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
-                    impl.S(false)
-                    impl.S(false)
+                    impl.endReplaceableGroup()
+                    impl.endReplaceableGroup()
                     resolvedUserVM = remembered as UserViewModel
                     defaultsDirty = dirty and 0x70.inv()
                 }
-                impl.T()
+                impl.endDefaults()
                 val mangaId = readerVM.mangaId
                 val repository = readerVM.historyRepository
                 val userId = FirebaseAuth.getInstance().d()
                 // When userId is null, a constant flow of null is used and the history DAO is not
                 // queried.
-                val latestReadState = SnapshotStateKt.a(
+                val latestReadState = (
                     if (userId == null) ConstantFlow(null, 2)
-                    else repository.dao().getLatestReadChapterIdxFlow(mangaId, userId),
+                    else repository.dao().getLatestReadChapterIdxFlow(mangaId, userId)).collectAsState(
                     null,
-                    null,
-                    impl,
-                    2
+                    EmptyCoroutineContext
                 )
                 val readMangaId = readerVM.mangaId
                 val readUserId = FirebaseAuth.getInstance().d()
@@ -387,7 +390,7 @@ abstract class v_2(@JvmField val a: Int) {
                 } else {
                     repository.dao().getAllReadChaptersIdxFlow(readMangaId, readUserId)
                 }
-                val readChaptersState = SnapshotStateKt.a(readChaptersFlow, emptyList<Int>(), null, impl, 2)
+                val readChaptersState = readChaptersFlow.collectAsState(emptyList<Int>())
                 val dialogVisible = isVisible.invoke()
                 // vipStatus is taken from the state flow's current value at composition time and
                 // is not collected here.
@@ -398,18 +401,18 @@ abstract class v_2(@JvmField val a: Int) {
                 val chapterGroups = comicState.chapterGroups.value as List<*>?
                 val latestRead = latestReadState.value as Int?
                 val readChapters = readChaptersState.value as List<*>?
-                impl.v(-1060601111)
+                impl.startReplaceableGroup(-1060601111)
                 // The chapter callback is rebuilt only when the readerVM group or the onDismiss
                 // group (2048 in 0x1c00) reports a change.
-                val keysChanged = ((defaultsDirty and 0xe) == 4 || ((defaultsDirty and 8) != 0 && impl.y(readerVM))) or
+                val keysChanged = ((defaultsDirty and 0xe) == 4 || ((defaultsDirty and 8) != 0 && impl.changedInstance(readerVM))) or
                     ((defaultsDirty and 0x1c00) == 2048)
-                var selectSlot = impl.w()
+                var selectSlot = impl.rememberedValue()
                 if (keysChanged || selectSlot === empty) {
                     selectSlot = CallbackDispatcher(7, readerVM, onDismiss)
-                    impl.p(selectSlot)
+                    impl.updateRememberedValue(selectSlot)
                 }
                 val onChapterSelected = selectSlot as Function1<Any?, Any?>
-                impl.S(false)
+                impl.endReplaceableGroup()
                 ReaderComposables.showChapterSheet(
                     null,
                     0.0f,
@@ -428,18 +431,18 @@ abstract class v_2(@JvmField val a: Int) {
                     3
                 )
             }
-            val recomposeScope = impl.U()
+            val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9)
+                recomposeScope.updateScope(RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9))
             }
         }
 
         @JvmStatic
-        fun e(caller: Caller, args: Array<Any?>) {
+        fun e(caller: Caller<*>, args: Array<Any?>) {
             // The number of arguments must equal the caller's arity exactly. Any other count
             // throws IllegalArgumentException.
-            if (Arity.of(caller) != args.size) {
-                val builder = StringBuilder("Callable expects ").append(Arity.of(caller))
+            if (caller.arity != args.size) {
+                val builder = StringBuilder("Callable expects ").append(caller.arity)
                     .append(" arguments, but ")
                 val message = androidx.compose.foundation.text2.input.a_2.t(args.size, " were provided.", builder)
                 throw IllegalArgumentException(message)
@@ -502,10 +505,10 @@ abstract class v_2(@JvmField val a: Int) {
         @JvmStatic
         fun h(signature: v_2): MemberSignature {
             return when (signature) {
-                is MethodSignature -> MemberSignature(
-                    androidx.compose.foundation.text2.input.a_2.u(signature.name, signature.desc)
-                )
-                is FieldSignature -> MemberSignature(signature.name + "#" + signature.desc)
+                is Method -> with(MemberSignature.Companion) { fromMethodNameAndDesc(
+                    signature.name, signature.desc
+                ) }
+                is Field -> with(MemberSignature.Companion) { fromFieldNameAndDesc(signature.name, signature.desc) }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -645,7 +648,7 @@ abstract class v_2(@JvmField val a: Int) {
             // The LinkedHashSet keeps the order in which the collector adds descriptors and drops
             // duplicates.
             val result = LinkedHashSet<Any?>()
-            overridingUtil.generateOverrides(
+            overridingUtil.generateOverridesInFunctionGroup(
                 name,
                 membersFromSupertypes,
                 membersFromCurrent,

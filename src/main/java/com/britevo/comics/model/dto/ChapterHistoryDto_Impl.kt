@@ -6,9 +6,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.britevo.comics.model.po.ReadHistory
 import java.util.concurrent.Callable
@@ -52,32 +52,32 @@ public class ChapterHistoryDto_Impl(
     }
   }
 
-  public override suspend fun save(history: ReadHistory): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun save(history: ReadHistory): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
-      __db.c()
-      // __db.k() sits in finally so it runs even when the insert throws. __db.p() is reached only
+      __db.beginTransaction()
+      // __db.endTransaction() sits in finally so it runs even when the insert throws. __db.setTransactionSuccessful() is reached only
       // after the insert succeeds.
       try {
         __insertionAdapterOfReadHistory.insert(history)
-        __db.p()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.k()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun saveAll(history: Collection<ReadHistory>): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        // Every element is inserted inside the same try. If one element throws, __db.p() is never
+        // Every element is inserted inside the same try. If one element throws, __db.setTransactionSuccessful() is never
         // reached for any of them. An empty collection inserts nothing.
         __insertionAdapterOfReadHistory.insert(history)
-        __db.p()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.k()
+        __db.endTransaction()
       }
     }
   })
@@ -88,7 +88,7 @@ public class ChapterHistoryDto_Impl(
     uid: String,
   ): ReadHistory? {
     val _sql: String = "SELECT * FROM read_history WHERE uid = ? AND chapterIdx = ? AND mangaId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     // Values are bound in the placeholder order of the SQL (uid, chapterIdx, mangaId), not in the
     // order of the method parameters.
@@ -98,17 +98,17 @@ public class ChapterHistoryDto_Impl(
     _argIndex = 3
     _statement.bindString(_argIndex, mangaId)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<ReadHistory?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReadHistory?> {
       public override fun call(): ReadHistory? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.a(_cursor, "id")
-          val _cursorIndexOfUid: Int = CursorUtil.a(_cursor, "uid")
-          val _cursorIndexOfMangaId: Int = CursorUtil.a(_cursor, "mangaId")
-          val _cursorIndexOfChapterIdx: Int = CursorUtil.a(_cursor, "chapterIdx")
-          val _cursorIndexOfPageIdx: Int = CursorUtil.a(_cursor, "pageIdx")
-          val _cursorIndexOfUpdateTime: Int = CursorUtil.a(_cursor, "updateTime")
-          val _cursorIndexOfCreateTime: Int = CursorUtil.a(_cursor, "createTime")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfMangaId: Int = getColumnIndexOrThrow(_cursor, "mangaId")
+          val _cursorIndexOfChapterIdx: Int = getColumnIndexOrThrow(_cursor, "chapterIdx")
+          val _cursorIndexOfPageIdx: Int = getColumnIndexOrThrow(_cursor, "pageIdx")
+          val _cursorIndexOfUpdateTime: Int = getColumnIndexOrThrow(_cursor, "updateTime")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
           val _result: ReadHistory?
           if (_cursor.moveToFirst()) {
             // id and pageIdx are checked with isNull because they are nullable. This keeps a
@@ -153,10 +153,10 @@ public class ChapterHistoryDto_Impl(
   public override fun getAllReadMangaIds(): Flow<List<String>> {
     // There is no DISTINCT, so a mangaId appears once for every row that holds it.
     val _sql: String = "SELECT mangaId FROM read_history ORDER BY updateTime DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    return CoroutinesRoom.a(__db, arrayOf("read_history"), object : Callable<List<String>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("read_history"), object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // The list is sized to the row count up front, so it never grows while filling.
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
@@ -182,12 +182,12 @@ public class ChapterHistoryDto_Impl(
   public override fun getAllReadMangaIdsByUid(uid: String): Flow<List<String>> {
     // Newest first by updateTime. Rows with equal updateTime come back in an undefined order.
     val _sql: String = "SELECT mangaId FROM read_history WHERE uid = ? ORDER BY updateTime DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
-    return CoroutinesRoom.a(__db, arrayOf("read_history"), object : Callable<List<String>> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("read_history"), object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -210,23 +210,23 @@ public class ChapterHistoryDto_Impl(
   public override suspend fun getLatestReadChapter(mangaId: String, uid: String): ReadHistory? {
     val _sql: String =
         "SELECT * FROM read_history WHERE uid = ? AND mangaId = ? ORDER BY updateTime DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
     _argIndex = 2
     _statement.bindString(_argIndex, mangaId)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<ReadHistory?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ReadHistory?> {
       public override fun call(): ReadHistory? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.a(_cursor, "id")
-          val _cursorIndexOfUid: Int = CursorUtil.a(_cursor, "uid")
-          val _cursorIndexOfMangaId: Int = CursorUtil.a(_cursor, "mangaId")
-          val _cursorIndexOfChapterIdx: Int = CursorUtil.a(_cursor, "chapterIdx")
-          val _cursorIndexOfPageIdx: Int = CursorUtil.a(_cursor, "pageIdx")
-          val _cursorIndexOfUpdateTime: Int = CursorUtil.a(_cursor, "updateTime")
-          val _cursorIndexOfCreateTime: Int = CursorUtil.a(_cursor, "createTime")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+          val _cursorIndexOfMangaId: Int = getColumnIndexOrThrow(_cursor, "mangaId")
+          val _cursorIndexOfChapterIdx: Int = getColumnIndexOrThrow(_cursor, "chapterIdx")
+          val _cursorIndexOfPageIdx: Int = getColumnIndexOrThrow(_cursor, "pageIdx")
+          val _cursorIndexOfUpdateTime: Int = getColumnIndexOrThrow(_cursor, "updateTime")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
           val _result: ReadHistory?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -267,14 +267,14 @@ public class ChapterHistoryDto_Impl(
   public override fun getLatestReadChapterIdxFlow(mangaId: String, uid: String): Flow<Int?> {
     val _sql: String =
         "SELECT chapterIdx FROM read_history WHERE uid = ? AND mangaId = ? ORDER BY updateTime DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
     _argIndex = 2
     _statement.bindString(_argIndex, mangaId)
-    return CoroutinesRoom.a(__db, arrayOf("read_history"), object : Callable<Int?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("read_history"), object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -303,14 +303,14 @@ public class ChapterHistoryDto_Impl(
   public override fun getAllReadChaptersIdxFlow(mangaId: String, uid: String): Flow<List<Int>> {
     val _sql: String =
         "SELECT chapterIdx FROM read_history WHERE uid = ? AND mangaId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uid)
     _argIndex = 2
     _statement.bindString(_argIndex, mangaId)
-    return CoroutinesRoom.a(__db, arrayOf("read_history"), object : Callable<List<Int>> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("read_history"), object : Callable<List<Int>> {
       public override fun call(): List<Int> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<Int> = ArrayList<Int>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -331,14 +331,14 @@ public class ChapterHistoryDto_Impl(
   }
 
   public override suspend fun removeByMangaIds(mangaIds: List<String>): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stringBuilder: StringBuilder = StringBuilder()
       // One "?" is generated per id, so the placeholder count always equals mangaIds.size. With an
       // empty list the IN list is empty and, in SQLite, matches no row.
       _stringBuilder.append("DELETE FROM read_history WHERE mangaId IN (")
       val _inputSize: Int = mangaIds.size
-      StringUtil.a(_inputSize, _stringBuilder)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -350,13 +350,13 @@ public class ChapterHistoryDto_Impl(
         _argIndex++
       }
       // The statement is compiled and bound before the try. Only its execution runs between
-      // __db.c() and the finally that calls __db.k().
-      __db.c()
+      // __db.beginTransaction() and the finally that calls __db.endTransaction().
+      __db.beginTransaction()
       try {
-        _stmt.n()
-        __db.p()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.k()
+        __db.endTransaction()
       }
     }
   })

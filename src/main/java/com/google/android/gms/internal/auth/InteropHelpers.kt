@@ -2,8 +2,7 @@ package com.google.android.gms.internal.auth
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.geometry.SizeKt
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
@@ -119,22 +118,22 @@ fun tokenTypeName(tokenType: Int): String {
  * Builds a Size from two differences between the packed size and offset values, so a larger offset
  * gives a smaller result and can go negative.
  */
-fun sizeDifference(it: Long, offset: Long): Long{
+fun sizeDifference(it: Size, offset: Offset): Size{
 
-    return  SizeKt.a(Size.d(it) -  Offset.d(offset), Size.b(it) - Offset.e(offset))
+    return  Size(it.width -  offset.x, it.height - offset.y)
 }
 
 fun DrawScope.drawLineWithDefaults(color: Long, startAngle: Float,  sweepAngle: Float, topLeft: Long, size: Long,  alpha: Float, stroke: Stroke, mask: Int){
-    f0(color, startAngle, sweepAngle, topLeft, size, if ((mask and 0x40) != 0) 1.0f else alpha, stroke, null, 3)
+    drawArc(color, startAngle, sweepAngle, topLeft, size, if ((mask and 0x40) != 0) 1.0f else alpha, stroke, null, 3)
 
 }
 
 fun DrawScope.drawCircleWithDefaults(color: Long, radius: Float, center: Long, style: DrawStyle, blendMode: Int, mask: Int){
 
-    J0(
+    drawCircle(
         color,
         radius,
-        if ((mask and 4) != 0) a1() else center,
+        if ((mask and 4) != 0) this.center else center,
         1.0f,
         if ((mask and 0x10) != 0) Fill else style,
         null,
@@ -152,11 +151,11 @@ fun DrawScope.drawImageWithDefaults(
     colorFilter: ColorFilter?,
     filterQuality: Int,
     mask: Int
-) = e1(
+) = drawImage(
     image,
-    if ((mask and 2) != 0) IntOffset.b else srcOffset,
+    if ((mask and 2) != 0) IntOffset.Zero else srcOffset,
     srcSize,
-    if ((mask and 8) != 0) IntOffset.b else 0L,
+    if ((mask and 8) != 0) IntOffset.Zero else 0L,
     if ((mask and 0x10) != 0) srcSize else dstSize,
     if ((mask and 0x20) != 0) 1.0f else alpha,
     if ((mask and 0x40) != 0) Fill else null,
@@ -167,13 +166,13 @@ fun DrawScope.drawImageWithDefaults(
 
 fun ContentDrawScope.drawImageTinted(image: ImageBitmap, colorFilter: BlendModeColorFilter){
 
-    x0(image, Offset.b,1.0f, Fill, colorFilter, 3)
+    drawImage(image, Offset.Zero,1.0f, Fill, colorFilter, 3)
 
 }
 
 fun ContentDrawScope.drawBrushRect(brush: Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int){
 
-    Y0(brush, start, end, strokeWidth, 0, null, if ((mask and 0x40) != 0) 1.0f else alpha, null, 3)
+    drawLine(brush, start, end, strokeWidth, 0, null, if ((mask and 0x40) != 0) 1.0f else alpha, null, 3)
     
 }
 
@@ -183,11 +182,11 @@ fun DrawScope.drawLineWithPathEffect(
     end: Long,
     strokeWidth: Float,
     cap: Int,
-    pathEffect: AndroidPathEffect?,
+    pathEffect: PathEffect?,
     blendMode: Int,
     mask: Int
 ) {
-    D0(
+    drawLine(
         color,
         start,
         end,
@@ -206,7 +205,7 @@ fun DrawScope.drawPathWithBrush(
     alpha: Float,
     stroke: Stroke,
     mask: Int
-) = Z(
+) = drawPath(
     path,
     brush,
     if ((mask and 4) != 0) 1.0f else alpha,
@@ -224,7 +223,7 @@ fun DrawScope.drawPathWithColor(
     alpha: Float,
     stroke: Stroke,
     mask: Int
-) = E0(
+) = drawPath(
     path,
     color,
     if ((mask and 4) != 0) 1.0f else alpha,
@@ -245,11 +244,11 @@ fun DrawScope.drawBrushRectSized(
 ) {
     // The origin is worked out once so that the derived size under bit 0x04 and the drawn position
     // always agree.
-    val origin = if ((mask and 2) != 0) Offset.b else topLeft
-    B0(
+    val origin = if ((mask and 2) != 0) Offset.Zero else topLeft
+    drawRect(
         brush,
         origin,
-        if ((mask and 4) != 0) sizeDifference(this.c(), origin) else size,
+        if ((mask and 4) != 0) sizeDifference(this.size, origin) else size,
         if ((mask and 8) != 0) 1.0f else alpha,
         if ((mask and 0x10) != 0) Fill else style,
         if ((mask and 0x20) != 0) null else colorFilter,
@@ -269,10 +268,10 @@ fun DrawScope.drawRectWithDefaults(
     stroke: Stroke,
     colorFilter: ColorFilter?,
     mask: Int
-) = F0(
+) = drawRect(
     color,
-    if ((mask and 2) != 0) Offset.b else topLeft,
-    if ((mask and 4) != 0) sizeDifference(this.c(), if ((mask and 2) != 0) Offset.b else topLeft) else size,
+    if ((mask and 2) != 0) Offset.Zero else topLeft,
+    if ((mask and 4) != 0) sizeDifference(this.size, if ((mask and 2) != 0) Offset.Zero else topLeft) else size,
     if ((mask and 8) != 0) 1.0f else alpha,
     if ((mask and 0x10) != 0) Fill else stroke,
     if ((mask and 0x20) != 0) null else colorFilter,
@@ -288,11 +287,11 @@ fun ContentDrawScope.drawBrushOval(
     style: DrawStyle,
     mask: Int
 ) {
-    val origin = if ((mask and 2) != 0) Offset.b else topLeft
-    R0(
+    val origin = if ((mask and 2) != 0) Offset.Zero else topLeft
+    drawRoundRect(
         brush,
         origin,
-        if ((mask and 4) != 0) sizeDifference(this.c(), origin) else size,
+        if ((mask and 4) != 0) sizeDifference(this.size, origin) else size,
         cornerRadius,
         1.0f,
         if ((mask and 0x20) != 0) Fill else style,
@@ -311,9 +310,9 @@ fun DrawScope.drawRoundRectWithDefaults(
 ) {
     // Neither size nor alpha takes part in the mask: size is always passed through and alpha is
     // always 1.0f.
-    n0(
+    drawRoundRect(
         color,
-        if ((mask and 2) != 0) Offset.b else topLeft,
+        if ((mask and 2) != 0) Offset.Zero else topLeft,
         size,
         cornerRadius,
         if ((mask and 0x10) != 0) Fill else style,
