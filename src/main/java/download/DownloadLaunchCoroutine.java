@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import nf.n_2;
 
-import tf.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ti.f0_2;
 
@@ -21,13 +21,13 @@ public final class DownloadLaunchCoroutine extends i implements Function2 {
     public Object scope;
     public final DownloadPageService service;
 
-    public DownloadLaunchCoroutine(DownloadPageService downloadPageService, rf.a_2 continuation) {
+    public DownloadLaunchCoroutine(DownloadPageService downloadPageService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = downloadPageService;
     }
 
     @Override
-    public final rf.a_2 create(Object obj, rf.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DownloadLaunchCoroutine downloadLaunchCoroutine = new DownloadLaunchCoroutine(this.service, continuation);
         // The scope given to create is kept on the new instance so invokeSuspend can launch the
         // workers into it.
@@ -37,12 +37,12 @@ public final class DownloadLaunchCoroutine extends i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadLaunchCoroutine) create((f0_2) obj, (rf.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadLaunchCoroutine) create((f0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.b(obj);
         f0_2 coroutineScope = (f0_2) this.scope;
         // start five download workers in this scope

@@ -10,10 +10,10 @@ import util.AppLog;
 import util.JsonUtils2;
 import util.PreferenceStore;
 
-public final class ConfigLoadCallback extends tf.i implements bg.n_2 {
+public final class ConfigLoadCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements bg.n_2 {
    public final int kind;
 
-   public ConfigLoadCallback(int arity, rf.a_2 continuation, int kind) {
+   public ConfigLoadCallback(int arity, kotlin.coroutines.Continuation continuation, int kind) {
       super(arity, continuation);
       this.kind = kind;
    }
@@ -22,22 +22,22 @@ public final class ConfigLoadCallback extends tf.i implements bg.n_2 {
    public final Object invoke(Object value, Object error, Object continuation) {
       switch (this.kind) {
          case 0:
-            new ConfigLoadCallback(3, (rf.a_2)continuation, 0).invokeSuspend(Unit.INSTANCE);
+            new ConfigLoadCallback(3, (kotlin.coroutines.Continuation)continuation, 0).invokeSuspend(Unit.INSTANCE);
             return Boolean.FALSE;
          default:
-            return new ConfigLoadCallback(3, (rf.a_2)continuation, 1).invokeSuspend(Unit.INSTANCE);
+            return new ConfigLoadCallback(3, (kotlin.coroutines.Continuation)continuation, 1).invokeSuspend(Unit.INSTANCE);
       }
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.kind) {
          case 0:
-            nf.n_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return Boolean.FALSE;
          default:
-            nf.n_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             try {
                // Persist the current config, or restore the saved one when none is loaded
                if (GlobalConfigHolder.getConfig() != null) {
@@ -50,7 +50,7 @@ public final class ConfigLoadCallback extends tf.i implements bg.n_2 {
                   AppLog.d("", GlobalConfigHolder.getConfig());
                }
             } catch (Throwable e) {
-               nf.n_2.a(e);
+               kotlin.ResultKt.createFailure(e);
             }
 
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.animation;
 
-public final class ConfigLoadContinuation extends tf.c_2 {
+public final class ConfigLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public Object rawResult;
@@ -8,7 +8,7 @@ public final class ConfigLoadContinuation extends tf.c_2 {
    public String key;
    public Object path;
 
-   public ConfigLoadContinuation(rf.a_2 continuation) {
+   public ConfigLoadContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

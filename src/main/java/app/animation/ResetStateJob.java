@@ -3,14 +3,14 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResetStateJob extends tf.i implements Function1 {
+public final class ResetStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
    public final AnimatableStateHolder owner;
    public final a0.b_2 animationSpec;
    public final float targetValue;
    public final int index;
    public final boolean resetOffset;
 
-   public ResetStateJob(AnimatableStateHolder owner, a0.b_2 animationSpec, float targetValue, int index, boolean resetOffset, rf.a_2 continuation) {
+   public ResetStateJob(AnimatableStateHolder owner, a0.b_2 animationSpec, float targetValue, int index, boolean resetOffset, kotlin.coroutines.Continuation continuation) {
       super(1, continuation);
       this.owner = owner;
       this.animationSpec = animationSpec;
@@ -20,7 +20,7 @@ public final class ResetStateJob extends tf.i implements Function1 {
    }
 
    @Override
-   public final rf.a_2 create(rf.a_2 continuation) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
       int index = this.index;
       boolean resetOffset = this.resetOffset;
       return new ResetStateJob(this.owner, this.animationSpec, this.targetValue, index, resetOffset, continuation);
@@ -28,13 +28,13 @@ public final class ResetStateJob extends tf.i implements Function1 {
 
    @Override
    public final Object invoke(Object continuation) {
-      return ((ResetStateJob)this.create((rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ResetStateJob)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-      nf.n_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       AnimatableStateHolder owner = this.owner;
       owner.spec.setValue(this.animationSpec);
       owner.setOffset(this.targetValue);

@@ -13,20 +13,20 @@ import util.JsonUtils;
  * Sends the invite code for the current Firebase user and returns an ActivateInviteRespModel,
  * taken from the body on success and from the error body otherwise.
  */
-public final class ActivateInviteCall extends tf.i implements Function2 {
+public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
    public Object scope;
    public final String inviteCode;
    public final UserPageAbDeps api;
 
-   public ActivateInviteCall(String inviteCode, UserPageAbDeps userPageAbDeps, rf.a_2 continuation) {
+   public ActivateInviteCall(String inviteCode, UserPageAbDeps userPageAbDeps, kotlin.coroutines.Continuation continuation) {
        super(2, continuation);
        this.inviteCode = inviteCode;
        this.api = userPageAbDeps;
    }
 
    @Override
-   public final rf.a_2 create(Object value, rf.a_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
        final ActivateInviteCall completion = new ActivateInviteCall(this.inviteCode, this.api, continuation);
        completion.scope = value;
        return completion;
@@ -34,7 +34,7 @@ public final class ActivateInviteCall extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-       return ((ActivateInviteCall) create((ti.f0_2) scope, (rf.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+       return ((ActivateInviteCall) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,8 +42,8 @@ public final class ActivateInviteCall extends tf.i implements Function2 {
        try {
            String userIdentifier;
            Object responseBody;
-           final sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
-           nf.n_2.b(result);
+           final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+           kotlin.ResultKt.throwOnFailure(result);
            FirebaseAuth auth = FirebaseAuth.getInstance();
            userIdentifier = auth.d();
            // Without a user identifier no request is sent and the result is null.
@@ -60,7 +60,7 @@ public final class ActivateInviteCall extends tf.i implements Function2 {
            }
            Object value = result;
            try {
-               nf.l_2.a_2 companion = nf.l_2.c;
+               kotlin.Result.Companion companion = kotlin.Result.Companion;
                value = response.errorBody();
                // errorJson stays null when there is no error body, and is still passed to
                // fromJson.
@@ -74,9 +74,9 @@ public final class ActivateInviteCall extends tf.i implements Function2 {
                responseBody = activateInviteRespModel;
                return responseBody;
            } catch (Throwable e) {
-               value = nf.n_2.a(e);
+               value = kotlin.ResultKt.createFailure(e);
                responseBody = value;
-               if (responseBody instanceof nf.m_2) {
+               if (responseBody instanceof kotlin.Result.Failure) {
                    responseBody = null;
                }
                return responseBody;

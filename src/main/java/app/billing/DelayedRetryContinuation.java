@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.jvm.functions.Function2;
 import ui.toast.ToastUtil;
 
-public final class DelayedRetryContinuation extends tf.c_2 {
+public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int attemptIndex;
    public int maxAttempts;
@@ -21,7 +21,7 @@ public final class DelayedRetryContinuation extends tf.c_2 {
        return ToastUtil.retryWithDelay(0, 0L, null, this);
    }
 
-   public DelayedRetryContinuation(rf.a_2 completion) {
+   public DelayedRetryContinuation(kotlin.coroutines.Continuation completion) {
        super(completion);
    }
 }

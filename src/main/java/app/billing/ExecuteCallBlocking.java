@@ -7,17 +7,17 @@ import retrofit2.Call;
 /**
  * Runs the wrapped Retrofit call synchronously and returns its Response.
  */
-public final class ExecuteCallBlocking extends tf.i implements Function2 {
+public final class ExecuteCallBlocking extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
    public final Call call;
 
-   public ExecuteCallBlocking(Call call, rf.a_2 continuation) {
+   public ExecuteCallBlocking(Call call, kotlin.coroutines.Continuation continuation) {
        super(2, continuation);
        this.call = call;
    }
 
    @Override
-   public final rf.a_2 create(Object value, rf.a_2 cont) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
        // The same Call is passed on, and a Retrofit Call executes only once, so a second run
        // throws IllegalStateException.
        return new ExecuteCallBlocking(this.call, cont);
@@ -25,15 +25,15 @@ public final class ExecuteCallBlocking extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object cont) {
-       return ((ExecuteCallBlocking) create((ti.f0_2) value, (rf.a_2) cont))
+       return ((ExecuteCallBlocking) create((ti.f0_2) value, (kotlin.coroutines.Continuation) cont))
             .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
        try {
-           sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
-           nf.n_2.b(value);
+           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+           kotlin.ResultKt.throwOnFailure(value);
            // Blocks the current thread; HTTP error statuses still come back as a Response.
            return this.call.execute();
        } catch (Throwable thrown) {

@@ -7,17 +7,17 @@ import retrofit2.Call;
 /**
  * Runs the wrapped Retrofit call synchronously and returns its Response.
  */
-public final class ExecuteCallRetry extends tf.i implements Function2 {
+public final class ExecuteCallRetry extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
    public final Call call;
 
-   public ExecuteCallRetry(Call call, rf.a_2 cont) {
+   public ExecuteCallRetry(Call call, kotlin.coroutines.Continuation cont) {
        super(2, cont);
        this.call = call;
    }
 
    @Override
-   public final rf.a_2 create(Object value, rf.a_2 cont) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
        // Each copy shares this Call, and Retrofit allows one execution per Call; a second run
        // throws IllegalStateException.
        return new ExecuteCallRetry(this.call, cont);
@@ -25,15 +25,15 @@ public final class ExecuteCallRetry extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object cont) {
-       return ((ExecuteCallRetry) create((ti.f0_2) value, (rf.a_2) cont))
+       return ((ExecuteCallRetry) create((ti.f0_2) value, (kotlin.coroutines.Continuation) cont))
             .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
        try {
-           sf.a_2 coroutineSingletons = sf.a_2.COROUTINE_SUSPENDED;
-           nf.n_2.b(value);
+           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+           kotlin.ResultKt.throwOnFailure(value);
            // Blocks the current thread; non-2xx statuses still return a Response.
            return this.call.execute();
        } catch (Throwable thrown) {

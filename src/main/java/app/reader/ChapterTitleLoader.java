@@ -13,24 +13,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ChapterTitleLoader extends tf.i implements Function2 {
+public final class ChapterTitleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ComicDetailViewModel2 viewModel;
     public final MutableState chapterTitleState;
 
-    public ChapterTitleLoader(ComicDetailViewModel2 viewModel, MutableState chapterTitleState, rf.a_2 arg2) {
+    public ChapterTitleLoader(ComicDetailViewModel2 viewModel, MutableState chapterTitleState, kotlin.coroutines.Continuation arg2) {
         super(2, arg2);
         this.viewModel = viewModel;
         this.chapterTitleState = chapterTitleState;
     }
 
     @Override
-    public final rf.a_2 create(Object value, rf.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ChapterTitleLoader(this.viewModel, this.chapterTitleState, completion);
     }
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((ChapterTitleLoader)this.create(((ti.f0_2)A), ((rf.a_2)B))).invokeSuspend(Unit.INSTANCE);
+        return ((ChapterTitleLoader)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,8 +42,8 @@ public final class ChapterTitleLoader extends tf.i implements Function2 {
         Object chapter;
         String comicName = null;
 
-        sf.a_2 coroutinesuspended0 = sf.a_2.COROUTINE_SUSPENDED;
-        nf.n_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
 
         String chapterName = null;
         // A null chapter list skips straight to the comic-name fallback.

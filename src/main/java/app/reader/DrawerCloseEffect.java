@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls onClosed once per run, only when the drawer has settled closed and a close was requested.
  */
-public final class DrawerCloseEffect extends tf.i implements Function2 {
+public final class DrawerCloseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AnchoredDraggableState draggableState;
     public final boolean shouldClose;
     public final Function0 onClosed;
 
-    public DrawerCloseEffect(AnchoredDraggableState draggableState, boolean shouldClose, Function0 onClosed, rf.a_2 arg4) {
+    public DrawerCloseEffect(AnchoredDraggableState draggableState, boolean shouldClose, Function0 onClosed, kotlin.coroutines.Continuation arg4) {
         super(2, arg4);
         this.draggableState = draggableState;
         this.shouldClose = shouldClose;
@@ -22,7 +22,7 @@ public final class DrawerCloseEffect extends tf.i implements Function2 {
     }
 
     @Override
-    public final rf.a_2 create(Object value, rf.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run copies the three values captured when this instance was built, so later changes
         // need a new instance.
         return new DrawerCloseEffect(this.draggableState, this.shouldClose, this.onClosed, completion);
@@ -30,13 +30,13 @@ public final class DrawerCloseEffect extends tf.i implements Function2 {
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((DrawerCloseEffect)this.create(((ti.f0_2)A), ((rf.a_2)B))).invokeSuspend(Unit.INSTANCE);
+        return ((DrawerCloseEffect)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        sf.a_2 coroutinesuspended0 = sf.a_2.COROUTINE_SUSPENDED;
-        nf.n_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
         // Both conditions are required. A drawer that is closed without shouldClose, or a close
         // request while the drawer is still open, does nothing.
         if(this.draggableState.getCurrentValue() == DrawerAnchor.CLOSED && this.shouldClose) {

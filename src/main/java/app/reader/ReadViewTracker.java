@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
  * Records one "read_view" analytics event each time this coroutine runs. viewSource and viewModel
  * are passed through unchanged.
  */
-public final class ReadViewTracker extends tf.i implements Function2 {
+public final class ReadViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String viewSource;
     public final ComicDetailViewModel2 viewModel;
 
-    public ReadViewTracker(String viewSource, ComicDetailViewModel2 viewModel, rf.a_2 arg4) {
+    public ReadViewTracker(String viewSource, ComicDetailViewModel2 viewModel, kotlin.coroutines.Continuation arg4) {
         super(2, arg4);
         this.viewSource = viewSource;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final rf.a_2 create(Object value, rf.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ReadViewTracker(this.viewSource, this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((ReadViewTracker)this.create(((ti.f0_2)A), ((rf.a_2)B))).invokeSuspend(Unit.INSTANCE);
+        return ((ReadViewTracker)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        sf.a_2 coroutinesuspended0 = sf.a_2.COROUTINE_SUSPENDED;
-        nf.n_2.b(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
         EventTracker tracker = EventTracker.INSTANCE;
         // The viewModel is wrapped in a getter, so its data is read only when the tracker invokes
         // it, not when this event is built.

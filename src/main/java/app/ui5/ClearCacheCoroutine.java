@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that empties the app cache directory and then records the time of the run.
  */
-public final class ClearCacheCoroutine extends tf.i implements Function2<Object, Object, Object> {
+public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLongState lastCleanTime;
 
-    public ClearCacheCoroutine(MutableLongState state, rf.a_2 completion) {
+    public ClearCacheCoroutine(MutableLongState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.lastCleanTime = state;
     }
 
-    public final rf.a_2 create(Object scope, rf.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new ClearCacheCoroutine(this.lastCleanTime, completion);
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-        nf.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         File cacheDir = u0.b_2.d().getCacheDir();
         int fileSizeFlag = u0.c_2.a;
         // A missing cache directory, or a path that is not a directory, skips deletion but still

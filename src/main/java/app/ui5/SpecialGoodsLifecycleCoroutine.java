@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the activity's PurchaseViewModel2 to its lifecycle. It completes in a
  * single pass without suspending.
  */
-public final class SpecialGoodsLifecycleCoroutine extends tf.i implements Function2<Object, Object, Object> {
+public final class SpecialGoodsLifecycleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SpecialGoodsDialogActivity activity;
 
-    public SpecialGoodsLifecycleCoroutine(SpecialGoodsDialogActivity activity, rf.a_2 completion) {
+    public SpecialGoodsLifecycleCoroutine(SpecialGoodsDialogActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
-    public final rf.a_2 create(Object scope, rf.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new SpecialGoodsLifecycleCoroutine(this.activity, completion);
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((SpecialGoodsLifecycleCoroutine) create((ti.f0_2) scope, (rf.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecialGoodsLifecycleCoroutine) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-        nf.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SpecialGoodsDialogActivity specialGoodsDialogActivity = this.activity;
         // getValue() on the viewModel holder supplies the instance; calling a() again on a later
         // run repeats the registration.
-        specialGoodsDialogActivity.getLifecycle().a((PurchaseViewModel2) ((nf.g) specialGoodsDialogActivity.viewModel).getValue());
+        specialGoodsDialogActivity.getLifecycle().a((PurchaseViewModel2) ((kotlin.Lazy) specialGoodsDialogActivity.viewModel).getValue());
         return Unit.INSTANCE;
     }
 }

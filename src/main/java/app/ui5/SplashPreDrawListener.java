@@ -24,7 +24,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     public final boolean onPreDraw() {
         SplashActivity splashActivity = this.activity;
         int defaultFlags = SplashActivity.defaultFlags;
-        if (!((ComicDataViewModel) ((nf.g) splashActivity.viewModel).getValue()).loaded) {
+        if (!((ComicDataViewModel) ((kotlin.Lazy) splashActivity.viewModel).getValue()).loaded) {
             // Returning false cancels this frame, so the view stays undrawn and the check runs
             // again on the next pass.
             return false;

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class AwaitGestureContinuation extends tf.c_2 {
+public final class AwaitGestureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int labelState;
    public Object result;
    public PointerEvent event;
@@ -15,7 +15,7 @@ public final class AwaitGestureContinuation extends tf.c_2 {
    public Function2 onChange;
    public Function0 onCancel;
 
-   public AwaitGestureContinuation(rf.a_2 continuation) {
+   public AwaitGestureContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

@@ -10,14 +10,14 @@ import kotlin.ranges.RangesKt;
 
 import ti.h0_2;
 
-public final class OffsetAnimationJob extends tf.i implements Function2 {
+public final class OffsetAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object scope;
    public final float targetScale;
    public final ZoomState state;
    public final long velocity;
    public final AnimationSpec spec;
 
-   public OffsetAnimationJob(float targetScale, ZoomState state, long velocity, AnimationSpec spec, rf.a_2 continuation) {
+   public OffsetAnimationJob(float targetScale, ZoomState state, long velocity, AnimationSpec spec, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.targetScale = targetScale;
       this.state = state;
@@ -26,7 +26,7 @@ public final class OffsetAnimationJob extends tf.i implements Function2 {
    }
 
    @Override
-   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
       long velocity = this.velocity;
       AnimationSpec spec = this.spec;
       OffsetAnimationJob job = new OffsetAnimationJob(this.targetScale, this.state, velocity, spec, continuation);
@@ -36,13 +36,13 @@ public final class OffsetAnimationJob extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OffsetAnimationJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OffsetAnimationJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-      nf.n_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       ti.f0_2 scope = (ti.f0_2)this.scope;
       ZoomState state = this.state;
       float maxScale = state.maxScale;

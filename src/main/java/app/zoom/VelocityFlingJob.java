@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 
 import ti.h0_2;
 
-public final class VelocityFlingJob extends tf.i implements Function2 {
+public final class VelocityFlingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object scope;
    public final ZoomState state;
 
-   public VelocityFlingJob(ZoomState state, rf.a_2 continuation) {
+   public VelocityFlingJob(ZoomState state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.state = state;
    }
 
    @Override
-   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
       VelocityFlingJob job = new VelocityFlingJob(this.state, continuation);
       job.scope = scope;
       return job;
@@ -27,13 +27,13 @@ public final class VelocityFlingJob extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((VelocityFlingJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((VelocityFlingJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-      nf.n_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       ti.f0_2 scope = (ti.f0_2)this.scope;
       ZoomState state = this.state;
       VelocityTracker tracker = state.velocityTracker;

@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 
 import ti.h0_2;
 
-public final class ZoomAnimationJob extends tf.i implements Function2 {
+public final class ZoomAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object scope;
    public final ZoomState state;
    public final float targetScale;
@@ -17,7 +17,7 @@ public final class ZoomAnimationJob extends tf.i implements Function2 {
    public final long startTime;
    public final long endTime;
 
-   public ZoomAnimationJob(ZoomState state, float targetScale, long startOffset, long startTime, long endTime, rf.a_2 continuation) {
+   public ZoomAnimationJob(ZoomState state, float targetScale, long startOffset, long startTime, long endTime, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.state = state;
       this.targetScale = targetScale;
@@ -27,7 +27,7 @@ public final class ZoomAnimationJob extends tf.i implements Function2 {
    }
 
    @Override
-   public final rf.a_2 create(Object scope, rf.a_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
       long startTime = this.startTime;
       long endTime = this.endTime;
       ZoomAnimationJob job = new ZoomAnimationJob(this.state, this.targetScale, this.startOffset, startTime, endTime, continuation);
@@ -37,13 +37,13 @@ public final class ZoomAnimationJob extends tf.i implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ZoomAnimationJob)this.create((ti.f0_2)scope, (rf.a_2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ZoomAnimationJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sf.a_2 suspended = sf.a_2.COROUTINE_SUSPENDED;
-      nf.n_2.b(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       ti.f0_2 scope = (ti.f0_2)this.scope;
       ZoomState state = this.state;
       float currentScale = state.getScale();
