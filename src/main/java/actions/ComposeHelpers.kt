@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.c
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import xi.o_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reading this without a provider throws, so every caller must sit under a provider that supplies
@@ -75,7 +75,7 @@ fun Modifier.innerShadow(color: Long,
                          radius: Float,
                          x: Float = 0f,
                          inset: Boolean = false
-): Modifier = c(BlurDrawCache(radius, inset, color, spread, 0f, x, y))
+): Modifier = drawWithCache(BlurDrawCache(radius, inset, color, spread, 0f, x, y))
 
 @Composable
 fun randomPaletteColor() : Color {
@@ -93,11 +93,11 @@ fun randomPaletteColor() : Color {
 @Composable
 fun rememberImageLoader(
     data: Any?,
-    builder: v.h_2.() -> v.h_2
-): v.i {
+    builder: coil.request.ImageRequest.Builder.() -> coil.request.ImageRequest.Builder
+): coil.request.ImageRequest {
     val context = LocalContext.current
     // The request is rebuilt only when data changes; the builder runs after data is set.
-    return remember(data) { v.h_2(context).apply { c = data }.builder().a() }
+    return remember(data) { coil.request.ImageRequest.Builder(context).apply { data(data) }.builder().build() }
 }
 
 /**
@@ -135,7 +135,7 @@ fun rememberPagerState(
     return pagerState
 }
 
-fun <T> o_2<T>.collectAsStateIn(
+fun <T> Flow<T>.collectAsStateIn(
     scope: CoroutineScope,
     initialValue: T
 ): MutableState<T> {
@@ -147,4 +147,51 @@ fun <T> o_2<T>.collectAsStateIn(
             .collectLatest { state.value = it }
     }
     return state
+}
+
+/** The helpers above in the form their callers use: ComposeHelpers.f(receiver, ...). */
+object ComposeHelpers {
+    val LocalColorPalette get() = actions.LocalColorPalette
+
+    fun diagonalGradient(colors: List<Color>): Brush = colors.diagonalGradient()
+
+    fun linearGradient(colors: List<Color>): Brush = colors.linearGradient()
+
+    @JvmStatic
+    @Composable
+    fun resolvePadding(
+        contentPadding: PaddingValues,
+        startProvider: ((Dp) -> Dp)? = null,
+        topProvider: ((Dp) -> Dp)? = null,
+        endProvider: ((Dp) -> Dp)? = null,
+        bottomProvider: ((Dp) -> Dp)? = null,
+    ): PaddingValues = contentPadding.resolvePadding(
+        startProvider ?: { it },
+        topProvider ?: { it },
+        endProvider ?: { it },
+        bottomProvider ?: { it },
+    )
+
+    @Composable
+    fun adjustedPadding(
+        padding: PaddingValues,
+        start: ((Dp) -> Dp)? = null,
+        top: ((Dp) -> Dp)? = null,
+        end: ((Dp) -> Dp)? = null,
+        bottom: ((Dp) -> Dp)? = null,
+    ): PaddingValues = resolvePadding(padding, start, top, end, bottom)
+
+    @Composable
+    fun contentPadding(padding: PaddingValues, transform: (Dp) -> Dp): PaddingValues =
+        resolvePadding(padding, bottomProvider = transform)
+
+    @Composable
+    fun randomPaletteColor(): Color = actions.randomPaletteColor()
+
+    @Composable
+    fun rememberPagerState(pageCount: Int = 100, itemCount: Int = pageCount, autoScrollDelay: Long = 3000L): PagerState =
+        actions.rememberPagerState(pageCount, itemCount, autoScrollDelay)
+
+    fun <T> collectAsStateIn(flow: Flow<T>, scope: CoroutineScope, initialValue: T): MutableState<T> =
+        flow.collectAsStateIn(scope, initialValue)
 }

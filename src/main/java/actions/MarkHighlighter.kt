@@ -65,3 +65,19 @@ fun highlightMatches(
 }
 
 fun String.toAnnotatedString(): AnnotatedString = buildAnnotatedString { append(this@toAnnotatedString) }
+
+/** [highlightMatches] under the names its callers use. */
+object MarkHighlighter {
+    @Composable
+    fun highlightMatches(text: String): AnnotatedString = actions.highlightMatches(text)
+
+    @Composable
+    fun annotate(text: String): AnnotatedString = actions.highlightMatches(text)
+
+    @Composable
+    fun toAnnotatedString(text: String): AnnotatedString = actions.highlightMatches(text)
+
+    @Composable
+    fun highlightMarks(text: String, regex: String, color: Color, highlightColor: Color): AnnotatedString =
+        actions.highlightMatches(text, regex, color, highlightColor)
+}

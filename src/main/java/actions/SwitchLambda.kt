@@ -35,21 +35,21 @@ import app.comics.detail.ComicFieldGetter
 import app.pelnefen.DialogDismissAction
 import app.pelnefen.HomeVipDialog
 import dialog.SelectedItemParams
-import gg.a_2
-import kotlin.text.x
+import kotlin.ranges.rangeTo
+import kotlin.text.contains
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.UrlRouter
-import of.n0_2
+import com.wyjson.router.Navigator as UrlRouter
+import kotlin.collections.sortedWith
 import app.state.LockHolder
 import app.prefs.CounterPrefs
 import app.reader.ChapterComparator
 import app.reader.ReaderVmLambda
-import route.RouteBuilder
-import router.RouterHolder
-import router.Routes
+import com.wyjson.router.Card as RouteBuilder
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.GoRouter as Routes
 import app.userdata.UserJsonLogger
 import app.userdata.ValueStateFlow
-import ti.h0_2
+import ti.CoroutineLauncher
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
@@ -57,8 +57,8 @@ import app.eventlog.ReadEventLogger
 import app.dialog.DeferredValue
 import app.dialog.LoadingState
 import util.ActivityTracker
-import util.AppConfig
-import util.PreferenceStore
+import config.AppConfig
+import app.util.PreferenceStore
 import app.comics.ClockInCoroutine
 import app.comics.ComicDetailViewModel3
 import app.comics.PurchaseViewModel2
@@ -89,7 +89,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val context = second as Context
             // state 不为空且有跳转链接时打开
             state.value?.jumpUrl?.let {
-                if (x.t(it, "/pages/", false)) {
+                if (it.contains("/pages/", false)) {
                     // 站内页面走路由
                     UrlRouter.open(RouterHolder.instance, it, null)
                 } else {
@@ -113,7 +113,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val loading = second as LoadingState
             val viewModel = dialog.viewModel
             val onFinished = DialogDismissAction(loading, 1)
-            h0_2.s(viewModel.viewModelScope, null, null, ClockInCoroutine(viewModel, true, onFinished, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ClockInCoroutine(viewModel, true, onFinished, null), 3)
             Unit
         }
         4 -> {
@@ -144,13 +144,13 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         6 -> {
             val vm = first as ReaderViewModel2
             val quotaViewModel = vm.quotaViewModel
-            h0_2.s(quotaViewModel.viewModelScope, null, null, QuotaFetchJob(quotaViewModel, null), 3)
+            CoroutineLauncher.launch(quotaViewModel.viewModelScope, null, null, QuotaFetchJob(quotaViewModel, null), 3)
             // Quota refresh is requested before the counter is bumped and the chapter is unlocked.
             val adCount = CounterPrefs.adUnlockCount
             // An unset counter counts as 0, so null becomes 1 and 4 becomes 5.
             adCount.value = ((adCount.value as Int?) ?: 0) + 1
             val chapter = second as ChapterPo
-            h0_2.s(vm.viewModelScope, null, null, UnlockChapterJob(vm, "advt", chapter, null), 3)
+            CoroutineLauncher.launch(vm.viewModelScope, null, null, UnlockChapterJob(vm, "advt", chapter, null), 3)
             Unit
         }
         7 -> {
@@ -251,7 +251,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
                 withStyle(SpanStyle(Color.White)) {
                     append(paywallParts.first)
                 }
-                withStyle(SpanStyle(Color.i)) {
+                withStyle(SpanStyle(Color.Blue)) {
                     append(paywallParts.second)
                 }
             }
@@ -264,7 +264,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val chapterPages = pages.value.filter { it.chapterIdx == currentChapter.intValue }
             val start = (chapterPages.minOfOrNull { it.pageIdx } ?: 0).toFloat()
             val end = (chapterPages.maxOfOrNull { it.pageIdx } ?: 0).toFloat()
-            a_2(start, end)
+            start..end
         }
         18 -> {
             val readerVM = second as ReaderViewModel2
@@ -277,9 +277,9 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val sortDescending = first as MutableState<Boolean>
             val chapters = second as List<Any?>?
             val sorted = if (sortDescending.value) {
-                chapters?.let { n0_2.m0(ChapterComparator(1), it) }
+                chapters?.let { it.sortedWith(ChapterComparator(1)) }
             } else {
-                chapters?.let { n0_2.m0(ChapterComparator(0), it) }
+                chapters?.let { it.sortedWith(ChapterComparator(0)) }
             }
             sorted ?: emptyList<Any?>()
         }
@@ -293,7 +293,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
                 val data = PreferenceStore.get("").getString("UserVM")
                 // 读取本地缓存的用户状态，解析失败时沿用默认值
                 val parsed = runCatching {
-                    loginViewModel.jsonParser.value.a(defaultState.javaClass).b(data)
+                    loginViewModel.jsonParser.value.adapter(defaultState.javaClass).fromJson(data)
                 }.getOrNull()
                 // If parsing fails or yields null, the default value is kept.
                 if (parsed != null) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import collections.MapHelpers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import device.DeviceIds;
+import app.device.DeviceIds;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result.Failure;
 import kotlin.Result;

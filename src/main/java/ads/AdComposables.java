@@ -7,5 +7,5 @@ public abstract class AdComposables {
     /**
      * Built once at class load around the shared AdImageComposable instance.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-1800516157, AdImageComposable.instance, false);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-1800516157, false, AdImageComposable.instance);
 }

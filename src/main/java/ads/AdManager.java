@@ -19,8 +19,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.reader.CoverLoadEffect;
-import app.reader.PageCacheLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton ad coordinator. Its state is static, so every caller shares the current ad, pending
@@ -67,7 +67,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     }
 
     @Override
-    public final Object createPlaceholder(Context context, CoverLoadEffect params) {
+    public final Object createPlaceholder(Context context, Continuation params) {
         // The same placeholder is returned whatever the context and params.
         return new ComposeWrapper(ComicClickHandler.PLACEHOLDER);
     }
@@ -88,7 +88,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     public final Object createComposable(
             int screen,
             Context cxt,
-            PageCacheLoader wrapper
+            Continuation wrapper
     ) {
         ComicScreens myObj = new ComicScreens(screen);
         ComposableLambdaImpl comp = new ComposableLambdaImpl(-1424898327, myObj, true);

@@ -2,7 +2,7 @@ package ads
 
 import ads.AdsViewModel.Companion.filterProvider
 import app.prefs.AppPrefs
-import app.util.ActivityTracker
+import util.ActivityTracker
 import app.util.AppLog
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.reflect.TypeToken

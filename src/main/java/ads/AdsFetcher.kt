@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.ads.AdsCustomReqModel
 import com.britevo.comics.model.dto.ads.AdsCustomRespModel
-import common.AppLog
+import app.util.AppLog
 import json.JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

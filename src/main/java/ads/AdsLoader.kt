@@ -7,8 +7,8 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.RewardedVideoAd
 import com.toonink.funcomics.R
-import common.ActivityTracker
-import common.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reader.CoverLoadEffect;
-import app.reader.PageCacheLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * AdManager returns either COROUTINE_SUSPENDED or Unit from unlockAd and initAds.
@@ -13,9 +13,9 @@ import app.reader.PageCacheLoader;
 public interface AdsProvider {
     Object unlockAd(Function0 onSuccess, UnlockAdContinuation continuation);
 
-    Object createPlaceholder(Context context, CoverLoadEffect params);
+    Object createPlaceholder(Context context, Continuation params);
 
     Object initAds(Context context, ComposeContext cxt);
 
-    Object createComposable(int flags, Context context, PageCacheLoader loader);
+    Object createComposable(int flags, Context context, Continuation loader);
 }

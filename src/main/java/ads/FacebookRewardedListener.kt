@@ -3,7 +3,7 @@ package ads
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.RewardedVideoAdListener
-import util.AppLog
+import app.util.AppLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

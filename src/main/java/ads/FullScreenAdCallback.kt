@@ -2,7 +2,7 @@ package ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import util.AppLog
+import app.util.AppLog
 
 /**
  * kind picks the holder to clear: 0 means AdLoaderImpl, any other value means RewardedAdLoader,

@@ -1,7 +1,7 @@
 package ads
 
-import app.analytics.EventTracker
-import app.util.ActivityTracker
+import app.logging.EventTracker
+import util.ActivityTracker
 import app.util.AppLog
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.reflect.TypeToken

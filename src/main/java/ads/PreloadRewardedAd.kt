@@ -1,7 +1,7 @@
 package ads
 
 import android.content.Context
-import app.util.ActivityTracker
+import util.ActivityTracker
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd

@@ -2,7 +2,7 @@ package ads
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import util.AppLog
+import app.util.AppLog
 
 class RewardEarnedListener(
     val onEarned: () -> Unit,

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Each load ends in exactly one of these two callbacks, and both resume the continuation, so the

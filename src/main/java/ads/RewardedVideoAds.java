@@ -13,8 +13,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.reader.CoverLoadEffect;
-import app.reader.PageCacheLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.toast.ToastMessage;
 import ui.toast.ToastStyle;
@@ -52,7 +52,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
     }
 
     @Override
-    public Object createPlaceholder(Context context, CoverLoadEffect coverLoadEffect) {
+    public Object createPlaceholder(Context context, Continuation coverLoadEffect) {
         ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(307529441, new IronSourceBannerComposable(context), true));
         return composeWrapper;
     }
@@ -66,7 +66,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
     }
 
     @Override
-    public Object createComposable(int i, Context context, PageCacheLoader pageCacheLoader) {
+    public Object createComposable(int i, Context context, Continuation pageCacheLoader) {
         ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(-362087161, new IronSourceLargeBannerComposable(i, context), true));
         return composeWrapper;
     }

@@ -1,7 +1,7 @@
 package ads
 
 import analytics.EventParams
-import analytics.EventTracker
+import app.logging.EventTracker
 import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Size
@@ -48,7 +48,7 @@ import app.comics.ComicDetailViewModel2
 import app.comics.DownloadQueueViewModel
 import app.comics.LoadNextChapterCoroutine
 import app.comics.PurchaseViewModel2
-import app.comics.PurchaseViewModel3
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 /**
  * One function object serves many call sites. branch selects the behaviour and captured holds that
@@ -91,9 +91,9 @@ class UiCallbackDispatcher(
 
         3 -> {
             val data = p1 as ComicData
-            // Returns pair.b, a dash, then mangaId; for example, 7 and 42 give "7-42".
+            // Returns pair.first, a dash, then mangaId; for example, 7 and 42 give "7-42".
             val pair = captured as Pair<*, *>
-            "${pair.b}-${data.mangaId}"
+            "${pair.first}-${data.mangaId}"
         }
 
         4 -> {
@@ -122,8 +122,8 @@ class UiCallbackDispatcher(
 
         6 -> {
             val innerPadding = captured as PaddingValues
-            // Adds innerPadding.a() to p1's dp value; for example, 16 and 8 give Dp(24).
-            Dp(innerPadding.a() + (p1 as Dp).value)
+            // Adds innerPadding.calculateTopPadding() to p1's dp value; for example, 16 and 8 give Dp(24).
+            Dp(innerPadding.calculateTopPadding().value + (p1 as Dp).value)
         }
 
         7 -> {
@@ -131,11 +131,11 @@ class UiCallbackDispatcher(
             // first in the list.
             val data = p1 as LazyListScope
             val author = captured as AuthorDataModel?
-            a_2.a(data, null, null, ListLambdas.leading, 3)
-            a_2.a(data, null, null, composableLambdaInstance(-1815887571, true, AuthorSectionLambda(author, 0)), 3)
-            a_2.a(data, null, null, composableLambdaInstance(285940974, true, AuthorMangaLambda(author)), 3)
-            a_2.a(data, null, null, composableLambdaInstance(-1907197777, true, AuthorSectionLambda(author, 1)), 3)
-            a_2.a(data, null, null, ListLambdas.trailing, 3)
+            data.item(null, null, ListLambdas.leading)
+            data.item(null, null, composableLambdaInstance(-1815887571, true, AuthorSectionLambda(author, 0)))
+            data.item(null, null, composableLambdaInstance(285940974, true, AuthorMangaLambda(author)))
+            data.item(null, null, composableLambdaInstance(-1907197777, true, AuthorSectionLambda(author, 1)))
+            data.item(null, null, ListLambdas.trailing)
 
             // A null author or manga list gives zero list items, but the single items above are
             // still added.
@@ -164,46 +164,46 @@ class UiCallbackDispatcher(
 
         10 -> {
             val scope = p1 as GraphicsLayerScope
-            val state = captured as Transition.TransitionAnimationState<Float>
-            // Both calls read the same animated value v: one receives v times Size.b(scope.c()),
+            val state = captured as Transition<*>.TransitionAnimationState<Float, *>
+            // Both calls read the same animated value v: one receives v times scope.size.width,
             // the other 1 - v. For example, v = 0.25 gives 0.75 for the second.
-            val floatValue = (state.j.value as Number).toFloat()
-            scope.f(floatValue * Size.b(scope.c()))
-            scope.b(1f - (state.j.value as Number).toFloat())
+            val floatValue = (state.value as Number).toFloat()
+            scope.translationX = floatValue * scope.size.width
+            scope.alpha = 1f - (state.value as Number).toFloat()
             Unit
         }
 
         11 -> {
             val pair = p1 as Pair<*, *>
             val model = captured as ComicDetailViewModel2
-            // pageIndex comes from pair.c and the chapter number from pair.b.
-            val pageIndex = (pair.c as Number).toInt()
-            val chapterNumber = pair.b as Number
+            // pageIndex comes from pair.second and the chapter number from pair.first.
+            val pageIndex = (pair.second as Number).toInt()
+            val chapterNumber = pair.first as Number
             val chapterId = chapterNumber.toInt()
             model.viewModelScope.launch(
                 block = LoadNextChapterCoroutine(model, pageIndex, chapterId)
             )
             model.chapterIndexState.a(chapterNumber.toInt())
-            model.pageIndexState.a((pair.c as Number).toInt())
+            model.pageIndexState.a((pair.second as Number).toInt())
             Unit
         }
 
         12 -> {
             val state = captured as AnchoredDraggableState<*>
             // y is always 0. roundToInt rounds ties upward, so 12.5 becomes 13.
-            IntOffset(state.j.c().roundToInt(), 0)
+            IntOffset(state.offset.roundToInt(), 0)
         }
 
         13 -> {
             val alignment = p1 as DraggableAnchorsConfig<DrawerAnchor>
-            // CLOSED sits 5000 from OPEN: negative when captured equals Alignment.Companion.d,
+            // CLOSED sits 5000 from OPEN: negative when captured equals Alignment.CenterStart,
             // positive otherwise.
-            alignment.a.put(DrawerAnchor.OPEN, 0.0f)
-            alignment.a.put(
-                DrawerAnchor.CLOSED,
-                if ((captured as Alignment) == Alignment.Companion.d)
+            with(alignment) { DrawerAnchor.OPEN at 0.0f }
+            with(alignment) {
+                DrawerAnchor.CLOSED at (
+                if ((captured as Alignment) == Alignment.CenterStart)
                     -5000.0f else 5000.0f
-            )
+            ) }
             Unit
         }
 
@@ -217,19 +217,19 @@ class UiCallbackDispatcher(
             playerView3.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
             playerView3.setPlayer(ExoPlayer.Builder(context).build())
             playerView3.getPlayer()?.let { player ->
-                player.w(lambda)
+                player.addListener(lambda)
             }
             playerView3.getPlayer()?.let { player ->
-                player.T(0)
-                player.n(true)
+                player.setRepeatMode(0)
+                player.setPlayWhenReady(true)
                 playerView3.setUseController(false)
                 playerView3.setResizeMode(0)
                 val videoUrl = lambda.videoUrl
                 val builder = MediaItem.Builder()
                 // A null videoUrl leaves the item's URI null.
-                builder.b = if (videoUrl != null) Uri.parse(videoUrl) else null
-                player.o(builder.build())
-                player.a()
+                builder.setUri(if (videoUrl != null) Uri.parse(videoUrl) else null)
+                player.setMediaItem(builder.build())
+                player.prepare()
             }
 
             playerView3

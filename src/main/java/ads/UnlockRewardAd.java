@@ -7,10 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import navigation.Navigator;
 import kotlin.ResultKt;
-import route.RouteBuilder;
-import router.Routes;
+import com.wyjson.router.Card;
+import com.wyjson.router.GoRouter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.toast.ToastMessage;
 import ui.toast.ToastStyle;
@@ -54,11 +53,11 @@ public final class UnlockRewardAd extends SuspendLambda implements Function2<Obj
         // Stored before navigating so the unlock completion can run it later. This replaces any
         // earlier pending callback.
         AdManager.pendingCallback = onRewarded;
-        Navigator navigator = Routes.navigator;
-        RouteBuilder builder = Routes.build("/pages/ads");
+        GoRouter navigator = GoRouter.navigator;
+        Card builder = GoRouter.build("/pages/ads");
         // videoUrl is passed as-is, including null.
         builder.extras.putString("videoUrl", AdManager.videoUrl);
-        RouteBuilder.navigate(builder, null);
+        Card.navigate(builder, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
-import nf.n_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ti.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the download workers for one DownloadPageService. It returns Unit
  * straight after launching and never suspends itself.
  */
-public final class DownloadLaunchCoroutine extends i implements Function2 {
+public final class DownloadLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DownloadPageService service;
 
@@ -37,14 +37,14 @@ public final class DownloadLaunchCoroutine extends i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadLaunchCoroutine) create((f0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadLaunchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
-        f0_2 coroutineScope = (f0_2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // start five download workers in this scope
         for (int i = 0; i < 5; i++) {
             // Each worker gets its own DownloadLoopCoroutine, all sharing this service.

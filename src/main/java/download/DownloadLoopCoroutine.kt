@@ -2,11 +2,11 @@ package download
 
 import com.britevo.comics.services.DownloadPageService
 import kotlinx.coroutines.withContext
-import ti.r0_2
+import kotlinx.coroutines.Dispatchers as r0_2
 
 internal suspend fun DownloadPageService.downloadLoop() {
     // Returns only after pageChannel is closed and drained.
-    withContext(r0_2.c) {
+    withContext(r0_2.IO) {
         downloadPages()
     }
 }

@@ -11,7 +11,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import okhttp3.Request
 import okhttp3.internal.headersContentLength
-import util.AppLog
+import app.util.AppLog
 import app.dispatch.HashCombiner
 
 /**

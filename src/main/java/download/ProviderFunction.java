@@ -21,23 +21,22 @@ import java.util.List;
 import java.util.Set;
 
 import action.ActionEvent;
-import analytics.EventTracker;
+import app.logging.EventTracker;
 import context.CoroutineContextKey;
 import descriptor.ScopeMemberResolver;
 import descriptor.TypeVariableInfo;
 import app.location.KoinScopeAccess;
 import app.dialog.DialogHost;
-import navigation.RouteConfig;
+import com.wyjson.router.RouterConfig;
 import resolver.ViewModelResolver;
-import router.RouterHolder;
-import router.Routes;
+import com.wyjson.router.GoRouter;
 import app.sharing.ShareUtils;
-import ui.AlphaColors;
+import com.wyjson.router.Navigator;
 import app.comics.DownloadQueueViewModel;
 import app.comics.FeedbackViewModel;
 import app.comics.HomeViewModel2;
 import app.comics.PurchaseViewModel2;
-import viewmodel.UserViewModel;
+import app.comics.UserViewModel;
 import app.comics.VipViewModel;
 
 import kotlin.Unit;
@@ -145,9 +144,9 @@ public final class ProviderFunction implements Function0 {
                 if (eventName != null) {
                     EventTracker.track(eventName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388606);
                 }
-                RouteConfig config = Routes.config;
+                RouterConfig config = GoRouter.config;
                 // Navigation runs for every link, tracked or not.
-                AlphaColors.navigate(RouterHolder.navigator, (String) actionEvent.link, null);
+                Navigator.navigate(GoRouter.navigator, (String) actionEvent.link, null);
                 // Unlike the other branches, this one yields no value, only Unit.
                 return Unit.INSTANCE;
         }

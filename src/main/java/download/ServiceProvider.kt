@@ -16,7 +16,7 @@ import app.types.c0_2
 import app.types.n0_2
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 import tg.g
 import tg.m_2

@@ -2,7 +2,7 @@ package reward
 
 import com.mellato.comics.common.model.RewardTask
 
-import app.analytics.EventTracker
+import app.logging.EventTracker
 
 class TaskClickHandler(val onClaimTask: (String, String) -> Unit, val mode: Int) : Function2<RewardTask, String, Any> {
 

@@ -3,7 +3,7 @@ package splash
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -54,7 +54,7 @@ fun ClickableImageSurface(
         Box(
             modifier = Modifier
                 .padding(bottom = 50.dp)
-                .a()
+                .navigationBarsPadding()
                 .align(Alignment.BottomCenter)
         ) {
             Surface(

@@ -39,7 +39,7 @@ object ReadButton {
                 text = "Read",
                 color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Black,
                 fontFamily = FontFamily.Default
             )
             Icon(

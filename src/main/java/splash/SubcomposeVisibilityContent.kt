@@ -4,19 +4,19 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
-import l.h0_2
-import l.k_2
-import l.n0_2
+import coil.compose.SubcomposeAsyncImageScope
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
 
 object SubcomposeVisibilityContent {
 
-    val content: @Composable h0_2.() -> Unit = {
+    val content: @Composable SubcomposeAsyncImageScope.() -> Unit = {
         val scope = this
-        val visible = scope.b.t.value is k_2
+        val visible = scope.painter.state is AsyncImagePainter.State.Success
         AnimatedVisibility(
             visible = visible,
             content = {
-                n0_2.b(scope, null, null, null, null, null, 0.0f, null, false, currentComposer, 0)
+                scope.SubcomposeAsyncImageContent()
             }
         )
     }

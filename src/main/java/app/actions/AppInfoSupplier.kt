@@ -3,13 +3,13 @@ package app.actions
 import android.media.MediaDrm
 import android.os.Build
 import app.device.DeviceIds
-import app.device.EventTracker
+import app.logging.EventTracker
 import app.init.AppInitializer
 import app.init.AppInitializerBase
 import app.init.FacebookInitializer
 import app.init.IronSourceInitializer
-import app.navigation.Navigator
-import app.routing.RouterHolder
+import com.wyjson.router.Navigator
+import com.wyjson.router.GoRouter as RouterHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics

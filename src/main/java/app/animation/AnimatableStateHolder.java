@@ -27,7 +27,7 @@ public final class AnimatableStateHolder implements State {
 
    // Advances by one frame; returns false once the last iteration has been reached.
    public static final boolean doFrame(AnimatableStateHolder holder, int iterations, long frameNanos) {
-      a0.b_2 composition = (a0.b_2)holder.spec.getValue();
+      com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)holder.spec.getValue();
       boolean keepRunning = true;
       if (composition != null) {
          SnapshotMutableStateImpl lastFrame = holder.lastFrameTime;
@@ -41,7 +41,7 @@ public final class AnimatableStateHolder implements State {
          if (fling.getValue() != null) {
             throw new ClassCastException();
          }
-         float frameProgress = elapsed / 1000000 / composition.b();
+         float frameProgress = elapsed / 1000000 / composition.getDuration();
          State speed = holder.progress;
          float delta = ((Number)speed.getValue()).floatValue() * frameProgress;
          float speedValue = ((Number)speed.getValue()).floatValue();
@@ -87,10 +87,10 @@ public final class AnimatableStateHolder implements State {
    public final void setOffset(float value) {
       this.offset.setValue(value);
       if ((Boolean)this.isEnabled.getValue()) {
-         a0.b_2 composition = (a0.b_2)this.spec.getValue();
+         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)this.spec.getValue();
          if (composition != null) {
             // Snap to the start of the current frame
-            value -= value % (1 / composition.n);
+            value -= value % (1 / composition.getFrameRate());
          }
       }
 

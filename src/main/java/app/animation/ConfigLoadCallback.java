@@ -6,11 +6,11 @@ import com.britevo.comics.model.dto.GlobalConfigRespModel;
 
 import kotlin.Unit;
 
-import util.AppLog;
-import util.JsonUtils2;
-import util.PreferenceStore;
+import app.util.AppLog;
+import app.util.JsonUtils2;
+import app.util.PreferenceStore;
 
-public final class ConfigLoadCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements bg.n_2 {
+public final class ConfigLoadCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public final int kind;
 
    public ConfigLoadCallback(int arity, kotlin.coroutines.Continuation continuation, int kind) {

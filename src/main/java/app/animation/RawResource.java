@@ -29,6 +29,6 @@ public final class RawResource {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("RawRes(resId=");
-      return androidx.compose.foundation.text2.input.a_2.t(this.resId, "", builder);
+      return builder.append(this.resId).append("").toString();
    }
 }

@@ -3,14 +3,14 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResetStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class ResetStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
    public final AnimatableStateHolder owner;
-   public final a0.b_2 animationSpec;
+   public final com.airbnb.lottie.LottieComposition animationSpec;
    public final float targetValue;
    public final int index;
    public final boolean resetOffset;
 
-   public ResetStateJob(AnimatableStateHolder owner, a0.b_2 animationSpec, float targetValue, int index, boolean resetOffset, kotlin.coroutines.Continuation continuation) {
+   public ResetStateJob(AnimatableStateHolder owner, com.airbnb.lottie.LottieComposition animationSpec, float targetValue, int index, boolean resetOffset, kotlin.coroutines.Continuation continuation) {
       super(1, continuation);
       this.owner = owner;
       this.animationSpec = animationSpec;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import util.JsonUtils;
+import app.util.JsonUtils2;
 
 /**
  * Sends the invite code for the current Firebase user and returns an ActivateInviteRespModel,
  * taken from the body on success and from the error body otherwise.
  */
-public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object scope;
    public final String inviteCode;
@@ -34,7 +34,7 @@ public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.Sus
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-       return ((ActivateInviteCall) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+       return ((ActivateInviteCall) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.Sus
                    // string() reads the whole body and closes it, so it can be read only once.
                    errorJson = body.string();
                }
-               ActivateInviteRespModel activateInviteRespModel = (ActivateInviteRespModel) JsonUtils.fromJson(ActivateInviteRespModel.class, errorJson);
+               ActivateInviteRespModel activateInviteRespModel = (ActivateInviteRespModel) JsonUtils2.fromJson(ActivateInviteRespModel.class, errorJson);
                responseBody = activateInviteRespModel;
                return responseBody;
            } catch (Throwable e) {

@@ -17,13 +17,13 @@ import billing.GetBuyIntentTask
 import billing.PurchaseTask
 import colors.AlphaColors
 import com.android.billingclient.api.ProxyBillingActivity
-import com.google.android.gms.internal.play_billing.zzaa
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzan
-import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zzbe
+import com.google.android.gms.internal.play_billing.zzco
+import com.google.android.gms.internal.play_billing.zzcx
+import com.google.android.gms.internal.play_billing.zze
 import com.safedk.android.utils.Logger
 import app.dispatch.TaggedDispatcher
-import tracking.ActivityTracker
+import util.ActivityTracker
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -68,21 +68,21 @@ class BillingManager(context: Application) {
         val listener = TaggedDispatcher(this, false, setUpCallback, 2)
 
         if (billingClient.a()) {
-            zzb.zzk("BillingClient", "Service connection is valid. No need to re-initialize.")
+            zze.zzk("BillingClient", "Service connection is valid. No need to re-initialize.")
             billingClient.f.w(BillingEvents.success(6))
             listener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTED)
             return
         }
 
         if (billingClient.a == 1) {
-            zzb.zzl("BillingClient", "Client is already in the process of connecting to billing service.")
+            zze.zzl("BillingClient", "Client is already in the process of connecting to billing service.")
             val result = BillingResults.CONNECTION_IN_PROGRESS
             billingClient.f.v(BillingEvents.failure(37, 6, result))
             listener.onBillingSetupFinished(result)
             return
         }
         if (billingClient.a == 3) {
-            zzb.zzl("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
+            zze.zzl("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
             val result = BillingResults.SERVICE_DISCONNECTED
             billingClient.f.v(BillingEvents.failure(38, 6, result))
             listener.onBillingSetupFinished(result)
@@ -91,7 +91,7 @@ class BillingManager(context: Application) {
 
         // 상태 1: 연결 중
         billingClient.a = 1
-        zzb.zzk("BillingClient", "Starting in-app billing setup.")
+        zze.zzk("BillingClient", "Starting in-app billing setup.")
         // The connection must be stored before bindService, because the same instance is passed to
         // the bind and receives its callbacks.
         billingClient.h = BillingServiceConnection(billingClient, listener)
@@ -123,14 +123,14 @@ class BillingManager(context: Application) {
                     // Flag 1 is Context.BIND_AUTO_CREATE. On success the state stays 1 and the
                     // setup result arrives later through the connection.
                     if (billingClient.e.bindService(billingIntent, billingClient.h, 1)) {
-                        zzb.zzk("BillingClient", "Service was bonded successfully.")
+                        zze.zzk("BillingClient", "Service was bonded successfully.")
                         return
                     } else {
-                        zzb.zzl("BillingClient", "Connection to Billing service is blocked.")
+                        zze.zzl("BillingClient", "Connection to Billing service is blocked.")
                         reason = 39
                     }
                 } else {
-                    zzb.zzl("BillingClient", "The device doesn't have valid Play Store.")
+                    zze.zzl("BillingClient", "The device doesn't have valid Play Store.")
                     reason = 40
                 }
             }
@@ -140,7 +140,7 @@ class BillingManager(context: Application) {
         
         // 상태 0: 연결 안 됨
         billingClient.a = 0
-        zzb.zzk("BillingClient", "Billing service unavailable on device.")
+        zze.zzk("BillingClient", "Billing service unavailable on device.")
         val result = BillingResults.BILLING_UNAVAILABLE
         billingClient.f.v(BillingEvents.failure(reason, 6, result))
         listener.onBillingSetupFinished(result)
@@ -149,7 +149,7 @@ class BillingManager(context: Application) {
     /**
      * result is not used. The only effect is calling errorCallback, if one is set.
      */
-    fun onBillingError(result: p0.d_2) {
+    fun onBillingError(result: com.android.billingclient.api.BillingResult) {
         errorCallback?.invoke()
     }
 
@@ -172,10 +172,10 @@ class BillingManager(context: Application) {
         if (offerToken != null) {
             paramsBuilder.offerToken = offerToken
         }
-        zzaa.zzc(paramsBuilder.productDetails as p0.i?, "ProductDetails is required for constructing ProductDetailsParams.")
+        zzbe.zzc(paramsBuilder.productDetails as p0.i?, "ProductDetails is required for constructing ProductDetailsParams.")
         // When i is non-null, an offer token is required, as the message for subscriptions states.
         if ((paramsBuilder.productDetails as p0.i).i != null) {
-            zzaa.zzc(paramsBuilder.offerToken as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
+            zzbe.zzc(paramsBuilder.offerToken as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
         }
 
         val productDetailsParamsList = ArrayList<p0.c_2>().apply {
@@ -222,7 +222,7 @@ class BillingManager(context: Application) {
         billingFlowParams.d = BuyExtraParams()
         
         billingFlowParams.g_3 = ArrayList()
-        billingFlowParams.f = zzai.zzj(list)
+        billingFlowParams.f = zzco.zzk(list)
 
         val billingClient = this.billingClient ?: return
 
@@ -246,17 +246,17 @@ class BillingManager(context: Application) {
         // extras come from productParamsList.
         val oldSkus = ArrayList<Any?>()
         oldSkus.addAll(billingFlowParams.g_3 as ArrayList<*>)
-        val productParamsList = billingFlowParams.f as zzai<*>
+        val productParamsList = billingFlowParams.f as zzco
         
-        if (zzan.zza(oldSkus, null) != null) throw ClassCastException()
+        if (zzcx.zza(oldSkus, null) != null) throw ClassCastException()
         // The first entry's product id and type are the primary item of the buy intent request.
-        val skuParams = zzan.zza(productParamsList, null) as p0.c_2
+        val skuParams = zzcx.zza(productParamsList, null) as p0.c_2
         val productId = skuParams.a.c
         val skuDetails = skuParams.a.d
 
         // Subscriptions need i on the client. Otherwise the purchase fails with code 9.
         if (skuDetails == "subs" && !billingClient.i) {
-            zzb.zzl("BillingClient", "Current client doesn't support subscriptions.")
+            zze.zzl("BillingClient", "Current client doesn't support subscriptions.")
             val unsupportedResponseCodeResult = BillingResults.SUBSCRIPTIONS_UNSUPPORTED
             billingClient.f.v(BillingEvents.failure(9, 2, unsupportedResponseCodeResult))
             billingClient.c(unsupportedResponseCodeResult)
@@ -264,7 +264,7 @@ class BillingManager(context: Application) {
         }
 
         if (billingFlowParams.c && !billingClient.k) {
-            zzb.zzl("BillingClient", "Current client doesn't support extra params for buy intent.")
+            zze.zzl("BillingClient", "Current client doesn't support extra params for buy intent.")
             val extraParamsResult = BillingResults.EXTRA_PARAMS_UNSUPPORTED
             billingClient.f.v(BillingEvents.failure(18, 2, extraParamsResult))
             billingClient.c(extraParamsResult)
@@ -272,7 +272,7 @@ class BillingManager(context: Application) {
         }
 
         if (oldSkus.size > 1 && !billingClient.o) {
-            zzb.zzl("BillingClient", "Current client doesn't support multi-item purchases.")
+            zze.zzl("BillingClient", "Current client doesn't support multi-item purchases.")
             val multiItemResult = BillingResults.MULTI_ITEM_UNSUPPORTED
             billingClient.f.v(BillingEvents.failure(19, 2, multiItemResult))
             billingClient.c(multiItemResult)
@@ -280,7 +280,7 @@ class BillingManager(context: Application) {
         }
 
         if (!productParamsList.isEmpty() && !billingClient.p) {
-            zzb.zzl("BillingClient", "Current client doesn't support purchases with ProductDetails.")
+            zze.zzl("BillingClient", "Current client doesn't support purchases with ProductDetails.")
             val productDetailsResult = BillingResults.PRODUCT_DETAILS_UNSUPPORTED
             billingClient.f.v(BillingEvents.failure(20, 2, productDetailsResult))
             billingClient.c(productDetailsResult)
@@ -406,7 +406,7 @@ class BillingManager(context: Application) {
             // Proxy details are copied from the launching activity's intent. An unknown proxy
             // package is recorded as "package not found" and the purchase still goes on.
             if (activityIntent == null) {
-                zzb.zzl("BillingClient", "Activity's intent is null.")
+                zze.zzl("BillingClient", "Activity's intent is null.")
             } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
                 val proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE")
                 extraParamsBundle.putString("proxyPackage", proxyPackage)
@@ -451,11 +451,11 @@ class BillingManager(context: Application) {
             // get blocks the calling thread for up to 5000 ms. A timeout is reported as
             // SERVICE_TIMEOUT with code 4, and any other failure as code 5.
             val intentBundle = buyIntentFuture.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-            val responseCode = zzb.zzb(intentBundle, "BillingClient")
-            val debugMessage = zzb.zzh(intentBundle, "BillingClient")
+            val responseCode = zze.zzb(intentBundle, "BillingClient")
+            val debugMessage = zze.zzh(intentBundle, "BillingClient")
             
             if (responseCode != 0) {
-                zzb.zzl("BillingClient", "Unable to buy item, Error response code: $responseCode")
+                zze.zzl("BillingClient", "Unable to buy item, Error response code: $responseCode")
                 val billingResult = BillingResults.fromResponse(responseCode, debugMessage)
                 // Code 23 marks an error response that came back in a bundle. With no bundle,
                 // failureReason tells which request path was used: 78 for GetBuyIntentTask, 80 for
@@ -471,19 +471,19 @@ class BillingManager(context: Application) {
             newIntent.putExtra("BUY_INTENT", intentBundle!!.getParcelable<PendingIntent>("BUY_INTENT"))
             startActivityWithLog(currentActivity, newIntent)
         } catch (e: TimeoutException) {
-            zzb.zzm("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
+            zze.zzm("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
             val serviceDisconnectedResult = BillingResults.SERVICE_TIMEOUT
             billingClient.f.v(BillingEvents.failure(4, 2, serviceDisconnectedResult))
             billingClient.c(serviceDisconnectedResult)
             return
         } catch (e: CancellationException) {
-            zzb.zzm("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
+            zze.zzm("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
             val serviceDisconnectedResult = BillingResults.SERVICE_TIMEOUT
             billingClient.f.v(BillingEvents.failure(4, 2, serviceDisconnectedResult))
             billingClient.c(serviceDisconnectedResult)
             return
         } catch (e: Exception) {
-            zzb.zzm("BillingClient", "Exception while launching billing flow. Try to reconnect", e)
+            zze.zzm("BillingClient", "Exception while launching billing flow. Try to reconnect", e)
             val exceptionResult = BillingResults.SERVICE_DISCONNECTED
             billingClient.f.v(BillingEvents.failure(5, 2, exceptionResult))
             billingClient.c(exceptionResult)

@@ -4,10 +4,10 @@ import app.dispatch.HashCombiner
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.BuyChapterReqModel
 import com.britevo.comics.repository.ComicRepositoryBuyChapterErrorType
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.util.AppLog
 
 // Buys a chapter; returns the response body, or the parsed error body when there is none.
 class BuyChapterCall(
@@ -30,7 +30,7 @@ class BuyChapterCall(
         // null.
         return response?.body()
             ?: run {
-                val adapter = (i.h() as JsonMapper).adapter(ComicRepositoryBuyChapterErrorType().type)
+                val adapter = (i.h() as Moshi).adapter<Any?>(ComicRepositoryBuyChapterErrorType().type)
                 response?.errorBody()?.let { body ->
                     runCatching { adapter.fromJson(body.source()) }
                         .getOrElse { AppLog.e("[API ERROR] $call: ${it.message}", it); null }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.BuyAllChapterReqModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.json.JsonMapper
+import com.squareup.moshi.Moshi
 import app.share.ErrorLogger
 import retrofit2.Call
 
@@ -33,7 +33,7 @@ private suspend inline fun <reified T> executeOrNull(call: Call<T>): T? {
     }.getOrNull()
     response?.body()?.let { return it }
     // The error body is decoded as the same type T.
-    val parser = (com.facebook.appevents.i.h() as JsonMapper).adapter(object : TypeToken<T>() {}.type)
+    val parser = (com.facebook.appevents.i.h() as Moshi).adapter<T>(object : TypeToken<T>() {}.type)
     val errorBody = response?.errorBody() ?: return null
     val parsed = runCatching { parser.fromJson(errorBody.source()) }
         .onFailure { ErrorLogger.log("[API ERROR] $call: ${it.message}", it) }

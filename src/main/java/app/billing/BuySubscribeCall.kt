@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.BuySubscribesModel
 import com.britevo.comics.model.dto.PurchaseResponse
-import common.AppLog
+import app.util.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

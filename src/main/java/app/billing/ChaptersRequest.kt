@@ -10,7 +10,7 @@ import com.mellato.comics.common.model.comics.MChapters
 import com.britevo.comics.model.po.ChapterPo
 
 import database.DaoCallable
-import logging.AppLog
+import app.util.AppLog
 import network.buildDetailCall
 
 import kotlinx.coroutines.Dispatchers

@@ -25,11 +25,11 @@ class ComicLocalRepository(
     fun observeFavourite(mangaId: String, uid: String) : DataFlow {
         val dao = getFavouriteDao()
         // Bind order follows the placeholders: uid first, then mangaId.
-        val query = RoomSQLiteQuery.c(2, "SELECT isLike FROM favourite_record WHERE uid = ? AND mangaId = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT isLike FROM favourite_record WHERE uid = ? AND mangaId = ?", 2)
         query.bindString(1, uid)
         query.bindString(2, mangaId)
         val tables = arrayOf("favourite_record")
-        return CoroutinesRoom.a(dao.db, tables, FavouriteQueryCallable(dao, query, 1))
+        return CoroutinesRoom.createFlow(dao.db, false, tables, FavouriteQueryCallable(dao, query, 1))
     }
 
     /**

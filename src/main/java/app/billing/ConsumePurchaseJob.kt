@@ -2,7 +2,7 @@ package app.billing
 
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zze
 import kotlin.coroutines.suspendCoroutine
 
 class ConsumePurchaseJob(private val purchase: Purchase, private val billingWrapper: BillingManager) {
@@ -23,7 +23,7 @@ class ConsumePurchaseJob(private val purchase: Purchase, private val billingWrap
                 billingClient.f.v(p0.p_2.a(2, 3, result))
                 callback.a(result)
             } else if (TextUtils.isEmpty(consumeParams.c)) {
-                zzb.zzl("BillingClient", "Please provide a valid purchase token.")
+                zze.zzl("BillingClient", "Please provide a valid purchase token.")
                 val result = p0.r_2.g
                 billingClient.f.v(p0.p_2.a(26, 3, result))
                 callback.a(result)

@@ -7,7 +7,7 @@ import retrofit2.Call;
 /**
  * Runs the wrapped Retrofit call synchronously and returns its Response.
  */
-public final class ExecuteCallQueued extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ExecuteCallQueued extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Call call;
 
@@ -25,7 +25,7 @@ public final class ExecuteCallQueued extends kotlin.coroutines.jvm.internal.Susp
 
    @Override
    public final Object invoke(Object value, Object cont) {
-       return ((ExecuteCallQueued) create((ti.f0_2) value, (kotlin.coroutines.Continuation) cont))
+       return ((ExecuteCallQueued) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) cont))
             .invokeSuspend(Unit.INSTANCE);
    }
 

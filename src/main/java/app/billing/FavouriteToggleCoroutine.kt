@@ -29,6 +29,6 @@ suspend fun ComicLocalRepository.favouriteToggle(mangaId: String, uid: String) {
             isLike = false,
             createTime = System.currentTimeMillis()
         )
-        CoroutinesRoom.c(dao.db, DatabaseCallable(10, dao, record))
+        CoroutinesRoom.execute(dao.db, true, DatabaseCallable(10, dao, record))
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.prefs.AppPrefs
-import app.util.ActivityTracker
+import util.ActivityTracker
 import app.util.AppLog
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi

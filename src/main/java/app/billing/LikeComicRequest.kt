@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.LogFavouriteComicModel
 
-import logging.AppLog
+import app.util.AppLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.LogComicDataModel
-import common.ActivityTracker
-import common.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call

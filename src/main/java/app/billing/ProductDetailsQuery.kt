@@ -1,7 +1,7 @@
 package app.billing
 
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zzco
+import com.google.android.gms.internal.play_billing.zze
 import kotlin.coroutines.suspendCoroutine
 import p0.j_2
 import p0.k_2
@@ -54,7 +54,7 @@ class ProductDetailsQuery(
                 throw IllegalArgumentException("All products should be of the same product type.")
             }
 
-            a = zzai.zzj(productList)
+            a = zzco.zzk(productList)
         }.let { builder -> j_2().apply { a = builder.a } }
 
         // The listener resumes the continuation; without a billing client it is never resumed.
@@ -73,7 +73,7 @@ class ProductDetailsQuery(
                 }
 
                 if (!client.p) {
-                    zzb.zzl("BillingClient", "Querying product details is not supported.")
+                    zze.zzl("BillingClient", "Querying product details is not supported.")
 
                     client.f.v(p_2.a(20, 7, r_2.o))
 

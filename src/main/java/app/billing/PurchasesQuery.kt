@@ -1,8 +1,8 @@
 package app.billing
 
 import android.text.TextUtils
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zzco
+import com.google.android.gms.internal.play_billing.zze
 import kotlin.coroutines.suspendCoroutine
 import p0.m_2
 import p0.p_2
@@ -13,7 +13,7 @@ class PurchasesQuery(
     private val clientHolder: BillingManager
 ) {
     /**
-     * Suspends until listener.d delivers a result; every failure path passes an empty zzai list
+     * Suspends until listener.d delivers a result; every failure path passes an empty zzco list
      * instead of none.
      */
     suspend fun run(): Any? {
@@ -27,18 +27,18 @@ class PurchasesQuery(
                 if (!client.a()) {
                     client.f.v(p_2.a(2, 9, r_2.j))
 
-                    listener.d(r_2.j, zzai.zzk())
+                    listener.d(r_2.j, zzco.zzl())
 
                     return@suspendCoroutine
                 }
                 val type = params.c
                 // TextUtils.isEmpty rejects both null and "", so neither reaches client.e.
                 if (TextUtils.isEmpty(type)) {
-                    zzb.zzl("BillingClient", "Please provide a valid product type.")
+                    zze.zzl("BillingClient", "Please provide a valid product type.")
 
                     client.f.v(p_2.a(50, 9, r_2.e))
 
-                    listener.d(r_2.e, zzai.zzk())
+                    listener.d(r_2.e, zzco.zzl())
 
                     return@suspendCoroutine
                 }
@@ -57,7 +57,7 @@ class PurchasesQuery(
 
                     client.f.v(p_2.a(25, 9, result))
 
-                    listener.d(result, zzai.zzk())
+                    listener.d(result, zzco.zzl())
                 }
             }
         }

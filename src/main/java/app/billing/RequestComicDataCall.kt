@@ -3,10 +3,10 @@ package app.billing
 import app.ui.library.LibraryScreens
 import com.facebook.appevents.i
 import com.britevo.comics.repository.ComicRepositoryRequestComicDataErrorType
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.util.AppLog
 
 class RequestComicDataCall(
     private val service: ComicRepository,
@@ -22,7 +22,7 @@ class RequestComicDataCall(
         val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         return response?.body()
             ?: run {
-                val adapter = (i.h() as JsonMapper).adapter(ComicRepositoryRequestComicDataErrorType().type)
+                val adapter = (i.h() as Moshi).adapter<Any?>(ComicRepositoryRequestComicDataErrorType().type)
                 response?.errorBody()?.let { body ->
                     runCatching { adapter.fromJson(body.source()) }
                         .getOrElse { AppLog.e("[API ERROR] $call: ${it.message}", it); null }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.core.DatabaseCallable
-import app.json.JsonMapper
+import com.squareup.moshi.Moshi
 import app.page.db.ComicQueryCallable
 import app.share.ErrorLogger
 import retrofit2.Call
@@ -23,9 +23,9 @@ import retrofit2.Call
 suspend fun ComicRepository.requestComicData(mangaId: String, callback: ((data: List<ComicsPo>) -> Unit)? = null) : ComicsPo? = coroutineScope {
     var comics : MDetail? = null
     val dao = comicDao
-    val query = RoomSQLiteQuery.c(1, "SELECT * FROM comic WHERE mangaId = ?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM comic WHERE mangaId = ?", 1)
     query.bindString(1, mangaId)
-    val local = CoroutinesRoom.b(dao.db, CancellationSignal(), ComicQueryCallable(dao, query, 0)) as ComicsPo?
+    val local = CoroutinesRoom.execute(dao.db, false, CancellationSignal(), ComicQueryCallable(dao, query, 0)) as ComicsPo?
 
     if (local != null && System.currentTimeMillis() - local.updateTime <= 5 * 60 * 1000) {
         // Example: a row updated 240,000 ms ago is fresh. Its similar list comes only from the
@@ -106,7 +106,7 @@ suspend fun ComicRepository.requestComicData(mangaId: String, callback: ((data: 
         }
     }
     val writeDao = comicDao
-    CoroutinesRoom.c(writeDao.db, DatabaseCallable(8, writeDao, result))
+    CoroutinesRoom.execute(writeDao.db, true, DatabaseCallable(8, writeDao, result))
     result
 }
 
@@ -118,7 +118,7 @@ private suspend inline fun <reified T> executeOrNull(call: Call<T>): T? {
     }.getOrNull()
     response?.body()?.let { return it }
     // The error body is decoded as the same type T as a successful body.
-    val parser = (com.facebook.appevents.i.h() as JsonMapper).adapter(object : TypeToken<T>() {}.type)
+    val parser = (com.facebook.appevents.i.h() as Moshi).adapter<T>(object : TypeToken<T>() {}.type)
     val errorBody = response?.errorBody() ?: return null
     val parsed = runCatching { parser.fromJson(errorBody.source()) }
         .onFailure { ErrorLogger.log("[API ERROR] $call: ${it.message}", it) }

@@ -2,8 +2,8 @@ package app.billing
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.page.db.PageUpdateCallable
 import com.britevo.comics.model.po.DownloadRecord
 import com.britevo.comics.model.po.utils.DownloadStatus
@@ -23,22 +23,22 @@ class ResetDownloadJob(
             // Look up the existing download record of this chapter
             val downloadDao = databaseHolder.getDownloadDao()
             // Bind indexes are 1-based: 1 is mangaId, 2 is chapterIdx, 3 is uid.
-            val query = RoomSQLiteQuery.c(3,
-                "SELECT * FROM download_record WHERE mangaId = ? AND chapterIdx = ? AND uid = ?")
-            query.G(1, mangaId)
-            query.T(2, chapterIdx.toLong())
-            query.G(3, uid)
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM download_record WHERE mangaId = ? AND chapterIdx = ? AND uid = ?", 3)
+            query.bindString(1, mangaId)
+            query.bindLong(2, chapterIdx.toLong())
+            query.bindString(3, uid)
             val queryDb = downloadDao.database
-            queryDb.b()
-            val cursor = DBUtil.b(queryDb, query, false)
+            queryDb.assertNotSuspendingTransaction()
+            val cursor = query(queryDb, query, false, null)
             val existing: DownloadRecord? = try {
-                val idIndex = CursorUtil.a(cursor, "id")
-                val mangaIdIndex = CursorUtil.a(cursor, "mangaId")
-                val chapterIdxIndex = CursorUtil.a(cursor, "chapterIdx")
-                val pageIdxIndex = CursorUtil.a(cursor, "pageIdx")
-                val uidIndex = CursorUtil.a(cursor, "uid")
-                val updateTimeIndex = CursorUtil.a(cursor, "updateTime")
-                val createTimeIndex = CursorUtil.a(cursor, "createTime")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val mangaIdIndex = getColumnIndexOrThrow(cursor, "mangaId")
+                val chapterIdxIndex = getColumnIndexOrThrow(cursor, "chapterIdx")
+                val pageIdxIndex = getColumnIndexOrThrow(cursor, "pageIdx")
+                val uidIndex = getColumnIndexOrThrow(cursor, "uid")
+                val updateTimeIndex = getColumnIndexOrThrow(cursor, "updateTime")
+                val createTimeIndex = getColumnIndexOrThrow(cursor, "createTime")
                 // Only the first matching row is read; no match gives null.
                 if (cursor.moveToFirst()) {
                     DownloadRecord(
@@ -67,14 +67,14 @@ class ResetDownloadJob(
             // Store the record in its own transaction
             val insertDao = databaseHolder.getDownloadDao()
             val insertDb = insertDao.database
-            insertDb.b()
-            insertDb.c()
+            insertDb.assertNotSuspendingTransaction()
+            insertDb.beginTransaction()
             try {
                 insertDao.insertionAdapter.insert(record)
-                insertDb.p()
+                insertDb.setTransactionSuccessful()
             } finally {
                 // In finally so it runs whether or not the insert throws.
-                insertDb.k()
+                insertDb.endTransaction()
             }
 
             // Only NOT_DOWNLOAD pages become WAIT_DOWNLOAD; e.g. statuses [NOT_DOWNLOAD,
@@ -84,7 +84,7 @@ class ResetDownloadJob(
                 .map { it.copy(downloadStatus = DownloadStatus.WAIT_DOWNLOAD) }
             val pageDao = databaseHolder.pageDao.value
             // The list is empty when no page qualifies.
-            CoroutinesRoom.c(pageDao.database, PageUpdateCallable(pageDao, updated, 1))
+            CoroutinesRoom.execute(pageDao.database, true, PageUpdateCallable(pageDao, updated, 1))
         }
     }
 }

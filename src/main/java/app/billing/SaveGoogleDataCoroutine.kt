@@ -1,6 +1,6 @@
 package app.billing
 
-import app.util.ActivityTracker
+import util.ActivityTracker
 import com.britevo.comics.model.dto.Result
 import com.britevo.comics.model.dto.user.GoogleUserData
 import com.britevo.comics.model.dto.user.GoogleUserDataModel

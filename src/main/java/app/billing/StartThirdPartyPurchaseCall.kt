@@ -4,10 +4,10 @@ import com.facebook.appevents.i
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.stripe.StripePurchaseRespModel
 import com.britevo.comics.repository.PurchaseRepositoryStartThirdPartyPurchaseErrorType
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.util.AppLog
 import retrofit2.Call
 
 class StartThirdPartyPurchaseCall(private val request: Call<*>) {
@@ -17,7 +17,7 @@ class StartThirdPartyPurchaseCall(private val request: Call<*>) {
         val httpResponse = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         val response: Any? = httpResponse?.body()
             ?: run {
-                val adapter = (i.h() as JsonMapper).adapter(PurchaseRepositoryStartThirdPartyPurchaseErrorType().type)
+                val adapter = (i.h() as Moshi).adapter<Any?>(PurchaseRepositoryStartThirdPartyPurchaseErrorType().type)
                 httpResponse?.errorBody()?.let { body ->
                     runCatching { adapter.fromJson(body.source()) }
                         .getOrElse { AppLog.e("[API ERROR] $call: ${it.message}", it); null }

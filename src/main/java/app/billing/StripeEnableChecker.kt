@@ -30,12 +30,12 @@ class StripeEnableChecker(
 
         // Without a body, the error body is parsed with the same response type.
         if (data == null) {
-            val adapter = (com.facebook.appevents.i.h() as ib.b0_2)
-                .a(`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`().type)
+            val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi)
+                .adapter<Any?>(`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`().type)
 
             // A parse failure is logged with the call description and yields null.
             data = response?.errorBody()?.let { body ->
-                runCatching { adapter.c(body.source()) }
+                runCatching { adapter.fromJson(body.source()) }
                     .onFailure { e ->
                         Logger.error(
                             androidx.compose.ui.unit.a_2.z(e, Helpers.concat("[API ERROR] ", call.toString(), ": ")),

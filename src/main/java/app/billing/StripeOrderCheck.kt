@@ -6,7 +6,7 @@ import com.britevo.comics.model.dto.stripe.StripeOrderReqModel
 import com.britevo.comics.model.dto.stripe.StripeOrderRespModel
 
 import common.Shared
-import logging.AppLog
+import app.util.AppLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
 import com.toonink.funcomics.R
 import com.britevo.comics.model.dto.stripe.StripePurchaseReqModel
-import app.share.AppLog
+import app.util.AppLog
 import app.share.TextCheck
 import kotlin.Pair
 

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.device.DeviceIds
-import app.logging.AppLog
+import app.util.AppLog
 import com.britevo.comics.model.dto.GoodsListReqModel
 import com.britevo.comics.model.dto.SubscribesModel
 import com.britevo.comics.model.dto.Subscription
@@ -24,9 +24,9 @@ class SubscribesFetcher(private val purchaseRepo: PurchaseRepository) {
 
         val model = response?.body() ?: run {
             // Without a body, try parsing the error body as the same model
-            val adapter = (com.facebook.appevents.i.h() as ib.b0_2).a(SubsListExecuteOrNull2().type)
+            val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi).adapter<Any?>(SubsListExecuteOrNull2().type)
             val errBody = response?.errorBody() ?: return@run null
-            runCatching { adapter.c(errBody.source()) }
+            runCatching { adapter.fromJson(errBody.source()) }
                 .onFailure { e ->
                     AppLog.error("[API ERROR] $call: ${e.message}", e)
                 }.getOrNull()

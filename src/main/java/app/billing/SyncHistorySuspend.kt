@@ -4,7 +4,7 @@ import com.britevo.comics.model.dto.Result
 import com.britevo.comics.model.dto.comics.ReadHistoryModel
 import com.britevo.comics.model.po.ReadHistory
 import app.prefs.AppPrefs
-import app.util.ActivityTracker
+import util.ActivityTracker
 import app.util.AppLog
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi

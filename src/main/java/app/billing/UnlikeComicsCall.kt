@@ -3,10 +3,10 @@ package app.billing
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.LogFavouriteComicModel
 import com.britevo.comics.repository.FavoritesRepositoryUnlikeComicsErrorType
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.util.AppLog
 
 class UnlikeComicsCall(
     private val comicId: String,
@@ -27,7 +27,7 @@ class UnlikeComicsCall(
         val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         val result: Any? = response?.body()
             ?: run {
-                val adapter = (i.h() as JsonMapper).adapter(FavoritesRepositoryUnlikeComicsErrorType().type)
+                val adapter = (i.h() as Moshi).adapter<Any?>(FavoritesRepositoryUnlikeComicsErrorType().type)
                 response?.errorBody()?.let { body ->
                     runCatching { adapter.fromJson(body.source()) }
                         .getOrElse { AppLog.e("[API ERROR] $call: ${it.message}", it); null }

@@ -3,8 +3,8 @@ package app.billing
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import common.ActivityTracker
-import common.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import app.dispatch.HashCombiner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

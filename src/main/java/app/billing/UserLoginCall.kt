@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.GAIDInfoModel
 import com.britevo.comics.model.dto.UserLoginRespModel
-import common.AppLog
-import device.DeviceIds
+import app.util.AppLog
+import app.device.DeviceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.AppPrefs

@@ -2,7 +2,7 @@ package app.billing
 
 import android.net.ConnectivityManager
 import app.device.DeviceIds
-import app.logging.AppLog
+import app.util.AppLog
 import com.britevo.comics.model.dto.UserPageABReqModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,10 +52,10 @@ class UserPageAbFetcher(
         response?.body()?.let { return it }
 
         // On failure: try parsing the error body as the same model
-        val adapter = (com.facebook.appevents.i.h() as ib.b0_2).a(UserPageAbExecuteOrNull2().type)
+        val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi).adapter<Any?>(UserPageAbExecuteOrNull2().type)
         // A failed parse of the error body is logged and yields null.
         val errBody = response?.errorBody() ?: return null
-        return runCatching { adapter.c(errBody.source()) }
+        return runCatching { adapter.fromJson(errBody.source()) }
             .onFailure { e ->
                 AppLog.error("[API ERROR] $call: ${e.message}", e)
             }.getOrNull()

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, CoroutineScope {
 	@JvmField
-	val dispatcher = ti.r0_2.c
+	val dispatcher = kotlinx.coroutines.Dispatchers.IO
 
 	override val coroutineContext: CoroutineContext
 		get() = dispatcher

@@ -1,18 +1,20 @@
 package app.boot
 
 import app.actions.AppInfoSupplier
-import app.nav.ComposeCallbacks
+import com.wyjson.router.Card
+import com.wyjson.router.GoRouter
+import com.wyjson.router.RouterHelper as ComposeCallbacks
 import app.purchase.AnalyticsPayloadLambda
 import app.ui2.CallbackLambda
 
 object ComicNavigator {
 	fun openDetail(mangaId: String, callback: AnalyticsPayloadLambda? = null) {
-		val route = td.c_2.d("/pages/comics/detail")
-		route.g.putString("mangaId", mangaId)
+		val route = GoRouter.build("/pages/comics/detail")
+		route.extras.putString("mangaId", mangaId)
 		if (callback == null) {
-			zd.a_2.d(route, null)
+			Card.navigate(route, null)
 		} else {
-			zd.a_2.d(route, ComposeCallbacks.wrap(CallbackLambda(callback, 15)))
+			Card.navigate(route, ComposeCallbacks.wrap(CallbackLambda(callback, 15)))
 		}
 	}
 
@@ -25,20 +27,20 @@ object ComicNavigator {
 		replaceCurrent: Boolean = false,
 		callback: AppInfoSupplier? = null,
 	) {
-		val route = td.c_2.d("/pages/comics/read")
-		route.g.apply {
+		val route = GoRouter.build("/pages/comics/read")
+		route.extras.apply {
 			putString("mangaId", mangaId)
 			putInt("chapterIdx", chapterIdx)
 		}
-		// route.h is only ever set here, never cleared, so it keeps its default unless
+		// route.replaceCurrent is only ever set here, never cleared, so it keeps its default unless
 		// replaceCurrent is true.
 		if (replaceCurrent) {
-			route.h = true
+			route.replaceCurrent = true
 		}
 		if (callback == null) {
-			zd.a_2.d(route, null)
+			Card.navigate(route, null)
 		} else {
-			zd.a_2.d(route, ComposeCallbacks.wrap(CallbackLambda(callback, 14)))
+			Card.navigate(route, ComposeCallbacks.wrap(CallbackLambda(callback, 14)))
 		}
 	}
 }

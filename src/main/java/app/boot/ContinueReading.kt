@@ -28,7 +28,7 @@ import app.comics.HomeViewModel2
 import app.comics.MangaViewModel
 import app.comics.PurchaseViewModel
 import app.comics.PurchaseViewModel2
-import app.comics.PurchaseViewModel3
+import app.comics.InAppViewModel as PurchaseViewModel3
 import app.comics.UserViewModel
 import app.comics.VipViewModel
 import app.prefs.PreferencesHolder

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
+import app.util.AppLog
 
 /**
  * Keeps trying to fetch the domain name from Firestore while retries remain.

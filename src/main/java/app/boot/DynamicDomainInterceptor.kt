@@ -3,6 +3,7 @@ package app.boot
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.util.AppLog
 
 /**
  * Redirects requests to the dynamic domain when one is set.

@@ -1,6 +1,6 @@
 package app.boot
 
-import app.share.AppLog
+import app.util.AppLog
 import com.google.gson.reflect.TypeToken
 import com.facebook.appevents.Injection
 import com.squareup.moshi.Moshi

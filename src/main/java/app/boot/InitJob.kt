@@ -3,8 +3,8 @@ package app.boot
 import kotlinx.coroutines.withContext
 
 suspend fun InitJob() {
-	// Runs BackgroundInitJob on ti.r0_2.c and suspends until it finishes.
-	withContext(ti.r0_2.c) {
+	// Runs BackgroundInitJob on kotlinx.coroutines.Dispatchers.IO and suspends until it finishes.
+	withContext(kotlinx.coroutines.Dispatchers.IO) {
 		BackgroundInitJob()
 	}
 }

@@ -5,8 +5,8 @@ import com.britevo.comics.MainApp
 import kotlinx.coroutines.withContext
 
 suspend fun LoadConfigJob(app: MainApp) {
-	// Runs ComicCacheJob on ti.r0_2.c and suspends the caller until it completes.
-	withContext(ti.r0_2.c) {
+	// Runs ComicCacheJob on kotlinx.coroutines.Dispatchers.IO and suspends the caller until it completes.
+	withContext(kotlinx.coroutines.Dispatchers.IO) {
 		ComicCacheJob(app)
 	}
 }

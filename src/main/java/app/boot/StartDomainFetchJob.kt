@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 // Initial domain name fetching
 suspend fun StartDomainFetchJob(firestore: FirebaseFirestore) {
 	// Returns once a domain is found, retries run out, or the coroutine is cancelled.
-	withContext(ti.r0_2.c) {
+	withContext(kotlinx.coroutines.Dispatchers.IO) {
 		DomainFetchRetryJob(firestore)
 	}
 }

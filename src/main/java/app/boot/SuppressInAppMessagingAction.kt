@@ -1,6 +1,6 @@
 package app.boot
 
-import app.log.AppLog
+import app.util.AppLog
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 /**

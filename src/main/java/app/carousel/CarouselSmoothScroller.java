@@ -17,19 +17,19 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final PointF a(int targetPosition) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         this.layoutManager.getClass();
         return null;
     }
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
-    public final int h(int position, View view) {
+    public final int calculateDxToMakeVisible(View view, int position) {
         this.layoutManager.getClass();
         return 0;
     }
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
-    public final int i(int position, View view) {
+    public final int calculateDyToMakeVisible(View view, int position) {
         this.layoutManager.getClass();
         return 0;
     }

@@ -1,7 +1,7 @@
 package app.clockin
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runComposable
 import androidx.compose.ui.Modifier
 
 // Recomposes bigRewardDay with the captured arguments.
@@ -11,7 +11,7 @@ class DayLabelLambda(val modifier: Modifier, val selected: Boolean, val enabled:
       * Same as the gem item: 1 is ORed into the flags to force bigRewardDay, and force is ignored.
       */
      override fun invoke(composer: Composer, force: Int) {
-          bigRewardDay(modifier, selected, enabled, onClick, composer, updateChangedFlags(changed or 1))
+          composer.runComposable { bigRewardDay(modifier, selected, enabled, onClick) }
      }
 
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.comics.TransitionLambda
 import app.ui3.BrushDrawBehind
-import app.dialog.StyledText
+import app.dialog.drawStyledText as StyledText
 import com.toonink.funcomics.R
 
 // count is part of the signature but is not used by the dialog.

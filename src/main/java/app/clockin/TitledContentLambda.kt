@@ -1,7 +1,7 @@
 package app.clockin
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runComposable
 import androidx.compose.ui.Modifier
 
 // Recomposes gemRewardItem with the captured arguments.
@@ -15,7 +15,7 @@ class TitledContentLambda(
       * force argument is ignored.
       */
      override fun invoke(composer: Composer, force: Int) {
-          gemRewardItem(modifier, selected, enabled, title, gemCount, onClick, composer, updateChangedFlags(changed or 1))
+          composer.runComposable { gemRewardItem(modifier, selected, enabled, title, gemCount, onClick) }
      }
 
 }

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.activity.ActivityTracker
+import util.ActivityTracker
 import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.comics
 
-import app.core.ActivityTracker
-import app.core.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import app.prefs.AppPrefs
 import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.ClassifiedComicModel

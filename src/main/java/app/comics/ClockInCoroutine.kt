@@ -10,6 +10,8 @@ import app.dialog.DynamicEvent
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
+import util.ActivityTracker
+import app.logging.EventTracker
 
 suspend fun clockInCoroutine(taskVM: RewardAdViewModel, fromDialog: Boolean, onComplete: () -> Unit) {
     if (v_2.l(taskVM.lastRewardTime.value)) {

@@ -5,6 +5,8 @@ import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.CoinsDetailRespModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import util.ActivityTracker
+import app.util.AppLog
 
 class CoinsDetailLoader(
     private val repository: PurchaseViewModel,

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.AdsViewModel
-import app.activity.ActivityTracker
+import util.ActivityTracker
 import app.billing.ComicLocalRepository
 import app.billing.ComicRepository
 import app.comicflow.ComicFlowRegistry

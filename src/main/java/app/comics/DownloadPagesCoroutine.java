@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.b0_2;
+import kotlin.text.StringsKt;
 
 import app.billing.SortComparator;
 import kotlin.collections.CollectionsKt;
@@ -16,11 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
-import image.cache.a_2;
-import image.cache.o_2;
+import coil.Coil;
+import coil.ImageLoader;
 import kotlin.ResultKt;
-import v.h_2;
-import v.m_2;
+import coil.request.ImageRequest;
 
 /**
  * Preloads page images for ComicDetailViewModel2 and records one job per page in activeJobs.
@@ -66,19 +65,19 @@ public final class DownloadPagesCoroutine extends SuspendLambda implements Funct
                         localUrl = pagePo.getPageUrl();
                     }
                     // A page whose URL does not pass this check is skipped and gets no request.
-                    String str = b0_2.E(localUrl) ^ true ? localUrl : null;
+                    String str = StringsKt.isBlank(localUrl) ^ true ? localUrl : null;
                     if (str != null) {
                         // Enqueue a preload of the page image.
-                        h_2 requestBuilder = new h_2(comicDetailViewModel2.application);
-                        requestBuilder.c = str;
-                        v.i request = requestBuilder.a();
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(comicDetailViewModel2.application);
+                        requestBuilder.data(str);
+                        ImageRequest request = requestBuilder.build();
                         // Each job stays in activeJobs after this coroutine returns; nothing here
                         // removes it.
                         ArrayList activeJobs = comicDetailViewModel2.activeJobs;
-                        o_2 imageLoader = a_2.a(comicDetailViewModel2.application);
+                        ImageLoader imageLoader = Coil.imageLoader(comicDetailViewModel2.application);
                         // async starts the load without waiting, so the loop ends before any image
                         // arrives.
-                        activeJobs.add(new m_2(BuildersKt.async$default(imageLoader.f, null, new k.i(imageLoader, null, request), 3)));
+                        activeJobs.add(imageLoader.enqueue(request));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.billing.ComicRepository
 import app.billing.DatabaseHolder
-import app.database.PageQueryCallable
+import app.page.db.PageQueryCallable
 import app.factory.ValueFactory
 import app.state.StateFactory
 import kotlinx.coroutines.flow.launchIn

@@ -3,8 +3,7 @@ package app.comics
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.core.AppConfig
-import com.google.android.gms.internal.ads.j8_2
+import config.AppConfig
 import com.britevo.comics.services.DownloadPageService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,9 +36,9 @@ class DownloadStartJob(
 
         // When serviceBlocked is set, the sync above has still run, but no service is started.
         if (!AppConfig.instance.serviceBlocked) {
-            // API 26 and up goes through j8_2.n. Older versions start the service directly.
+            // API 26 and up starts it as a foreground service. Older versions start the service directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                j8_2.n(context, intent)
+                context.startForegroundService(intent)
             } else {
                 context.startService(intent)
             }

@@ -2,7 +2,7 @@ package app.comics;
 
 import kotlin.Unit;
 
-import bg.n_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Three-argument suspend lambda that turns a thrown error into an ErrorState on the author view
  * model.
  */
-public final class ErrorStateCoroutine extends SuspendLambda implements n_2 {
+public final class ErrorStateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final AuthorViewModel viewModel;
 

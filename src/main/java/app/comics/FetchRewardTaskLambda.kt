@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.britevo.comics.model.dto.RewardTaskModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.AppLog
+import app.util.AppLog
 
 class FetchRewardTaskLambda(
     private val viewModel: TaskVM,

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ActivityTracker;
+import util.ActivityTracker;
 
 // Finishes the current activity, if there is one.
 public final class FinishActivity extends SuspendLambda implements Function2<Object, Object, Object> {

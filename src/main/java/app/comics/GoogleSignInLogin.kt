@@ -6,6 +6,7 @@ import app.ui.LazyListBuilder
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import app.comics.VipViewModel as SignInViewModel
 
 class GoogleSignInLogin(
     private val repository: ActionThunk,

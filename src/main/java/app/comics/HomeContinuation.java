@@ -3,10 +3,10 @@ package app.comics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.callback.DismissListener;
+import androidx.compose.runtime.MutableState;
 
 public final class HomeContinuation extends ContinuationImpl {
-   public DismissListener source;
+   public MutableState source;
    public Object result;
    public int stateIndex;
 

@@ -2,7 +2,7 @@ package app.comics
 
 import androidx.lifecycle.viewModelScope
 import config.ConfigChange
-import config.ConfigEntry
+import app.config.ConfigEntry
 import kotlinx.coroutines.launch
 
 class HomeZoneNavigateLambda(

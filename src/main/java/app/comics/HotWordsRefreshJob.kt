@@ -5,7 +5,8 @@ import com.google.common.reflect.v_2
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import of.f0
+import kotlin.collections.randomOrNull
+import app.comics.ComicDetailViewModel3 as HotComicViewModel
 
 class HotWordsRefreshJob(private val vm: HotComicViewModel) {
     suspend fun run() {
@@ -22,7 +23,7 @@ class HotWordsRefreshJob(private val vm: HotComicViewModel) {
         // A null response or list leaves vm.error unchanged.
         val rawList = hotWords?.comics
         if (rawList != null) {
-            val found = rawList.f0(Random.Default)
+            val found = rawList.randomOrNull(Random.Default)
             if (found != null) {
                 // Only a non-null pick is published, as a (name, mangaId) pair.
                 vm.error.value = Pair(found.name, found.mangaId)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.activity.ActivityTracker
+import util.ActivityTracker
 import app.billing.BillingManager
 import app.billing.ComicRepository
 import app.billing.PurchaseRepository
@@ -56,7 +56,7 @@ class InAppViewModel(
         when (request) {
             is ProgressIndicatorSuccess -> {
                 // No timeout applies here. The progress dialog stays until a later call hides it.
-                dispatcher.setValue(DynamicEvent(composableLambdaInstance(-1080462972, true, ProgressBarWithText(dispatcher, 0))))
+                dispatcher.setValue(DynamicEvent(composableLambdaInstance(-1080462972, true, ProgressBarWithText(dispatcher, 0)) as @androidx.compose.runtime.Composable () -> Unit))
             }
             else -> {
                 // Other requests are shown only for the given time

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.core.ActivityTracker
+import util.ActivityTracker
 import app.dialog.ProgressIndicatorState
 import app.dialog.hostOf
 import kotlinx.coroutines.CoroutineScope

@@ -93,7 +93,7 @@ public final class LoadCachedComicAction extends SuspendLambda implements Functi
       List list = (List)cached;
       ComicData data;
       if (list != null) {
-         data = (ComicData)of.n0_2.f0((Collection)list, Random.Default);
+         data = (ComicData)kotlin.collections.CollectionsKt.randomOrNull((Collection)list, Random.Default);
       } else {
          data = null;
       }

@@ -82,16 +82,16 @@ public final class LoadHomeAction extends SuspendLambda implements Function2<Obj
          defaultZone = new MZone("Home", "Home", null, 4, null);
       }
 
-      Collection homeZones = (Collection)of.c0_2.c(defaultZone);
+      Collection homeZones = (Collection)kotlin.collections.CollectionsKt.listOf(defaultZone);
       List<MZone> zones;
       Iterable otherZones;
       if (home != null && (zones = home.getZone()) != null) {
          otherZones = (Iterable)zones;
       } else {
-         otherZones = of.q0_2.b;
+         otherZones = kotlin.collections.EmptyList.INSTANCE;
       }
 
-      ArrayList allZones = of.n0_2.d0(otherZones, homeZones);
+      List allZones = kotlin.collections.CollectionsKt.plus(otherZones, (Iterable)homeZones);
       // The zone list is published before comicCache is filled. A reader reacting to it may not
       // yet find this zone's modules.
       model.loadingState.setValue(allZones);

@@ -2,6 +2,7 @@ package app.comics
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.comics.ComicDetailViewModel3 as HotComicViewModel
 
 internal suspend fun loadHotComicsCoroutine(viewModel: HotComicViewModel) {
     withContext(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package app.comics
 import app.billing.PremiumComicsFetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 class LoadPremiumComicLambda(
     private val viewModel: PurchaseViewModel3

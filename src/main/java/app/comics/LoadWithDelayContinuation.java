@@ -10,9 +10,9 @@ public final class LoadWithDelayContinuation extends ContinuationImpl {
     public LoadingState savedState;
     public Object result;
     public int label;
-    public final PurchaseViewModel3 viewModel;
+    public final InAppViewModel viewModel;
 
-    public LoadWithDelayContinuation(PurchaseViewModel3 purchaseViewModel3, ContinuationImpl continuation) {
+    public LoadWithDelayContinuation(InAppViewModel purchaseViewModel3, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = purchaseViewModel3;
     }

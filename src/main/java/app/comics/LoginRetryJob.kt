@@ -2,8 +2,8 @@ package app.comics
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.analytics.DeviceIds
-import app.analytics.EventTracker
+import app.device.DeviceIds
+import app.logging.EventTracker
 import app.ui2.CallbackLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay

@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.ComposeCallbacks;
-import app.nav.Routes;
+import com.wyjson.router.RouterHelper;
+import com.wyjson.router.GoRouter;
 import app.nav.core.TaskThreadPool;
-import app.nav.route.RouteBuilder;
+import com.wyjson.router.Card;
 import app.ui.LambdaDispatcher;
 
 public final class NavigateToMineAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,15 +37,15 @@ public final class NavigateToMineAction extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       FirebaseAuth.getInstance().e();
       // threadPool is read here but not used by the steps below.
-      TaskThreadPool threadPool = Routes.threadPool;
-      RouteBuilder builder = Routes.build("/pages/home");
+      TaskThreadPool threadPool = GoRouter.threadPool;
+      Card builder = GoRouter.build("/pages/home");
       builder.extras.putString("page", "mine");
       // clearTop is set on the builder before navigate() receives it, so it applies to this
       // navigation.
       builder.clearTop = true;
       // Returns Unit whatever navigate() does. Nothing from the navigation is passed back to the
       // caller.
-      RouteBuilder.navigate(builder, ComposeCallbacks.wrap(new LambdaDispatcher(22)));
+      Card.navigate(builder, RouterHelper.wrap(new LambdaDispatcher(22)));
       return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.comics
 
 import app.callbacks.CallbackLambdas
-import app.router.AppRouter
-import app.router.ext.navigate
+import com.wyjson.router.GoRouter as AppRouter
+import com.wyjson.router.navigate
 import kotlinx.coroutines.CoroutineScope
 
 internal class PageActionHandler(

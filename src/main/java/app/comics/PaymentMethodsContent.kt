@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import ads.UiCallbackDispatcher
 import app.purchase.paymentSheet
 import kotlin.jvm.internal.Ref
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 private class PaymentMethodsContent(
     private val price: Float,

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.activity.ActivityTracker
+import util.ActivityTracker
 import app.billing.StripeOrderCheck
 import app.billing.StripePurchaseCoroutine
 import app.dialog.HostComposables
@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 /**
  * Process Paypal purchase, then check the order every 6 seconds, up to 31 times.

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.support.AppLog
+import app.util.AppLog
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.PurchaseHistoryRespModel
 import com.britevo.comics.model.dto.UserInfoReqModel

@@ -14,7 +14,7 @@ import app.eventlog.EventTracker
 import app.products.ProductIdListInit
 import actions.SwitchLambda
 import app.userdata.ValueStateFlow
-import app.util.ActivityTracker
+import util.ActivityTracker
 import com.android.billingclient.api.ProductDetails
 import com.britevo.comics.model.dto.Product
 import com.britevo.comics.model.dto.stripe.RebateResult
@@ -99,7 +99,7 @@ class PurchaseViewModel2(
                 Pair("payType", "coins"),
             )
             val dialog = PaymentSheetLambda(product?.price, this, productId, priceStr, pd, null)
-            owner.setValue(DynamicEvent(composableLambdaInstance(715373834, true, dialog)))
+            owner.setValue(DynamicEvent(composableLambdaInstance(715373834, true, dialog) as @androidx.compose.runtime.Composable () -> Unit))
             owner.show()
         } else {
             billingRepo.launchBillingFlow(pd, null)

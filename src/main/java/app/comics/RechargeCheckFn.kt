@@ -3,9 +3,10 @@ package app.comics
 import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import app.dialog.ProgressIndicatorSuccess
-import app.util.ActivityTracker
+import util.ActivityTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 // 显示加载提示，统计购买记录后刷新余额并弹出结果。
 class RechargeCheckFn(private val viewModel: PurchaseViewModel3) {

@@ -13,7 +13,7 @@ import app.api.RewardApi
 import app.dialog.BillingRequest
 import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
-import app.util.ActivityTracker
+import util.ActivityTracker
 import ads.AdsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.core.AppLog
+import app.util.AppLog
 import app.network.queryTask
 import com.google.gson.reflect.TypeToken
 import com.mellato.comics.common.model.RewardTask

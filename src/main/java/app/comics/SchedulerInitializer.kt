@@ -1,6 +1,6 @@
 package app.comics
 
-import app.core.ActivityTracker
+import util.ActivityTracker
 import coil.request.CachePolicy
 import coil.Coil
 import coil.request.ImageRequest

@@ -1,7 +1,7 @@
 package app.comics
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.activity.ActivityTracker
+import util.ActivityTracker
 import app.dialog.DynamicEvent
 import app.dialog.HostComposables
 import app.eventlog.EventTracker
@@ -60,7 +60,7 @@ class ShowProductDialogJob(private val viewModel: InAppViewModel, private val pr
                         "payType" to "subs"
                     )
                     val paymentMethodsContent = PaymentMethodsContent(price, viewModel, str, productId, actionEvent)
-                    hostComposables.setValue(DynamicEvent(composableLambdaInstance(270172782, true, paymentMethodsContent)))
+                    hostComposables.setValue(DynamicEvent(composableLambdaInstance(270172782, true, paymentMethodsContent) as @androidx.compose.runtime.Composable () -> Unit))
                     hostComposables.show()
                 }
             }

@@ -5,6 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import app.comics.VipViewModel as SignInViewModel
 
 internal suspend fun signInCoroutine(viewModel: SignInViewModel, activity: Activity, onSuccess: () -> Unit) {
     viewModel.mutex.withLock {

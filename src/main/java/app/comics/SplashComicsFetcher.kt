@@ -1,8 +1,8 @@
 package app.comics
 
 import app.prefs.AppPrefs
-import app.support.ActivityTracker
-import app.support.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import com.facebook.appevents.i
 import com.britevo.comics.viewmodel.SplashVMRetrieveComicDataTypeToken
 import kotlinx.coroutines.Dispatchers

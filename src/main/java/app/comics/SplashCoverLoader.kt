@@ -5,6 +5,8 @@ import com.britevo.comics.model.dto.SplashComicModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.util.PreferenceStore
+import app.util.JsonUtils2
 
 /**
  * 启动页漫画加载器：拉取启动页漫画，预加载封面并缓存漫画列表 JSON。

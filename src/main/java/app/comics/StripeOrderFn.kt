@@ -6,7 +6,7 @@ import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import app.dialog.ProgressIndicatorSuccess
 import app.eventlog.EventTracker
-import app.util.ActivityTracker
+import util.ActivityTracker
 import com.britevo.comics.model.dto.stripe.StripeOrderRespModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 // Stripe 订阅下单，随后轮询订单状态并上报结果。
 class StripeOrderFn(

@@ -6,7 +6,7 @@ import app.dialog.ProgressIndicatorState
 import app.toast.ToastIcon
 import ui.toast.ToastMessage
 import ui.toast.ToastUtil
-import app.ui.ActivityTracker
+import util.ActivityTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

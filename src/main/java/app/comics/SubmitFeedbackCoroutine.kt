@@ -18,12 +18,12 @@ import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import app.dialog.ProgressIndicatorSuccess
 import app.dialog.ErrorEvent
-import app.share.ActivityTracker
-import app.share.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import app.share.ByteFormatter
-import app.share.DeviceIds
-import app.share.JsonUtils2
-import app.share.PreferenceStore
+import app.device.DeviceIds
+import app.util.JsonUtils2
+import app.util.PreferenceStore
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil

@@ -1,7 +1,7 @@
 package app.comics
 
-import app.activity.ActivityTracker
-import app.eventlog.EventTracker
+import util.ActivityTracker
+import app.logging.EventTracker
 import app.purchase.AnalyticsPayloadLambda
 import app.tracking.RevenueTracker
 import com.android.billingclient.api.Purchase

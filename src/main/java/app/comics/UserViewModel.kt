@@ -3,7 +3,7 @@ package app.comics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import actions.SwitchLambda
-import analytics.EventTracker
+import app.eventlog.EventTracker
 import app.billing.ActivateInviteCall
 import app.billing.UserPageAbDeps
 import app.state.LockHolder

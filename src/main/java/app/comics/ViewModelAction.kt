@@ -2,6 +2,7 @@ package app.comics
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.comics.InAppViewModel as PurchaseViewModel3
 
 private class ViewModelAction(
     private val viewModel: PurchaseViewModel3,

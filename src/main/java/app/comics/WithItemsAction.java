@@ -39,6 +39,6 @@ public final class WithItemsAction extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      return SubsPurchaseStates.copyWith((SubsPurchaseStates)this.state, of.a1_2.k(this.items), null, null, 13);
+      return SubsPurchaseStates.copyWith((SubsPurchaseStates)this.state, kotlin.collections.MapsKt.toMap(this.items), null, null, 13);
    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import of.q0_2;
+import kotlin.collections.CollectionsKt;
 
 import types.Action;
 
@@ -39,7 +39,7 @@ import types.Action;
 public abstract class LifecycleBinder {
 
   public static final void bindLifecycle(LifecycleOwner owner, InAppViewModel inAppViewModel, UserViewModel userViewModel, boolean flag, Composer composer, int $changed, int $default) {
-    ComposerImpl impl = composer.startRestartGroup(439098945);
+    Composer impl = composer.startRestartGroup(439098945);
     int dirty;
     if (($changed & 6) == 0) {
       dirty = $changed | 2;
@@ -67,7 +67,7 @@ public abstract class LifecycleBinder {
       boundInApp = inAppViewModel;
       boundUser = userViewModel;
     } else {
-      impl.m0();
+      impl.startDefaults();
       Object empty = Composer.Companion.getEmpty();
       int resolved;
       if (($changed & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -78,7 +78,7 @@ public abstract class LifecycleBinder {
         lifecycleOwner = owner;
       } else {
         // Defaults: the current lifecycle owner and view models resolved from the injection scope
-        lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.d);
+        lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         impl.startReplaceableGroup(414512006);
         zj.a_2 inAppScope = mj.a_2.a(impl);
         State inAppParameters = SnapshotStateKt.rememberUpdatedState(null, impl, 0);
@@ -95,8 +95,8 @@ public abstract class LifecycleBinder {
           inAppValue = inAppScope.e(inAppType, holder, null);
           impl.updateRememberedValue(inAppValue);
         }
-        impl.S(false);
-        impl.S(false);
+        impl.endReplaceableGroup();
+        impl.endReplaceableGroup();
         boundInApp = (InAppViewModel) inAppValue;
         impl.startReplaceableGroup(414512006);
         zj.a_2 userScope = mj.a_2.a(impl);
@@ -114,8 +114,8 @@ public abstract class LifecycleBinder {
           userValue = userScope.e(userType, holder, null);
           impl.updateRememberedValue(userValue);
         }
-        impl.S(false);
-        impl.S(false);
+        impl.endReplaceableGroup();
+        impl.endReplaceableGroup();
         boundUser = (UserViewModel) userValue;
         resolved = dirty & ~0x3fe;
         if (flagDefaulted != 0) {
@@ -124,7 +124,7 @@ public abstract class LifecycleBinder {
       }
       impl.endDefaults();
       Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       impl.startReplaceableGroup(1062942976);
       boolean observersChanged = impl.changedInstance(lifecycle) | impl.changedInstance(boundInApp) | impl.changedInstance(boundUser);
       Object observerValue = impl.rememberedValue();
@@ -133,10 +133,10 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(observerValue);
       }
       Function1 observerEffect = (Function1) observerValue;
-      impl.S(false);
+      impl.endReplaceableGroup();
       EffectsKt.DisposableEffect(unit, observerEffect, impl, 0);
-      MutableState userState = SnapshotStateKt.b(boundUser.getUserState(), impl);
-      MutableState billingState = SnapshotStateKt.b(boundInApp.getBillingState(), impl);
+      MutableState userState = (MutableState) SnapshotStateKt.collectAsState(boundUser.getUserState(), null, impl, 0, 1);
+      MutableState billingState = (MutableState) SnapshotStateKt.collectAsState(boundInApp.getBillingState(), null, impl, 0, 1);
       impl.startReplaceableGroup(1062955120);
       Object derivedValue = impl.rememberedValue();
       if (derivedValue == empty) {
@@ -144,11 +144,11 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(derivedValue);
       }
       State derivedState = (State) derivedValue;
-      impl.S(false);
+      impl.endReplaceableGroup();
       boolean enabled = !flag;
       List items = (List) derivedState.getValue();
       List freeComics = ((BillingState) billingState.getValue()).premiumFreeComics;
-      List comics = freeComics == null ? q0_2.b : freeComics;
+      List comics = freeComics == null ? CollectionsKt.emptyList() : freeComics;
       impl.startReplaceableGroup(1063002476);
       boolean userStateChanged = impl.changed(userState);
       Object readerValue1 = impl.rememberedValue();
@@ -185,7 +185,7 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(readerValue5);
       }
       Function0 reader5 = (Function0) readerValue5;
-      impl.S(false);
+      impl.endReplaceableGroup();
       NavGraphLambda lambda15 = new NavGraphLambda(15);
       NavGraphLambda lambda16 = new NavGraphLambda(16);
       impl.startReplaceableGroup(1063050711);
@@ -199,7 +199,7 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(actionValue);
       }
       Function1 inAppAction = (Function1) actionValue;
-      impl.S(false);
+      impl.endReplaceableGroup();
       impl.startReplaceableGroup(1063013592);
       int flagChanged = flagBits == 2048 ? 1 : 0;
       Object contentValue = impl.rememberedValue();
@@ -216,11 +216,11 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(clickValue);
       }
       Function0 clickHandler = (Function0) clickValue;
-      impl.S(false);
+      impl.endReplaceableGroup();
       HomeSectionContent.HomeSection(items, enabled, reader1, reader2, reader3, reader4, reader5, lambda15, lambda16, comics,
               inAppAction, contentAction, clickHandler, impl, 113246208, 0, 0);
     }
-    RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.updateScope(new ContentLambda(lifecycleOwner, boundInApp, boundUser, flag, $changed, $default));
     }

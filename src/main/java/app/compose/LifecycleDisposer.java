@@ -16,14 +16,14 @@ public final class LifecycleDisposer implements DisposableEffectResult {
   public final ViewModel model;
 
   @Override
-  public final void a() {
+  public final void dispose() {
     switch (this.local) {
       case 0: {
-        lifecycle.c((InAppViewModel) model);
+        lifecycle.removeObserver((InAppViewModel) model);
         break;
       }
       default: {
-        lifecycle.c((RewardAdViewModel) model);
+        lifecycle.removeObserver((RewardAdViewModel) model);
       }
     }
   }

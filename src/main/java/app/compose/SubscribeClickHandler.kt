@@ -2,8 +2,8 @@ package app.compose
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
-import app.comics.PurchaseViewModel3
-import app.eventlog.EventTracker
+import app.comics.InAppViewModel as PurchaseViewModel3
+import app.logging.EventTracker
 import app.purchase.AnalyticsPayloadLambda
 import com.mellato.comics.common.model.SubscriptionData
 import kotlinx.coroutines.launch

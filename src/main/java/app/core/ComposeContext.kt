@@ -60,7 +60,7 @@ import holders.SourceHolder
 
 import ids.ClassIds
 
-import iterables.CollectionUtils
+import app.util.CollectionUtils
 
 import limits.LengthTrimmer
 

@@ -30,7 +30,7 @@ import app.actions2.ViewKey;
 import app.actions2.ViewEntry;
 import app.callbacks.TreeVisitor;
 import app.change.ViewChange;
-import app.collections.Assertions;
+import app.util.Assertions;
 import app.collections.ImmutableTree;
 import app.events.ChildEventFilter;
 import app.files.FileDeleter;
@@ -336,29 +336,29 @@ public final class DatabaseCallable implements Callable {
             case 6:
                 ChapterDao chapterDao = (ChapterDao) this.owner;
                 RoomDatabase roomDatabase = chapterDao.database;
-                // p() is reached only when insert returns normally, while k() runs on every path,
+                // setTransactionSuccessful() is reached only when insert returns normally, while endTransaction() runs on every path,
                 // including when insert throws. Kinds 8, 10 and 12 follow the same shape.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     chapterDao.chapterInserter.insert((ArrayList) this.argument);
-                    roomDatabase.p();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             case 7:
                 MainDatabase_Impl mainDatabase_Impl = ((ChapterDao) this.owner).database;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
                 Cursor cursor = DBUtil.query(mainDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int mangaIdIndex = CursorUtil.a(cursor, "mangaId");
-                    int chapterIdxIndex = CursorUtil.a(cursor, "chapterIdx");
-                    int chapterNameIndex = CursorUtil.a(cursor, "chapterName");
-                    int chapterTypeIndex = CursorUtil.a(cursor, "chapterType");
-                    int chapterPricesIndex = CursorUtil.a(cursor, "chapterPrices");
-                    int updateTimeIndex = CursorUtil.a(cursor, "updateTime");
-                    int createTimeIndex = CursorUtil.a(cursor, "createTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int mangaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mangaId");
+                    int chapterIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterIdx");
+                    int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterName");
+                    int chapterTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterType");
+                    int chapterPricesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterPrices");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only id becomes null for a NULL column. The other columns are read with
@@ -376,18 +376,18 @@ public final class DatabaseCallable implements Callable {
             case 8:
                 ComicDao comicDao = (ComicDao) this.owner;
                 RoomDatabase roomDatabase2 = comicDao.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     comicDao.chapterInserter.insert((ComicsPo) this.argument);
-                    roomDatabase2.p();
+                    roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
             case 9:
-                StringBuilder builder = androidx.compose.foundation.text2.input.a_2.A("DELETE FROM download_record WHERE mangaId IN (");
+                StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM download_record WHERE mangaId IN (");
                 ArrayList arrayList3 = (ArrayList) this.argument;
-                StringUtil.a(arrayList3.size(), builder);
+                StringUtil.appendPlaceholders(builder, arrayList3.size());
                 builder.append(")");
                 String sql = builder.toString();
                 DownloadDao downloadDao = (DownloadDao) this.owner;
@@ -402,31 +402,31 @@ public final class DatabaseCallable implements Callable {
                     statement.bindString(index, str);
                     index++;
                 }
-                // Execution and p() run inside the same try, so k() still runs when the delete
+                // Execution and setTransactionSuccessful() run inside the same try, so endTransaction() still runs when the delete
                 // throws.
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
-                    statement.n();
-                    roomDatabase3.p();
+                    statement.executeUpdateDelete();
+                    roomDatabase3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase3.k();
+                    roomDatabase3.endTransaction();
                 }
             case 10:
                 FavouriteDao favouriteDao = (FavouriteDao) this.owner;
                 RoomDatabase roomDatabase4 = favouriteDao.database;
-                roomDatabase4.c();
+                roomDatabase4.beginTransaction();
                 try {
                     favouriteDao.insertAdapter.insert((FavouriteRecord) this.argument);
-                    roomDatabase4.p();
+                    roomDatabase4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase4.k();
+                    roomDatabase4.endTransaction();
                 }
             case 11:
-                StringBuilder builder2 = androidx.compose.foundation.text2.input.a_2.A("DELETE FROM favourite_record WHERE mangaId IN (");
+                StringBuilder builder2 = StringUtil.newStringBuilder().append("DELETE FROM favourite_record WHERE mangaId IN (");
                 ArrayList arrayList4 = (ArrayList) this.argument;
-                StringUtil.a(arrayList4.size(), builder2);
+                StringUtil.appendPlaceholders(builder2, arrayList4.size());
                 builder2.append(")");
                 String sql2 = builder2.toString();
                 FavouriteDao favouriteDao2 = (FavouriteDao) this.owner;
@@ -439,24 +439,24 @@ public final class DatabaseCallable implements Callable {
                     statement2.bindString(index2, str2);
                     index2++;
                 }
-                roomDatabase5.c();
+                roomDatabase5.beginTransaction();
                 try {
-                    statement2.n();
-                    roomDatabase5.p();
+                    statement2.executeUpdateDelete();
+                    roomDatabase5.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase5.k();
+                    roomDatabase5.endTransaction();
                 }
             case 12:
                 IntListDao intListDao = (IntListDao) this.owner;
                 RoomDatabase roomDatabase6 = intListDao.database;
-                roomDatabase6.c();
+                roomDatabase6.beginTransaction();
                 try {
                     intListDao.insertAdapter.insert((PurchaseRecord) this.argument);
-                    roomDatabase6.p();
+                    roomDatabase6.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase6.k();
+                    roomDatabase6.endTransaction();
                 }
             default:
                 IntListDao intListDao2 = (IntListDao) this.owner;
@@ -464,12 +464,12 @@ public final class DatabaseCallable implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery2 = (RoomSQLiteQuery) this.argument;
                 Cursor cursor2 = DBUtil.query(roomDatabase7, roomSQLiteQuery2, false);
                 try {
-                    int purchaseIdIndex = CursorUtil.a(cursor2, "id");
-                    int uidIndex = CursorUtil.a(cursor2, "uid");
-                    int purchaseMangaIdIndex = CursorUtil.a(cursor2, "mangaId");
-                    int purchasedChapterIdxIndex = CursorUtil.a(cursor2, "purchasedChapterIdx");
-                    int purchaseUpdateTimeIndex = CursorUtil.a(cursor2, "updateTime");
-                    int purchaseCreateTimeIndex = CursorUtil.a(cursor2, "createTime");
+                    int purchaseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "uid");
+                    int purchaseMangaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "mangaId");
+                    int purchasedChapterIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "purchasedChapterIdx");
+                    int purchaseUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "updateTime");
+                    int purchaseCreateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "createTime");
                     PurchaseRecord purchaseRecord = null;
                     // Only the first row is read. When there are no rows, the result is null.
                     if (cursor2.moveToFirst()) {

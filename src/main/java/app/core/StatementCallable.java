@@ -53,13 +53,13 @@ public final class StatementCallable implements Callable {
                 acquire.bindString(1, this.key);
                 acquire.bindLong(2, this.time);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.n();
-                        roomDatabase.p();
+                        acquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);

@@ -1,3 +1,5 @@
+@file:JvmName("DialogsKt")
+
 package app.dialog
 
 import androidx.compose.foundation.layout.Arrangement

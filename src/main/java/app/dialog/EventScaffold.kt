@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import app.userdata.FlowDelegate
+import app.dialog.DialogState as ComicLazyRow
 
     @Composable
     fun messageSurface(text: String){

@@ -72,3 +72,18 @@ import java.util.WeakHashMap
             modifier = Modifier.fillMaxWidth(0.6f).aspectRatio(1f)
         )
     }
+
+/** The host helpers above in the form their callers use: HostComposables.f(...). */
+object HostComposables {
+    val activityDialogs get() = hostsByActivity
+
+    fun hostOf(activity: Activity): ComposeContext? = activity.hostOf()
+
+    @Composable
+    fun activityHost(activity: Activity, content: @Composable () -> Unit) = app.dialog.activityHost(activity, content)
+
+    @Composable
+    fun loadingIndicator(message: String?) {
+        if (message == null) app.dialog.loadingIndicator() else app.dialog.loadingIndicator(message)
+    }
+}

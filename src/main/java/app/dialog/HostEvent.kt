@@ -1,4 +1,5 @@
 package app.dialog
+import app.dialog.DialogState as ComicLazyRow
 
 /**
  * Default duration -1 makes showEvents dismiss as soon as the event is shown.

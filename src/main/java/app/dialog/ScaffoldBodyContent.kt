@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.dialog.DialogState as ComicLazyRow
 
 /**
  * Body of the [showEvents] scaffold: the caller's [content] for the current

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.userdata.FlowDelegate;
 import kotlin.coroutines.Continuation;
-import flow.Flows;
-import flow.OnEachFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +48,7 @@ public final class StateCollectEffect extends SuspendLambda implements Function2
         StateSetterEffect stateSetterEffect = new StateSetterEffect(this.state, null);
         // Collection is launched in the scope rather than awaited here, so this method returns
         // right after starting it.
-        Flows.launchIn(new OnEachFlow(this.flow, stateSetterEffect), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.flow, stateSetterEffect), coroutineScope);
         return Unit.INSTANCE;
     }
 }

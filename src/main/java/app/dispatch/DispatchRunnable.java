@@ -90,7 +90,7 @@ import transport.SubchannelRef;
 import transport.SubchannelShutdownTask;
 import transport.Substream;
 import transport.Throttle;
-import util.Assertions;
+import app.util.Assertions;
 import util.TaskScheduler;
 import util.TimeSource;
 import wire.AsyncSink;
@@ -555,7 +555,7 @@ public final class DispatchRunnable implements Runnable {
 				ViewDragHelper viewDragHelper = bottomSheetBehavior.M;
 				// While the drag helper is still settling, this step repeats. Otherwise, if L is
 				// 2, the target state is applied directly.
-				if (viewDragHelper != null && viewDragHelper.g()) {
+				if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
 					settler.settle(settler.targetState);
 					return;
 				} else if (bottomSheetBehavior.L == 2) {

@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.HashMap
 import java.util.HashSet
 import checks.HomeScreenContent
-import utilities.Assertions
+import app.util.Assertions
 import utilities.TreeVisitor
 import tree.ChildKey
 import tree.ValueNode

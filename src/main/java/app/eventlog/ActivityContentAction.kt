@@ -10,9 +10,9 @@ import app.comics.BillingState
 import actions.ComposeHelpers
 import app.reward.ConstantLambda
 import app.prefs.CacheHolder
-import app.route.RouteBuilder
-import app.router.RouterHolder
-import app.router.Routes
+import com.wyjson.router.Card as RouteBuilder
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.GoRouter as Routes
 import app.track.TrackingLogger
 
 // Kind 0 sets up edge-to-edge for an activity, kind 1 opens the premium free comic list.

@@ -4,9 +4,9 @@ import app.comics.FetchAuthorCoroutine
 
 class ChainedFlowCollector(
     private val transform: FetchAuthorCoroutine
-) : suspend (wi.i) -> Unit {
-    override suspend fun invoke(collector: wi.i) {
-        // The transform's result is passed to a on the same collector.
-        collector.a(transform.invoke(collector))
+) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        // The transform's result is passed to emit on the same collector.
+        collector.emit(transform.invoke(collector))
     }
 }

@@ -1,6 +1,6 @@
 package app.eventlog
 
-import actions.LazyItemContent
+import bg.LazyItemContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.ModalBottomSheetState
@@ -18,8 +18,8 @@ import app.purchase.NoticeBanner
 import app.ranking.ClearClickHandler
 import app.pelnefen.DialogDismissAction
 import app.pelnefen.StateReader
-import app.router.RouterHolder
-import app.router.Routes
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.GoRouter as Routes
 import ui.toast.ToastUtil
 import app.ui.comics.HomeLambda
 import com.britevo.comics.activity.RankingActivity

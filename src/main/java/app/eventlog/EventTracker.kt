@@ -5,19 +5,19 @@ import app.prefs.AppPrefs
 import app.track.TrackingCoroutine
 import app.track.TrackingLogger
 import app.ui.LambdaDispatcher
-import app.userdata.ActivityTracker
+import util.ActivityTracker
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ti.h0_2
-import ti.r0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 object EventTracker : CoroutineScope {
     @JvmField
     var config: GlobalConfigRespModel? = null
 
-    override val coroutineContext: CoroutineContext = h0_2.c() + r0_2.c
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     @JvmField
     var commonParams: Map<String, Any?> = emptyMap()
@@ -66,4 +66,7 @@ object EventTracker : CoroutineScope {
             )
         )
     }
+
+    /** This tracker's own coroutine scope. */
+    val scope: CoroutineScope get() = this
 }

@@ -1,10 +1,10 @@
 package app.eventlog
 
-import app.actions.AppLog
+import app.util.AppLog
 import app.api.ConfigApi
 import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.EventModelV2
-import ib.b0_2
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,12 +24,12 @@ class ServerEventCall(private val event: EventModelV2) {
         var jsonResponse: Any? = equipment?.body()
         // A response without a body still counts as delivered when its error body yields a value.
         if (jsonResponse == null) {
-            val adapter = (com.facebook.appevents.i.h() as b0_2)
-                .a(object : TypeToken<Any>() {}.type)
+            val adapter = (com.facebook.appevents.i.h() as Moshi)
+                .adapter<Any>(object : TypeToken<Any>() {}.type)
 
             val bodyString = equipment?.errorBody()?.let { body ->
                 runCatching {
-                    adapter.c(body.source())
+                    adapter.fromJson(body.source())
                 }.onFailure { e ->
                     AppLog.error(
                         "[API ERROR] ${apiCall.toString()}: ${e.message}",

@@ -38,7 +38,7 @@ class CancelSearchButton(
             modifier = modifier,
             color = primaryColour,
             fontSize = 14.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
         )
     }
 }

@@ -30,14 +30,14 @@ class PagerContentImpl(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Keyed on pagerState, so a new state gets a new wrapped connection.
-        val nestedScrollConnection = remember(pagerState) {
-            NestedScrollDelegate(PagerDefaults.pageNestedScrollConnection(pagerState, Orientation.Horizontal))
+        val connection = PagerDefaults.pageNestedScrollConnection(pagerState, Orientation.Horizontal); val nestedScrollConnection = remember(pagerState) {
+            NestedScrollDelegate(connection)
         }
         // Two pages on each side stay composed beyond the visible one. Every page gets the same
         // callbacks and the shared searchText.
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
             pageNestedScrollConnection = nestedScrollConnection,
             pageContent = {
                 DecoderTable(onFirstPage,

@@ -17,7 +17,7 @@ fun TabIndicatorLambda(pagerState: PagerStateImpl): @Composable (List<TabPositio
             modifier = Modifier.offset(y = (-4).dp),
             tabPositions = tabPositions,
             pagerState = pagerState,
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.surface,
             height = 5f,
             widthFraction = 0.4f,
         )

@@ -80,7 +80,7 @@ public final class TabRowContent2 implements Function2 {
                 }
                 composer.endReplaceableGroup();
                 // Text size is 20 sp with a 25 sp line height.
-                TextKt.b(str, GraphicsLayerModifierKt.graphicsLayer(b3, (Function1) w), 0L, TextUnitKt.getSp(20), null, FontWeight.k, null, 0L, null, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, composer, 199680, 6, 130004);
+                TextKt.b(str, GraphicsLayerModifierKt.graphicsLayer(b3, (Function1) w), 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, TextUnitKt.getSp(25), 0, false, 0, 0, null, null, composer, 199680, 6, 130004);
                 i2 = i3;
             }
         }

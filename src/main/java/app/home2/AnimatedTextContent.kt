@@ -7,8 +7,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import functions.AnimatedContentLambda
-import theme.AlphaColors
+import lambdas.AnimatedContentLambda
+import app.theme.AlphaColors
 
 /**
  * Shows the animated string on one line at 40% content alpha; longer text is cut with an ellipsis

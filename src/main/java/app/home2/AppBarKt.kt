@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.sp
  * Lays out the title and an optional trailing icon button in one row.
  */
 @Composable
-fun TopBar(title: String, color: Color = MaterialTheme.colors.c(), painter: Painter? = null, onClick: (() -> Unit)? = null) {
+fun TopBar(title: String, color: Color = MaterialTheme.colors.onSurface, painter: Painter? = null, onClick: (() -> Unit)? = null) {
     // The bar is never shorter than 56dp, but it can grow taller when the title wraps.
     Row(
         Modifier.fillMaxWidth().heightIn(min = 56.dp).padding(start = 16.dp, end = 8.dp),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // With weight(1f) the title gets all the width the icon leaves, so a long title cannot
         // push the button out of the row.
@@ -36,7 +36,7 @@ fun TopBar(title: String, color: Color = MaterialTheme.colors.c(), painter: Pain
             color = color,
             fontSize = 16.sp,
             fontFamily = FontFamily.Default,
-            fontWeight = FontWeight.k
+            fontWeight = FontWeight.Bold
         )
         // The icon is only shown when both an icon and a click action are given
         painter?.let { icon -> onClick?.let { IconButton(it) { Icon(painter = icon, null, tint = color) } } }

@@ -32,7 +32,7 @@ internal fun CancelSearchButton(
             .background(background)
             .clickable(onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 2.dp),
-        color = Color.f,
+        color = Color.White,
         fontSize = 14.sp
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import functions.LazyItemContent
+import bg.LazyItemContent
 
 /** Takes care of the empty column */
 object EmptyContentItem : LazyItemContent {

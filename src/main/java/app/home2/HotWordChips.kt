@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.toonink.funcomics.R
-import theme.AlphaColors
+import app.theme.AlphaColors
 
 /**
  * Lays out each word as a tappable chip that wraps onto new lines; an empty list draws only the

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import functions.LazyItemContent
+import bg.LazyItemContent
 import com.toonink.funcomics.R
 
 /** Shows the loading placeholder row */

@@ -26,8 +26,8 @@ fun showSearchHistory(
     // TopBar unchanged, and histories and both callbacks reach ComicKeyFunction unfiltered.
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // 顶部工具栏
         TopBar(

@@ -17,7 +17,7 @@ internal fun SearchPlaceholder(
     focusState: MutableState<Any?>,
     isFocused: State<Boolean>
 ): @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->
-    Box(Modifier.fillMaxSize(), Alignment.d) {
+    Box(Modifier.fillMaxSize(), Alignment.CenterStart) {
         // The field is drawn first so that the hint paints on top of it.
         innerTextField()
         if (query.value.isEmpty())

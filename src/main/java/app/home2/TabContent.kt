@@ -22,13 +22,13 @@ fun TabContent(
 
     // Shows a 1-based number: index 0 renders "1". Line height matches font size so the 12sp digit
     // sits within the fixed 24dp box.
-    Box(  modifier = Modifier.size(24.dp), contentAlignment = Alignment.e ) {
+    Box(  modifier = Modifier.size(24.dp), contentAlignment = Alignment.Center ) {
 
         Text(
             text = "${index + 1}",
             color = textColor,
             fontSize = 12.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Black,
             fontFamily = AppFonts.loadFontFamily(),
             lineHeight = 12.sp,
             textAlign = TextAlign.Center

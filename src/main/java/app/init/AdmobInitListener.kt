@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import util.AppInfo
-import util.AppLog
+import app.util.AppLog
 
 /**
  * Bridges the MobileAds completion callback back to the coroutine suspended in the Admob

@@ -3,7 +3,9 @@ package app.init
 import android.app.Application
 import android.content.Context
 import app.boot.GlobalConfigHolder
-import app.nav.core.TaskThreadPool
+import com.wyjson.router.GoRouter
+import com.wyjson.router.TaskThreadPoolSetup as TaskThreadPool
+import com.britevo.comics.router.RouteTable
 import app.sharing.LogConfigBuilder
 import app.sharing.ShareUtils
 import com.applovin.sdk.AppLovinMediationProvider
@@ -12,7 +14,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.g3_2
 import com.toonink.funcomics.R
-import device.DeviceIds
+import app.device.DeviceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.FileAppenderConfig
@@ -30,7 +32,7 @@ import ui.toast.ToastHolder
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
 import util.AppInfo
-import util.AppLog
+import app.util.AppLog
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
@@ -106,10 +108,11 @@ enum class AppInitializer : AppInitializerBase {
             // A non-Application context throws here, so done stays false.
             if (context is Application) {
                 // GoRouter
-                synchronized(router.Routes::class.java) {
-                    router.Routes.debuggable = true
+                synchronized(GoRouter::class.java) {
+                    GoRouter.debuggable = true
                 }
-                router.Routes.init(context)
+                GoRouter.init(context)
+                RouteTable.register()
             } else {
                 throw IllegalArgumentException("GoRouter must init in Application")
             }

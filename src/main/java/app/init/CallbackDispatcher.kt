@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.init
 
-import analytics.EventTracker
+import app.eventlog.EventTracker
 import analytics.logReadEvent
 import android.app.Activity
 import android.content.Context
@@ -28,7 +30,7 @@ import com.mellato.comics.common.model.NavigationItem
 import com.mellato.comics.common.model.ProductData
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import com.britevo.comics.model.po.ChapterPo
-import comic.ComicItem
+import app.model.ComicItem
 import app.ui.ActionRunner
 import app.ui.ProductContentType
 import app.dialog.HostComposables
@@ -37,7 +39,7 @@ import app.compose.LifecycleDisposer
 import reader.ChapterEventParam
 import app.ui5.ClearCacheItem
 import app.ui5.ComposableLambdaHolder8
-import store.DismissListener
+import app.listener.DismissListener
 import toast.ToastConfig
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
@@ -46,7 +48,7 @@ import ui.ActivityDisposer
 import ui.ReaderEventParam
 import app.reader.SwipeAnchorsConfig
 import util.ActivityTracker
-import util.AppLog
+import app.util.AppLog
 import app.comics.ComicDetailViewModel2
 import app.comics.LoadComicEvent
 import viewmodel.ProductState
@@ -114,7 +116,7 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val onComplete = capturedB as (() -> Unit)
 
                 // 点击位置没有 URL 注解时不处理
-                text.d(findAnyUrl, findAnyUrl, "URL").firstOrNull() ?: return Unit
+                text.getStringAnnotations("URL", findAnyUrl, findAnyUrl).firstOrNull() ?: return Unit
                 // Runs only when at least one URL annotation covers the clicked offset.
                 onComplete()
             }
@@ -156,9 +158,9 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val alphaValue = capturedA as State<Float>
                 val scaleValue = capturedB as State<Float>
 
-                scope.b(alphaValue.value)
-                scope.j(scaleValue.value)
-                scope.q(scope.t0())
+                scope.alpha = alphaValue.value
+                scope.scaleX = scaleValue.value
+                scope.scaleY = scope.scaleX
             }
             5 -> {
                 p1 as NavigationItem
@@ -249,29 +251,26 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val align = capturedA as Alignment
                 val anchoredDraggableState = capturedB as AnchoredDraggableState<Any?>
 
-                val width = p1.a()
+                val width = p1.size.width.toLong() shl 32
                 // The upper 32 bits of the packed value are used as the width. It is negated when
                 // align equals Alignment.d.
-                val menuWidth = if (align == Alignment.d) {
+                val menuWidth = if (align == Alignment.CenterStart) {
                     -(width shr 32).toInt().toFloat()
                 } else {
                     (width shr 32).toInt().toFloat()
                 }
                 val newAnchors = DraggableAnchors(SwipeAnchorsConfig(menuWidth))
 
-                val currentValue = anchoredDraggableState.j
+                val currentValue = anchoredDraggableState.offset
                 // A NaN offset keeps h.value. Otherwise the offset is mapped through newAnchors.b,
                 // and a null result also falls back to h.value.
-                val target = if (currentValue.c().isNaN()) anchoredDraggableState.h.value else currentValue.c().let {
-                    newAnchors.b(it)
-                } ?: anchoredDraggableState.h.value
+                val target = if (currentValue.isNaN()) anchoredDraggableState.targetValue else currentValue.let {
+                    newAnchors.closestAnchor(it)
+                } ?: anchoredDraggableState.targetValue
                 // Anchors are replaced only when they differ, so layout passes with an unchanged
                 // width leave the state alone.
-                if (anchoredDraggableState.d() != newAnchors) {
-                    anchoredDraggableState.n.value = newAnchors
-                    if (!anchoredDraggableState.f(target)) {
-                        anchoredDraggableState.m.value = target
-                    }
+                if (anchoredDraggableState.anchors != newAnchors) {
+                    anchoredDraggableState.updateAnchors(newAnchors, target)
                 }
             }
             12 -> {
@@ -299,7 +298,7 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
 
                 rewardAdViewModel.prepare()
                 // prepare() runs before the view model is registered on the lifecycle.
-                lifecycle.a(rewardAdViewModel)
+                lifecycle.addObserver(rewardAdViewModel)
 
                 return LifecycleDisposer(lifecycle, rewardAdViewModel, 1)
             }
@@ -333,8 +332,8 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val content = capturedB as Placeable
 
                 // Both placeables go at the origin, so they overlap.
-                Placeable.PlacementScope.d(p1, image, 0, 0)
-                Placeable.PlacementScope.c(content, 0, 0, 0f)
+                with(p1) { image.placeRelative(0, 0) }
+                with(p1) { content.place(0, 0, 0f) }
             }
         }
         return Unit

@@ -5,7 +5,7 @@ import app.comics.HomeViewModel
 import app.comics.VipViewModel
 import app.common.LazyValue
 import kotlinx.coroutines.withTimeoutOrNull
-import app.util.ActivityTracker
+import util.ActivityTracker
 import app.util.AppLog
 import app.util.JsonUtils2
 import app.util.PreferenceStore

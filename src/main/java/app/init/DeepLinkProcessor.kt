@@ -3,10 +3,10 @@ package app.init
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.comics.CloseAllJobsAction
-import app.coroutines.CoroutineLauncher
+import ti.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import app.navigation.RouteBuilder
-import app.routing.RouterHolder
+import com.wyjson.router.Card as RouteBuilder
+import com.wyjson.router.GoRouter as RouterHolder
 import app.util.AppLog
 import app.util.PreferenceStore
 import com.google.firebase.auth.FirebaseAuth

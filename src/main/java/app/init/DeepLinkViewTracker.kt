@@ -2,7 +2,7 @@ package app.init
 
 import app.boot.ComicNavigator
 import app.eventlog.EventTracker
-import app.navigation.RouteBuilder
+import com.wyjson.router.Card as RouteBuilder
 
 class DeepLinkViewTracker(
     private val initialDeepLink: DeepLink

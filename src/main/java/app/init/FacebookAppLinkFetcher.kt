@@ -1,6 +1,6 @@
 package app.init
 
-import app.util.ActivityTracker
+import util.ActivityTracker
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import kotlin.coroutines.resume

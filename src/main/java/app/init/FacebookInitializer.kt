@@ -7,7 +7,7 @@ import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
 import app.boot.GlobalConfigHolder
 import util.ActivityTracker
-import util.AppLog
+import app.util.AppLog
 
 class FacebookInitializer: AppInitializerBase(), AudienceNetworkAds.InitListener {
 

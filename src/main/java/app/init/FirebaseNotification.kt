@@ -1,6 +1,6 @@
 package app.init
 
-import route.RouteBuilder
+import com.wyjson.router.Card as RouteBuilder
 
 /**
  * Being a data class, two notifications are equal exactly when their cards are equal.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import tracking.AppsFlyerConfig
-import util.AppLog
+import app.util.AppLog
 
 /**
  * kind selects the action and the expected type of p1; a mismatched argument throws

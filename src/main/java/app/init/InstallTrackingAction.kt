@@ -1,6 +1,6 @@
 package app.init
 
-import analytics.EventTracker
+import app.eventlog.EventTracker
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventTracker
+import app.logging.EventTracker
 import app.error.AppRuntimeException
-import app.navigation.sendTo
-import app.router.Routes
+import com.wyjson.router.meta as sendTo
+import com.wyjson.router.GoRouter as Routes
 import app.util.AppLog
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.analytics.d_2
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.integration.IntegrationHelper
 import com.toonink.funcomics.R
-import util.AppLog
+import app.util.AppLog
 
 class IronSourceInitializer: AppInitializerBase(), Application.ActivityLifecycleCallbacks {
 

@@ -10,14 +10,14 @@ public abstract class ComposableLambdas {
 
     static {
         TextFieldLambda textFieldInstance = TextFieldLambda.INSTANCE;
-        textFieldLambda = new ComposableLambdaImpl(-282951927, textFieldInstance, false);
+        textFieldLambda = new ComposableLambdaImpl(-282951927, false, textFieldInstance);
         SpacerLambda spacerInstance = SpacerLambda.INSTANCE;
-        spacerLambda = new ComposableLambdaImpl(-944541400, spacerInstance, false);
+        spacerLambda = new ComposableLambdaImpl(-944541400, false, spacerInstance);
         InviteBannerItem inviteBannerItem = InviteBannerItem.instance;
-        sampleLambda = new ComposableLambdaImpl(469329272, inviteBannerItem, false);
+        sampleLambda = new ComposableLambdaImpl(469329272, false, inviteBannerItem);
         InviteRewardsListItem inviteRewardsListItem = InviteRewardsListItem.instance;
-        cardLambda = new ComposableLambdaImpl(-44893393, inviteRewardsListItem, false);
+        cardLambda = new ComposableLambdaImpl(-44893393, false, inviteRewardsListItem);
         NoOpComposableLambda noOpComposableLambda = NoOpComposableLambda.INSTANCE;
-        new ComposableLambdaImpl(-119660129, noOpComposableLambda, false);
+        new ComposableLambdaImpl(-119660129, false, noOpComposableLambda);
     }
 }

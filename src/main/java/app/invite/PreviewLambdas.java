@@ -3,5 +3,5 @@ package app.invite;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PreviewLambdas {
-    public static final ComposableLambdaImpl previewLambda = new ComposableLambdaImpl(1143035421, MarqueeTextContent.instance, false);
+    public static final ComposableLambdaImpl previewLambda = new ComposableLambdaImpl(1143035421, false, MarqueeTextContent.instance);
 }

@@ -18,7 +18,7 @@ public final class SpacerLambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(SizeKt.fillMaxWidth(WindowInsetsPadding_androidKt.a(Modifier.Companion), 1.0f), composer, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 1.0f), composer, 0);
         }
         return Unit.INSTANCE;
     }

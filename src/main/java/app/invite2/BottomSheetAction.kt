@@ -1,7 +1,7 @@
 package app.invite2
 
 import androidx.compose.material.ModalBottomSheetState
-import app.analytics.EventTracker
+import app.logging.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

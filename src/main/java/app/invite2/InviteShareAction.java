@@ -14,7 +14,7 @@ import com.toonink.funcomics.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.b0_2;
+import kotlin.text.StringsKt;
 
 public final class InviteShareAction implements Function0 {
 
@@ -35,15 +35,15 @@ public final class InviteShareAction implements Function0 {
     @Override
     public final Object invoke() {
         String link = (String) this.linkProvider.invoke();
-        // A null link, or one that b0_2.E accepts, counts as missing.
-        if (link == null || b0_2.E(link)) {
+        // A null link, or one that StringsKt.isBlank accepts, counts as missing.
+        if (link == null || StringsKt.isBlank(link)) {
             link = null;
         }
         String code = (String) this.codeProvider.invoke();
         String message = null;
         // Needs both code and link; the three %s take app name, code and link, in that order.
         if (code != null && link != null) {
-            message = androidx.compose.foundation.text2.input.a_2.s(3, "Tap the link\n  ⬇️\nDownload %s app\n  ⬇️\nGo to Profile page\n  ⬇️\nEnter invite code: ^%s^\n\nGet gift pack with me!\uD83C\uDF81\uD83C\uDF81\nTap to download⏬\n%s", "format(...)", new Object[]{this.context.getString(R.string.app_name), code, link});
+            message = String.format("Tap the link\n  ⬇️\nDownload %s app\n  ⬇️\nGo to Profile page\n  ⬇️\nEnter invite code: ^%s^\n\nGet gift pack with me!\uD83C\uDF81\uD83C\uDF81\nTap to download⏬\n%s", new Object[]{this.context.getString(R.string.app_name), code, link});
         }
         HomeLambda homeLambda = this.launcher;
         ItemModel itemModel = this.request;

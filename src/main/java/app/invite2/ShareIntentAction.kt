@@ -7,8 +7,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import app.activity.ActivityTracker
-import app.function.LazyItemContent
+import util.ActivityTracker
+import bg.LazyItemContent
 import app.comics.ui.PlacementLambda
 import app.share.ShareContent
 import app.share.ShareContentBuilder

@@ -2,7 +2,7 @@ package app.invite2
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,5 +23,5 @@ fun ColumnScope.ShareItemsContent(
     val content = remember(items, invite, cancel, context, onShareItemClick) {
         ComicScreenLambda(items, invite, cancel, context, onShareItemClick, 3)
     }
-    LazyColumn(WindowInsetsPadding_androidKt.a(Modifier), content = content)
+    LazyColumn(Modifier.navigationBarsPadding(), content = content)
 }

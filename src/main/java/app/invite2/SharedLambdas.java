@@ -9,6 +9,6 @@ public abstract class SharedLambdas {
     static {
         PlaceholderComposable instance = PlaceholderComposable.instance;
         // Built once at class load; false marks it untracked, as the block captures nothing.
-        placeholderLambda = new ComposableLambdaImpl(118193455, instance, false);
+        placeholderLambda = new ComposableLambdaImpl(118193455, false, instance);
     }
 }

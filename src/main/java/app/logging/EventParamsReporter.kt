@@ -1,6 +1,6 @@
 package app.logging
 
-import app.json.JsonUtils2
+import app.util.JsonUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,14 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ti.r0_2
+import kotlinx.coroutines.Dispatchers as r0_2
 
 /**
- * All work launched here uses r0_2.c as its context.
+ * All work launched here uses r0_2.IO as its context.
  */
 object EventTracker: CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = r0_2.c
+        get() = r0_2.IO
 
     /**
      * Evaluated once, when the object is initialized.
@@ -82,4 +82,42 @@ object EventTracker: CoroutineScope {
             ).invoke(this)
         }
     }
+    /** Event-name prefix: the build flavour read once from the preferences. */
+    val prefix: Any? get() = prefsWrapKey
+
+    /**
+     * [reportEvent] in the positional form its callers use: suppliers in reportEvent's order from
+     * userId to signDay (null for the default), optionally followed by the defaults mask (an Int).
+     */
+    @JvmStatic
+    fun track(eventName: String, vararg args: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val s = args.filter { it !is Int }.map { it as (() -> Any?)? }
+        fun str(i: Int): () -> String? = s.getOrNull(i)?.let { f -> { f()?.toString() } } ?: { null }
+        reportEvent(
+            eventName,
+            userId = s.getOrNull(0)?.let { f -> { f()?.toString() } } ?: { DebugKV.value?.username },
+            bookId = str(1),
+            bookName = str(2),
+            chapterId = s.getOrNull(3)?.let { f -> { (f() as? Number)?.toInt() } } ?: { null },
+            chapterName = str(4),
+            tabId = str(5),
+            tabName = str(6),
+            taskId = str(7),
+            taskName = str(8),
+            genres = s.getOrNull(9)?.let { f -> { (f() as? List<*>)?.map { it.toString() } } } ?: { null },
+            type = str(10),
+            title = str(11),
+            signDay = str(12),
+        )
+    }
+
+    @JvmStatic
+    fun trackEvent(eventName: String, vararg args: Any?) = track(eventName, *args)
+
+    @JvmStatic
+    fun logEvent(eventName: String, vararg args: Any?) = track(eventName, *args)
+
+    @JvmStatic
+    fun log(eventName: String, vararg args: Any?) = track(eventName, *args)
 }

@@ -1,7 +1,7 @@
 package app.pelnefen;
 
 import app.events.AgeConfirmEvent;
-import app.settings.PreferenceStore;
+import app.util.PreferenceStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

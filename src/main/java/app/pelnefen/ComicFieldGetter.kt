@@ -1,7 +1,7 @@
 package app.pelnefen
 
 import com.mellato.comics.common.model.ComicData
-import app.analytics.EventTracker
+import app.logging.EventTracker
 import app.boot.ComicNavigator
 import app.purchase.AnalyticsPayloadLambda
 

@@ -1,9 +1,9 @@
 package app.pelnefen
 
-import app.analytics.EventTracker
+import app.eventlog.EventTracker
 import app.dialog.LoadingState
-import app.navigation.navigateTo
-import app.router.RouterHolder
+import com.wyjson.router.navigate as navigateTo
+import com.wyjson.router.GoRouter as RouterHolder
 
 class DialogDismissAction(
     private val dialog: LoadingState,

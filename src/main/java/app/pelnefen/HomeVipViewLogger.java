@@ -1,6 +1,6 @@
 package app.pelnefen;
 
-import app.analytics.EventTracker;
+import app.logging.EventTracker;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.comics.GroupingState
-import app.signin.ui.ComicCard
+import app.comics.ui.ComicCard
 import app.signin.ui.RankCard
 import com.mellato.comics.common.model.ComicData
 

@@ -9,7 +9,7 @@ import app.dialog.LoadingHost;
 import app.dialog.LoadingState;
 import app.prefs.AppPrefs;
 import app.share.ShareUtils;
-import app.store.DismissListener;
+import androidx.compose.runtime.MutableState;
 import app.ui.ActionRunner;
 
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ public final class UserVipDialog implements LoadingHost {
      * The key comes from the class name, so it is separate from HomeVipDialog's key. Renaming the
      * class loses the saved time.
      */
-    public final DismissListener lastVisibleTime = AppPrefs.instance.getOrCreateEntry(Long.TYPE, UserVipDialog.class.getName() + "-lastVisibleTime");
+    public final MutableState lastVisibleTime = AppPrefs.instance.getOrCreateEntry(Long.TYPE, UserVipDialog.class.getName() + "-lastVisibleTime");
 
     @Override
     public final LoadingState createState(int n, Composer composer) {
@@ -66,7 +66,7 @@ public final class UserVipDialog implements LoadingHost {
         ((UserViewModel)((Lazy)this.userViewModelDelegate).getValue()).refreshBalance();
         Object object = this.vipViewModelDelegate;
         InAppViewModel inAppViewModel = (InAppViewModel)((Lazy)object).getValue();
-        ti.h0_2.s(ViewModelKt.getViewModelScope(inAppViewModel), null, null, new RepoSyncTask(inAppViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(inAppViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepoSyncTask(inAppViewModel, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.compose.runtime.MutableState
-import app.kv.DismissListener
+import androidx.compose.runtime.MutableState as DismissListener
 import app.kv.TimedState
 import com.google.common.reflect.v_2
 import app.storage.FastKV

@@ -1,9 +1,9 @@
 package app.premium
 
 import com.mellato.comics.common.model.ProductData
-import navigation.Routes
+import com.wyjson.router.GoRouter as Routes
 import products.ProductOrder
-import routing.RouteBuilder
+import com.wyjson.router.Card as RouteBuilder
 import util.ListUtils
 
 /**

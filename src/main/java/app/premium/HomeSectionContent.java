@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.compose.lambda.NavGraphLambda;
-import app.dispatch.HashCombiner;
+import app.compose.ComposerGroups;
 import app.lambdas.IndexedLambda;
 import app.reward.ConstantLambda;
 import app.ui.SurfaceComposables;
@@ -133,7 +133,7 @@ public abstract class HomeSectionContent {
             paged = paged2;
         }
         final List pagedExtras = (List) paged;
-        Object headerTexts = HashCombiner.rememberedValueInGroup(composerImpl, false, 1074930406);
+        Object headerTexts = ComposerGroups.nextGroupValue(composerImpl, false, 1074930406);
         if (headerTexts == Composer.Companion.getEmpty()) {
             // Four fixed pairs of title and subtitle, built once and remembered.
             Pair[] pairArr = new Pair[]{new Pair("\uD83D\uDC95Handpicked for you", "Must-read master pieces"), new Pair("\uD83D\uDC8BHeart Beating Zone", "Kiss,Kiss,fall in love.."), new Pair("\uD83D\uDC98Mind-blowing Girl", "Don't miss them out!"), new Pair("\uD83D\uDC93Girl welfare", "The girls 'welfare. You're love it")};
@@ -143,7 +143,7 @@ public abstract class HomeSectionContent {
         }
         final List headerTexts2 = (List) headerTexts;
 
-        Object brush = HashCombiner.rememberedValueInGroup(composerImpl, false, 1074941909);
+        Object brush = ComposerGroups.nextGroupValue(composerImpl, false, 1074941909);
         if (brush == Composer.Companion.getEmpty()) {
             // The three header brush colors are built into one Brush once and then reused.
             Color[] colorArray = new Color[]{new Color(ColorKt.Color(4289033727L)), new Color(ColorKt.Color(4294932690L)), new Color(ColorKt.Color(4294957189L))};

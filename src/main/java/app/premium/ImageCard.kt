@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ie.AlphaColors
+import app.theme.AlphaColors
 
 @Composable
 fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: String, onClick: () -> Unit) {
@@ -51,7 +51,7 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
         Surface(
             shape = RoundedCornerShape(8.dp),
             color = AlphaColors.alphaColor(0.05f),
-            border = BorderStroke(width = 0.5.dp, color = MaterialTheme.colors.c.copy(alpha = 0.1f)),
+            border = BorderStroke(width = 0.5.dp, color = MaterialTheme.colors.secondary.copy(alpha = 0.1f)),
             onClick = onClick,
             interactionSource = interactionSource,
         ) {
@@ -62,7 +62,7 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
 
         // The title is held to one line and cut with an ellipsis.
         Text(
-            text = title, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.i, overflow = TextOverflow.Ellipsis, maxLines = 1, lineHeight = 12.sp
+            text = title, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium, overflow = TextOverflow.Ellipsis, maxLines = 1, lineHeight = 12.sp
         )
     }
 }

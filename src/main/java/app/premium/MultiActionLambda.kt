@@ -11,13 +11,13 @@ import app.comics.PurchaseViewModel2
 import app.comics.UserViewModel
 import app.comics.ViewModelAction
 import app.comics.InAppViewModel
-import app.comics.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 import app.dialog.LoadingState
 import app.reader.ReaderStateGetter
 import app.purchase.AnalyticsPayloadLambda
 import app.ads.AdInspectorCallback
-import app.analytics.EventTracker
-import app.util.ActivityTracker
+import app.logging.EventTracker
+import util.ActivityTracker
 import com.toonink.funcomics.R
 import kotlin.Unit
 

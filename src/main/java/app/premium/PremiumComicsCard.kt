@@ -47,6 +47,7 @@ import app.flow.FlowPolicies
 import app.layout.ColumnPolicies
 import app.util.CollectionUtils
 import app.util.IterableUtils
+import app.compose.runComposable
 
 fun PremiumComicsCard(
     title: String,
@@ -85,7 +86,7 @@ fun PremiumComicsCard(
     val cardModifier = paddedModifier.clip(RoundedCornerShape(innerSpacing.dp)).background(brush)
     composerImpl.startReplaceableGroup(733328855)
     val topStart = Alignment.TopStart
-    val boxPolicy = rememberBoxMeasurePolicy(topStart, false)
+    val boxPolicy = composerImpl.runComposable { rememberBoxMeasurePolicy(topStart, false) }
     composerImpl.startReplaceableGroup(-1323940314)
     val boxHash = composerImpl.compoundKeyHash
     val boxLocals = composerImpl.currentCompositionLocalMap
@@ -123,7 +124,7 @@ fun PremiumComicsCard(
     val spaceBy14dp = Arrangement.spacedBy(14.dp)
     composerImpl.startReplaceableGroup(-483455358)
     val horizontalAlignment = Alignment.Start
-    val columnPolicy = columnMeasurePolicy(spaceBy14dp, horizontalAlignment)
+    val columnPolicy = composerImpl.runComposable { columnMeasurePolicy(spaceBy14dp, horizontalAlignment) }
     composerImpl.startReplaceableGroup(-1323940314)
     val columnHash = composerImpl.compoundKeyHash
     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -145,7 +146,7 @@ fun PremiumComicsCard(
     val verticalAlignment = Alignment.CenterVertically
     composerImpl.startReplaceableGroup(693286680)
     val start = Arrangement.Start
-    val rowPolicy = rowMeasurePolicy(start, verticalAlignment)
+    val rowPolicy = composerImpl.runComposable { rowMeasurePolicy(start, verticalAlignment) }
     composerImpl.startReplaceableGroup(-1323940314)
     val rowHash = composerImpl.compoundKeyHash
     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -183,14 +184,14 @@ fun PremiumComicsCard(
         androidx.compose.animation.a_2.h(titleHash, composerImpl, titleHash, setHash)
     }
     androidx.compose.animation.a_2.j(0, titleContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-    val titleWeight = FontWeight.k
-    val fontFamily = FontFamily.b
+    val titleWeight = FontWeight.Bold
+    val fontFamily = FontFamily.SansSerif
     val textColor = Color.White
     // Single-line title with no soft wrap and 16sp size and line height; the low bits of changed
     // forward the title's flags.
     Text(title, base, textColor, 16.sp, fontWeight = titleWeight, fontFamily = fontFamily, lineHeight = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
     // When the check rejects subtitle, shownSubtitle is null and no second line is composed.
-    val shownSubtitle = if (!kotlin.text.b0_2.E(subtitle)) subtitle else null
+    val shownSubtitle = if (!subtitle.isNullOrBlank()) subtitle else null
     composerImpl.startReplaceableGroup(-1315903002)
     if (shownSubtitle != null) {
         // The subtitle uses the title colour at 60% alpha.
@@ -203,7 +204,7 @@ fun PremiumComicsCard(
     // positions stable either way.
     if (onMoreClick != null) {
         composerImpl.startReplaceableGroup(693286680)
-        val moreRowPolicy = rowMeasurePolicy(start, verticalAlignment)
+        val moreRowPolicy = composerImpl.runComposable { rowMeasurePolicy(start, verticalAlignment) }
         composerImpl.startReplaceableGroup(-1323940314)
         val moreHash = composerImpl.compoundKeyHash
         val moreLocals = composerImpl.currentCompositionLocalMap
@@ -277,7 +278,7 @@ fun PremiumComicsCard(
         }
         val item = entry as ComicData
         composerImpl.startReplaceableGroup(733328855)
-        val itemPolicy = rememberBoxMeasurePolicy(topStart, false)
+        val itemPolicy = composerImpl.runComposable { rememberBoxMeasurePolicy(topStart, false) }
         composerImpl.startReplaceableGroup(-1323940314)
         val itemHash = composerImpl.compoundKeyHash
         val itemLocals = composerImpl.currentCompositionLocalMap

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.compose.LazyItemContent
-import app.util.ListUtils
+import util.ListUtils
 
 class PremiumFreeComicItem(
     private val comics: List<Pair<String, String>>,

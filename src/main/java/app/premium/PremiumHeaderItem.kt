@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
@@ -21,13 +21,14 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.toonink.funcomics.R
 import java.util.Locale
 import kotlin.Unit
+import app.compose.runComposable
 
 // Header item of the premium list: two upper-cased headlines in the brush and the main picture, in a column.
 class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
@@ -47,7 +48,7 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         val horizontalAlignment = Alignment.CenterHorizontally
         val arrangement = Arrangement.spacedBy(8.dp)
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = columnMeasurePolicy(arrangement, horizontalAlignment)
+        val measurePolicy = composer.runComposable { columnMeasurePolicy(arrangement, horizontalAlignment) }
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -82,18 +83,18 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         val title = "join Premium".uppercase(locale)
         val titleSize = 32.sp
         val titleLineHeight = 32.sp
-        val fontWeight = FontWeight.k
-        val defaultStyle = TextStyle.d
+        val fontWeight = FontWeight.Bold
+        val defaultStyle = TextStyle.Default
         // Both headlines share this brush and font weight.
-        TextKt.b(title, null, 0L, titleSize, null, fontWeight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
-            TextStyle.a(defaultStyle, brush, null, null, 33554430), composer, 199680, 6, 64470)
+        composer.runComposable { Text(title, fontSize = titleSize, fontWeight = fontWeight, lineHeight = titleLineHeight,
+            style = defaultStyle.copy(brush = brush)) }
         // Gives "ENJOY MORE RIGHTS", at 24 rather than the title's 32.
         val subtitle = "Enjoy more rights".uppercase(locale)
-        TextKt.b(subtitle, null, 0L, 24.sp, null, fontWeight, null, 0L, null, null, 24.sp, 0, false, 0, 0,
-            null, TextStyle.a(defaultStyle, brush, null, null, 33554430), composer, 199680, 6, 64470)
-        val imageModifier = OffsetKt.c(companion.fillMaxWidth(0.6f), 0.0f, -12, 1)
-        ImageKt.a(painterResource(R.drawable.ic_premium_main_pic), null, imageModifier, null,
-            ContentScale.FillWidth, 0.0f, null, composer, 25016, 104)
+        composer.runComposable { Text(subtitle, fontSize = 24.sp, fontWeight = fontWeight, lineHeight = 24.sp,
+            style = defaultStyle.copy(brush = brush)) }
+        val imageModifier = companion.fillMaxWidth(0.6f).offset(y = (-12).dp)
+        composer.runComposable { Image(painterResource(R.drawable.ic_premium_main_pic), null, imageModifier,
+            contentScale = ContentScale.FillWidth) }
         androidx.compose.foundation.text2.input.a_2.D(composer)
         return
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import ui.LazyItemContent
+import bg.LazyItemContent
 
 /**
  * Lays out items in a horizontal row, with each item's width taken from the parent's constraints.

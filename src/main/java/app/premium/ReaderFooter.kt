@@ -4,15 +4,16 @@ package app.premium
 
 import app.ui.TitleContentLambda
 
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -25,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import app.reward.ProfileComposables
 import app.reward.ConstantLambda
+import app.compose.runComposable
 
 fun ReaderFooter(
     modifier: Modifier,
@@ -82,7 +84,7 @@ fun ReaderFooter(
         val w4 = ConstantLambda(10)
         // The row fills the width with 16dp horizontal padding, and its items are 10dp apart and
         // centred vertically.
-        val modifier2 = PaddingKt.h(base.fillMaxWidth(1.0f), 16f, 0.0f, 2)
+        val modifier2 = base.fillMaxWidth(1.0f).padding(horizontal = 16.dp)
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = androidx.compose.foundation.text2.input.a_2.q(10f, composerImpl, 693286680, centerVertically, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
@@ -109,10 +111,10 @@ fun ReaderFooter(
         // The flag groups for caption and isEnabled are shifted down to the positions AvatarImage
         // reads.
         ProfileComposables.AvatarImage(caption, 0.0f, isEnabled, composerImpl, (dirty shr 6 and 0x380) or (dirty shr 9 and 0xe), 2)
-        val weight = rowScope.b(base, 1.0f, true)
+        val weight = with(rowScope) { base.weight(1.0f, true) }
         val space4dp = Arrangement.spacedBy(4.dp)
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(space4dp, Alignment.Start)
+        val columnPolicy = composerImpl.runComposable { columnMeasurePolicy(space4dp, Alignment.Start) }
         composerImpl.startReplaceableGroup(-1323940314)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -131,9 +133,9 @@ fun ReaderFooter(
         androidx.compose.animation.a_2.j(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         // A null name shows a fixed placeholder label instead.
         val text = name ?: "Not logged in"
-        TextKt.b(text, null, MaterialTheme.a(composerImpl).c(), 0L, null, FontWeight.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 131034)
+        composerImpl.runComposable { Text(text, color = MaterialTheme.colors.secondary, fontWeight = FontWeight.SemiBold) }
         // The subtitle line animates in and out as subtitle switches between null and non-null.
-        AnimatedVisibilityKt.d(subtitle != null, null, null, null, null, composableLambda(composerImpl, 1617327300, true, TitleContentLambda(subtitle, 5)), composerImpl, 1572870, 30)
+        composerImpl.runComposable { AnimatedVisibility(subtitle != null, content = composableLambda(composerImpl, 1617327300, true, TitleContentLambda(subtitle, 5)) as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit) }
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         refresh = w4

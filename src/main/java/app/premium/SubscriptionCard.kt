@@ -44,7 +44,7 @@ fun SubscriptionCard(
         } else {
             // Two identical stops give a flat border but keep the Brush type that BorderStroke
             // takes in both branches.
-            Brush.linearGradient(colors = listOf(Color.j, Color.j))
+            Brush.linearGradient(colors = listOf(Color.Transparent, Color.Transparent))
         }
     }
 
@@ -80,7 +80,7 @@ fun SubscriptionCard(
                 text = it,
                 color = Color(0xFF2D2141),
                 fontSize = 10.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 10.sp,
                 modifier = Modifier
                     .align(Alignment.TopEnd)

@@ -1,6 +1,7 @@
 package app.premium
 
-import androidx.compose.foundation.layout.BoxWithConstraintsKt
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalDensity
@@ -8,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 
 import com.toonink.funcomics.R
+import app.compose.runComposable
 
 fun SubscriptionPicker(
     changed: Int,
@@ -19,11 +21,11 @@ fun SubscriptionPicker(
     val composerImpl = composer.startRestartGroup(-1760877963)
     // Unit labels are resolved once here and handed to the slot content together with density and
     // the callbacks.
-    val yearUnit = stringResource(R.string.year_unit)
-    val monthUnit = stringResource(R.string.month_unit)
-    val dayUnit = stringResource(R.string.day_unit)
-    val density = composerImpl.consume(LocalDensity) as Density
-    BoxWithConstraintsKt.a(null, null, false, composableLambda(composerImpl, -1298554913, true, DefaultSlots(density, subscription, selectedItem, yearUnit, monthUnit, dayUnit, onSelectItem)), composerImpl, 3072, 7)
+    val yearUnit = composerImpl.runComposable { stringResource(R.string.year_unit) }
+    val monthUnit = composerImpl.runComposable { stringResource(R.string.month_unit) }
+    val dayUnit = composerImpl.runComposable { stringResource(R.string.day_unit) }
+    val density = composerImpl.runComposable { LocalDensity.current }
+    composerImpl.runComposable { BoxWithConstraints(content = composableLambda(composerImpl, -1298554913, true, DefaultSlots(density, subscription, selectedItem, yearUnit, monthUnit, dayUnit, onSelectItem)) as @androidx.compose.runtime.Composable BoxWithConstraintsScope.() -> Unit) }
     // When this call is restartable, recomposition reruns the picker with the same list, callbacks
     // and flags.
     val recompose = composerImpl.endRestartGroup()

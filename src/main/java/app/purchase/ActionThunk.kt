@@ -1,10 +1,10 @@
 package app.purchase
 
-import callbacks.NavigationCallbacks
+import com.wyjson.router.RouterHelper as NavigationCallbacks
 import com.mellato.comics.common.model.NavigationItem
 import lambdas.FunctionThunk
-import navigation.Navigator
-import router.Router
+import com.wyjson.router.Navigator
+import com.wyjson.router.GoRouter as Router
 
 /** Колбэк без аргументов, общий для нескольких мест вызова; поведение выбирается по [kind]. */
 class ActionThunk(val action: () -> Any?, val kind: Int) : () -> Any? {

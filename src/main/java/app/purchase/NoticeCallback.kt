@@ -23,11 +23,11 @@ import app.ui5.ClearCacheCoroutine
 import app.ui.ActionLambda
 import actions.SwitchLambda
 import app.dialog.LoadingState
-import app.nav.core.RouterHolder
-import app.nav.route.Routes
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.GoRouter as Routes
 import app.store.StoredValue
-import app.tracking.EventTracker
-import app.share.PreferenceStore
+import app.logging.EventTracker
+import app.util.PreferenceStore
 
 // 多个无参回调合并在一个 Function0 里，按 caseIndex 分派
 class NoticeCallback : () -> Any? {
@@ -97,7 +97,7 @@ class NoticeCallback : () -> Any? {
         this.second = second
     }
 
-    override fun invoke(): Any? {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) override fun invoke(): Any? {
         when (caseIndex) {
 
             // Saving the id as confirmed keeps this notice hidden until a notice with a different

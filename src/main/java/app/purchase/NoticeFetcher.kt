@@ -3,11 +3,11 @@ package app.purchase
 import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.Result
 import com.britevo.comics.model.dto.config.NoticeRespModel
-import ib.b0_2
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.share.ActivityTracker
-import app.share.AppLog
+import util.ActivityTracker
+import app.util.AppLog
 import app.prefs.AppPrefs
 
 object NoticeFetcher {
@@ -30,10 +30,10 @@ object NoticeFetcher {
         // 200 拿 body，其它 code 走 errorBody 反序列化成同一个 Result
         val data = response?.body() ?: run {
             val type = object : TypeToken<Result<NoticeRespModel>>() {}.type
-            val adapter = (com.facebook.appevents.i.h() as b0_2).a<Result<NoticeRespModel>>(type)
+            val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Result<NoticeRespModel>>(type)
             response?.errorBody()?.let { body ->
                 runCatching {
-                    adapter.c(body.source())
+                    adapter.fromJson(body.source())
                 }.onFailure { AppLog.error("[API ERROR] $call: ${it.message}", it) }.getOrNull()
             }
         }

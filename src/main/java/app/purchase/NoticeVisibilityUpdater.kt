@@ -3,7 +3,7 @@ package app.purchase
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.britevo.comics.model.dto.config.NoticeModel
-import app.share.PreferenceStore
+import app.util.PreferenceStore
 
 class NoticeVisibilityUpdater(
     private val noticeState: State<NoticeModel?>,

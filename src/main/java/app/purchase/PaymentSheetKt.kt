@@ -46,7 +46,7 @@ fun paymentSheet (
 
     Column(
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.m
+        horizontalAlignment = Alignment.Start
     ) {
         fun back() {
             backDispatcher?.onBackPressed()
@@ -64,7 +64,7 @@ fun paymentSheet (
             .clip(CircleShape)
             .clickable(onClick = { back() })
             .padding(8.dp)
-            .align(Alignment.o),
+            .align(Alignment.End),
             tint = Color(0xFFFFFFFF)
         )
 

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ChapterTitleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ChapterTitleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicDetailViewModel2 viewModel;
     public final MutableState chapterTitleState;
 
@@ -30,7 +30,7 @@ public final class ChapterTitleLoader extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((ChapterTitleLoader)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
+        return ((ChapterTitleLoader)this.create(((kotlinx.coroutines.CoroutineScope)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

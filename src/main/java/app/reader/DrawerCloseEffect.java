@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls onClosed once per run, only when the drawer has settled closed and a close was requested.
  */
-public final class DrawerCloseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DrawerCloseEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AnchoredDraggableState draggableState;
     public final boolean shouldClose;
     public final Function0 onClosed;
@@ -30,7 +30,7 @@ public final class DrawerCloseEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((DrawerCloseEffect)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
+        return ((DrawerCloseEffect)this.create(((kotlinx.coroutines.CoroutineScope)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

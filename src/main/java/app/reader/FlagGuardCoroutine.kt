@@ -1,6 +1,6 @@
 package app.reader
 
-import app.ui.comics.DismissListener
+import app.listener.DismissListener
 
 class FlagGuardCoroutine(
     private val action: () -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
-import app.core.CoroutineLauncher;
+import ti.CoroutineLauncher;
 import app.ui.ClickListener;
 
 import kotlin.jvm.functions.Function0;

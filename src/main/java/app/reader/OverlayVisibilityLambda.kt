@@ -2,7 +2,8 @@
 
 package app.reader
 
-import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
@@ -20,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.runComposable
 import app.compose.lambda.NavGraphLambda
 import app.listener.DismissListener
 
@@ -33,7 +35,7 @@ class OverlayVisibilityLambda(
         // Translucent scrim behind the animated content
         val scrim = fillMaxSize.background(Color.Black.copy(alpha = 0.4f), RectangleShape)
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        val measurePolicy = composer.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -59,18 +61,13 @@ class OverlayVisibilityLambda(
         androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
         // Keyed on stateHolder.value, so each new state animates in a fresh StateContentLambda
         // body; the same holder and chapterPager go along to its tap handler.
-        AnimatedContentKt.b(
+        composer.runComposable { AnimatedContent(
             stateHolder.value,
             modifier.then(fillMaxSize),
             NavGraphLambda(24),
-            null,
-            "",
-            null,
-            composableLambda(composer, -765830520, true, StateContentLambda(stateHolder, chapterPager)),
-            composer,
-            1597824,
-            40,
-        )
+            label = "",
+            content = composableLambda(composer, -765830520, true, StateContentLambda(stateHolder, chapterPager)) as @androidx.compose.runtime.Composable AnimatedContentScope.(UiState) -> Unit,
+        ) }
         androidx.compose.foundation.text2.input.a_2.D(composer)
     }
 }

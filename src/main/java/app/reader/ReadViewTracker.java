@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.analytics.EventTracker;
+import app.logging.EventTracker;
 import app.comics.ComicDetailViewModel2;
 import app.purchase.AnalyticsPayloadLambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Records one "read_view" analytics event each time this coroutine runs. viewSource and viewModel
  * are passed through unchanged.
  */
-public final class ReadViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String viewSource;
     public final ComicDetailViewModel2 viewModel;
 
@@ -28,7 +28,7 @@ public final class ReadViewTracker extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((ReadViewTracker)this.create(((ti.f0_2)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
+        return ((ReadViewTracker)this.create(((kotlinx.coroutines.CoroutineScope)A), ((kotlin.coroutines.Continuation)B))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

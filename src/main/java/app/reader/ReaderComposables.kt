@@ -2,36 +2,42 @@
 
 package app.reader
 
-import androidx.activity.compose.BackHandlerKt
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.a_2
-import androidx.compose.animation.core.AnimateAsStateKt
-import androidx.compose.animation.core.AnimationSpecKt
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.CanvasKt
-import androidx.compose.foundation.gestures.AnchoredDraggableKt
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.SurfaceKt
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
-import androidx.compose.ui.layout.OnPlacedModifierKt
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
+import app.compose.runComposable
 import ads.UiCallbackDispatcher
 import app.init.CallbackDispatcher
 import app.purchase.NoticeCallback
@@ -61,11 +67,11 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
     // true, the body is skipped and D() runs instead.
     if ((i3 and 0x93) != 0x92 || !composerImpl.skipping) {
         // Nothing is drawn when l equals Color.k, but the restart lambda below is still set.
-        if (l != Color.Unspecified) {
-            val alphaState = AnimateAsStateKt.b(
+        if (l != Color.Unspecified.value.toLong()) {
+            val alphaState = composerImpl.runComposable { animateFloatAsState(
                 if (z) 1.0f else 0.0f,
-                TweenSpec(0, null, 7), 0.0f, "", composerImpl, 3120, 20
-            )
+                TweenSpec(), label = "")
+            }
             composerImpl.startReplaceableGroup(-914823895)
             var modifier: Modifier = Modifier
             // Pointer and semantics handlers are attached only while z is true, so a faded-out
@@ -82,7 +88,7 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
                 }
                 val function2 = interactionSource as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
-                val beyondBoundsLayout = SuspendingPointerInputFilterKt.a(modifier, function, function2)
+                val beyondBoundsLayout = modifier.pointerInput(function, function2 as suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit)
                 composerImpl.startReplaceableGroup(-914818766)
                 var function1 = composerImpl.rememberedValue()
                 if (functionChanged || function1 == Composer.Empty) {
@@ -90,10 +96,10 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
                     composerImpl.updateRememberedValue(function1)
                 }
                 composerImpl.endReplaceableGroup()
-                modifier = SemanticsModifierKt.b(beyondBoundsLayout, true, function1 as Function1<*, *>)
+                modifier = beyondBoundsLayout.semantics(true, function1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
             }
             composerImpl.endReplaceableGroup()
-            val sizedModifier = Modifier.fillMaxSize().w0(modifier)
+            val sizedModifier = Modifier.fillMaxSize().then(modifier)
             composerImpl.startReplaceableGroup(-914809547)
             // The draw lambda is rebuilt when the alpha state object changes or when l's group
             // reads 4.
@@ -104,7 +110,7 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
                 composerImpl.updateRememberedValue(b)
             }
             composerImpl.endReplaceableGroup()
-            CanvasKt.a(sizedModifier, b as Function1<*, *>, composerImpl, 0)
+            composerImpl.runComposable { Canvas(sizedModifier, b as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) }
         }
     } else composerImpl.skipToGroupEnd()
     val endRestartGroup = composerImpl.endRestartGroup()
@@ -147,11 +153,11 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         if (objB == Composer.Empty) {
             // The coroutine scope is created once and lasts as long as this call site stays in the
             // composition.
-            objB = CompositionScopedCoroutineScopeCanceller(EffectsKt.f(kotlin.coroutines.EmptyCoroutineContext, composerImpl))
+            objB = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl))
             composerImpl.updateRememberedValue(objB)
         }
         composerImpl.endReplaceableGroup()
-        val coroutineScope = (objB as CompositionScopedCoroutineScopeCanceller).b
+        val coroutineScope = (objB as CompositionScopedCoroutineScopeCanceller).coroutineScope
         var objB1 = GroupHelper.nextRememberedValue(composerImpl, false, 1354773468)
         if (objB1 == Composer.Empty) {
             objB1 = mutableStateOf(false)
@@ -165,7 +171,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         // The derived state is rebuilt only when list1 differs, and it keeps mutableState as its
         // shared flag.
         if (listChanged || objB2 == Composer.Empty) {
-            objB2 = SnapshotStateKt.e(SwitchLambda(19, mutableState, list1))
+            objB2 = derivedStateOf(SwitchLambda(19, mutableState, list1))
             composerImpl.updateRememberedValue(objB2)
         }
         val state = objB2 as State<*>
@@ -173,15 +179,15 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         // The drawer state is created once, starting CLOSED with anchors built from alignment.
         // Later alignment changes rebuild only the placement callback, not this state.
         if (objB3 == Composer.Empty) {
-            val anchors = AnchoredDraggableKt.a(UiCallbackDispatcher(alignment, 13))
+            val anchors = DraggableAnchors(UiCallbackDispatcher(alignment, 13))
             val create = AnchoredDraggableState(
                 initialValue = DrawerValue.CLOSED,
                 positionalThreshold = NavGraphLambda(29),
                 velocityThreshold = ConstantLambda(24),
-                animationSpec = AnimationSpecKt.d(200, 0, null, 6),
+                animationSpec = tween(200),
                 confirmValueChange = GraphicsLayerBlock(0)
             )
-            create.n.setValue(anchors)
+            create.updateAnchors(anchors, DrawerValue.CLOSED)
             create.f(DrawerValue.CLOSED)
             composerImpl.updateRememberedValue(create)
             objB3 = create
@@ -200,8 +206,8 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         composerImpl.endReplaceableGroup()
         // Moves z's group down to the first-argument slot, for example 256 shr 6 = 4.
         val backHandlerFlags = (i12 shr 6) and 0xe
-        LaunchedEffect(z, function2)
-        val boxScope = anchoredDraggableState.g.value
+        composerImpl.runComposable { LaunchedEffect(z, function2 as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+        val boxScope = anchoredDraggableState.currentValue
         composerImpl.startReplaceableGroup(1354812280)
         val functionChanged = (i12 and 0x70000000) == 0x20000000
         var objB4 = composerImpl.rememberedValue()
@@ -213,7 +219,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         }
         val function22 = objB4 as Function2<*, *, *>
         composerImpl.endReplaceableGroup()
-        LaunchedEffect(boxScope, function22)
+        composerImpl.runComposable { LaunchedEffect(boxScope, function22 as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
         composerImpl.startReplaceableGroup(1354817077)
         var dispatcher = composerImpl.rememberedValue()
         if (functionChanged || dispatcher == Composer.Empty) {
@@ -222,11 +228,11 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         }
         val kProperty0Impl = dispatcher as () -> Unit
         composerImpl.endReplaceableGroup()
-        BackHandlerKt.a(z, kProperty0Impl, composerImpl, backHandlerFlags, 0)
+        composerImpl.runComposable { BackHandler(z, kProperty0Impl) }
         val modifier = Modifier
         val box = Modifier.fillMaxSize()
         composerImpl.startReplaceableGroup(733328855)
-        val handle = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        val handle = composerImpl.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
         composerImpl.startReplaceableGroup(-1323940314)
         val serializersModule = composerImpl.compoundKeyHash
         val interactionSourceRestore = composerImpl.currentCompositionLocalMap
@@ -241,7 +247,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         if (composerImpl.inserting || composerImpl.rememberedValue() != serializersModule) a_2.h(serializersModule, composerImpl, serializersModule, function24)
         a_2.j(0, kFunction3, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         val alpha = BoxScopeInstance
-        val modifier2 = Color.Black.copy(alpha = 0.4f)
+        val modifier2 = Color.Black.copy(alpha = 0.4f).value.toLong()
         composerImpl.startReplaceableGroup(242560571)
         // The scrim tap callback captures the scope, function and drawer state, and it is rebuilt
         // when the scope or function changes.
@@ -256,7 +262,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         // 6 marks the colour as never changing. z's group is passed through unshifted because z is
         // the third argument in both calls.
         drawAnimatedScrim(modifier2, kProperty0Impl2, z, composerImpl, 6 or (i12 and 0x380))
-        val modifier3 = alpha.b(modifier, alignment)
+        val modifier3 = with(alpha) { modifier.align(alignment) }
         composerImpl.startReplaceableGroup(242569983)
         var function23 = composerImpl.rememberedValue()
         // A reading of 4 in group 14 means alignment changed, so the placement callback is rebuilt
@@ -268,7 +274,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         }
         val function26 = function23 as Function1<*, *>
         composerImpl.endReplaceableGroup()
-        val modifier4 = OnPlacedModifierKt.a(modifier3, function26)
+        val modifier4 = modifier3.onPlaced(function26 as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
         composerImpl.startReplaceableGroup(242586945)
         var function3 = composerImpl.rememberedValue()
         // The offset lambda depends only on the drawer state, which is itself created once, so it
@@ -279,11 +285,11 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
             function3 = kProperty220
         }
         composerImpl.endReplaceableGroup()
-        SurfaceKt.a(
-            AnchoredDraggableKt.c(OffsetKt.a(modifier4, function3 as Function1<*, *>), anchoredDraggableState), null, 0L, 0L, null, 2,
-            composableLambda(composerImpl, -221548841, true, ChapterListContent2(0.7f, list1, state, po, list, integer, z1, list2, function1, mutableState)),
-            composerImpl, 1769472, 30
-        )
+        composerImpl.runComposable { Surface(
+            modifier4.offset(function3 as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset).anchoredDraggable(anchoredDraggableState, androidx.compose.foundation.gestures.Orientation.Horizontal), elevation = 2.dp,
+            content = composableLambda(composerImpl, -221548841, true, ChapterListContent2(0.7f, list1, state, po, list, integer, z1, list2, function1, mutableState)) as @androidx.compose.runtime.Composable () -> Unit
+            )
+        }
         a_2.k(composerImpl, false, true, false, false)
         // The restart lambda then passes 0.7f, matching the value the content already uses.
         f1 = 0.7f
@@ -306,9 +312,9 @@ fun showTitledCard(s: String, s1: String, z: Boolean, function: () -> Unit, comp
     val i3 = if ((i and 0xc00) == 0) i2 or (if (composerImpl.changedInstance(function)) 2048 else 1024) else i2
     // 0x492 is 2 + 16 + 128 + 1024, meaning all four arguments are unchanged.
     if ((i3 and 0x493) != 0x492 || !composerImpl.skipping) {
-        SurfaceKt.a(null, null, 0L, 0L, null, 2,
-            composableLambda(composerImpl, 1548534274, true, ChapterHeaderContent(s, s1, function, z)),
-            composerImpl, 1769472, 31)
+        composerImpl.runComposable { Surface(elevation = 2.dp,
+            content = composableLambda(composerImpl, 1548534274, true, ChapterHeaderContent(s, s1, function, z)) as @androidx.compose.runtime.Composable () -> Unit
+            ) }
     } else composerImpl.skipToGroupEnd()
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) endRestartGroup.updateScope(DialogLambda(s, s1, z, function, i))

@@ -24,7 +24,7 @@ import app.download.ContextAction
 import app.settings.StateAction
 import app.storage.Store
 import com.britevo.comics.viewmodel.ReaderState
-import com.britevo.comics.viewmodel.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 
 // Reader body: a spinner, placeholder rows or the page list, depending on the reader state.
 internal class ReaderContent(

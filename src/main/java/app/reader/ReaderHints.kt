@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.state.ReaderState
+import com.britevo.comics.viewmodel.ReaderState
 
 /**
  * Three equal-weight zones, each a third of the column height, top to bottom. The weights need

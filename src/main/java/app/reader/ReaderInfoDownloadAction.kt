@@ -3,7 +3,7 @@ package app.reader
 import app.boot.ComicNavigator
 import app.comics.ComicDetailViewModel2
 import app.eventlog.logReadEvent
-import app.nav.core.Routes
+import com.wyjson.router.GoRouter as Routes
 
 /**
  * Reader top bar icon click handlers (info / download).

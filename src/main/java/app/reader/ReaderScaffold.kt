@@ -87,3 +87,28 @@ fun ReaderScreen(
         topBarContent()
     }
 }
+
+/** The reader composables above in the form their callers use: ReaderScaffold.f(...). */
+object ReaderScaffold {
+    @Composable
+    fun ReaderSurface(onClick: () -> Unit) = app.reader.ReaderSurface(onClick)
+
+    @Composable
+    fun ReaderIconButton(onClick: () -> Unit) = app.reader.ReaderIconButton(onClick)
+
+    @Composable
+    fun ReaderScreen(
+        readerVM: ComicDetailViewModel2,
+        onBack: () -> Unit,
+        onMenu: () -> Unit,
+        topBarContent: @Composable ColumnScope.() -> Unit
+    ) = app.reader.ReaderScreen(readerVM, onBack, onMenu, topBarContent)
+
+    @Composable
+    operator fun invoke(
+        readerVM: ComicDetailViewModel2,
+        onBack: () -> Unit,
+        onMenu: () -> Unit,
+        topBarContent: @Composable ColumnScope.() -> Unit
+    ) = app.reader.ReaderScreen(readerVM, onBack, onMenu, topBarContent)
+}

@@ -220,3 +220,26 @@ fun SettingsPanel(updatePay : () -> Unit) {
 
     }
 }
+
+/** The settings composables above in the form their callers use: ReaderSettingsPanels.f(...). */
+object ReaderSettingsPanels {
+    @Composable
+    fun ImageIconButton(modifier: Modifier, painter: Painter, label: String?, onClick: () -> Unit) =
+        app.reader.ImageIconButton(modifier, painter, label, onClick)
+
+    @Composable
+    fun Content(enabled: Boolean, content: @Composable () -> Unit, viewModel: ComicDetailViewModel2) =
+        ReaderSettingsRow(enabled, content, viewModel)
+
+    @Composable
+    fun settingsPanel(
+        enableAction: () -> Unit,
+        state: MutableState<Boolean>,
+        menu: @Composable () -> Unit,
+        updateSubscription: () -> Unit,
+        readerVM: ComicDetailViewModel2
+    ) = SettingsSurface(enableAction, state, menu, updateSubscription, readerVM)
+
+    @Composable
+    fun SettingsPanel(updatePay: () -> Unit) = app.reader.SettingsPanel(updatePay)
+}

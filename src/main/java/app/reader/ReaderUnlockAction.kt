@@ -6,8 +6,8 @@ import app.comics.ComicDetailViewModel2
 import app.comics.FetchUnlockJob
 import app.eventlog.logReadEvent
 import app.home.PurchaseStateSupplier
-import app.nav.core.RouterHolder
-import app.navigation.navigateTo
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.navigate as navigateTo
 import com.britevo.comics.model.po.ChapterPo
 import kotlinx.coroutines.launch
 

@@ -90,7 +90,7 @@ public abstract class SpecialUnlimitedBanner {
                 long j = jB / 3600000;
                 long j2 = (jB / 60000) % 60;
                 long j3 = (jB / 1000) % 60;
-                objW2 = SnapshotStateKt.mutableStateOf(j > 0 ? androidx.compose.foundation.text2.input.a_2.s(3, "%02d:%02d:%02d", "format(...)", new Object[]{Long.valueOf(j), Long.valueOf(j2), Long.valueOf(j3)}) : androidx.compose.foundation.text2.input.a_2.s(2, "%02d:%02d", "format(...)", new Object[]{Long.valueOf(j2), Long.valueOf(j3)}), SnapshotStateKt.structuralEqualityPolicy());
+                objW2 = SnapshotStateKt.mutableStateOf(j > 0 ? String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(j), Long.valueOf(j2), Long.valueOf(j3)}) : String.format("%02d:%02d", new Object[]{Long.valueOf(j2), Long.valueOf(j3)}), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objW2);
             }
             MutableState mutableState2 = (MutableState) objW2;

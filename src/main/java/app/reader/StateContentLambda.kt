@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 import app.listener.DismissListener
 import app.ui.LazyListBuilder
+import app.compose.runComposable
 
 class StateContentLambda(
     val stateHolder: MutableState<UiState>,
@@ -58,7 +59,7 @@ class StateContentLambda(
         val horizontalAlignment = Alignment.CenterHorizontally
         // Column layout holding the hint for the current state
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment)
+        val measurePolicy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

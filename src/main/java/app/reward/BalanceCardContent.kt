@@ -3,10 +3,11 @@ package app.reward
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -39,16 +40,13 @@ internal class BalanceCardContent(
         recomposeTrigger.value = Unit
         val scope = layoutScope
         // Drop the constraint tasks and helper counter of the previous pass before references are handed out again.
-        scope.a.g.clear()
-        scope.c = 0
+        scope.reset()
         // The references holder is created only once and reused on later passes.
-        if (scope.b == null) {
-            scope.b = scope.ConstrainedLayoutReferences()
-        }
+        val refs = scope.createRefs()
         // References are handed out in call order: the first goes to the image, the second to the
         // column. Swapping these calls swaps which reference each constraint targets.
-        val imageRef = scope.b()
-        val contentRef = scope.b()
+        val imageRef = refs.component1()
+        val contentRef = refs.component2()
         // Keyed on contentRef, so the image constraint is rebuilt only when the content reference
         // changes.
         val imageConstraint = remember(contentRef) { StarMaskConstraint(contentRef) }
@@ -57,41 +55,41 @@ internal class BalanceCardContent(
         Image(
             painter = painterResource(R.drawable.ic_star_mask),
             contentDescription = null,
-            modifier = ConstraintLayoutScope.a(SizeKt.c(Modifier, 1.0f), imageRef, imageConstraint),
-            contentScale = ContentScale.Companion.c
+            modifier = with(scope) { Modifier.fillMaxSize(1.0f).constrainAs(imageRef, imageConstraint) },
+            contentScale = ContentScale.FillHeight
         )
         // The column is tied to the parent on all four sides by ParentAnchorConstraint and fills
         // the full width.
         Column(
-            modifier = PaddingKt.g(
-                SizeKt.e(ConstraintLayoutScope.a(Modifier, contentRef, ParentAnchorConstraint), 1.0f),
+            modifier = with(scope) {
+                Modifier.constrainAs(contentRef, ParentAnchorConstraint).fillMaxWidth(1.0f) }.padding(
                 20.dp,
                 16.dp
             ),
-            verticalArrangement = Arrangement.g(8.dp),
-            horizontalAlignment = Alignment.Companion.n
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Row(
-                modifier = PaddingKt.h(SizeKt.e(Modifier, 1.0f), vertical = 12.dp),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.Companion.k
+                modifier = Modifier.fillMaxWidth(1.0f).padding(vertical = 12.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 val platformText = stringResource(R.string.balance)
                 // A weight of 1 with fill makes the title take the leftover width, which pushes
                 // the label and arrow to the end.
                 Text(
-                    modifier = RowScopeInstance.a.b(Modifier, weight = 1.0f, fill = true),
+                    modifier = Modifier.weight(weight = 1.0f, fill = true),
                     text = platformText,
                     color = textColor,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.k
+                    fontWeight = FontWeight.Bold
                 )
                 // The secondary label uses textColor at 60% alpha.
                 Text(
                     text = "Top-up",
-                    color = Color.b(textColor, alpha = 0.6f),
+                    color = textColor.copy(alpha = 0.6f),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.Medium
                 )
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowForward,
@@ -100,9 +98,9 @@ internal class BalanceCardContent(
                 )
             }
             Row(
-                modifier = SizeKt.e(Modifier, 1.0f),
-                horizontalArrangement = Arrangement.g(8.dp),
-                verticalAlignment = Alignment.Companion.k
+                modifier = Modifier.fillMaxWidth(1.0f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 val modifier = Modifier
                 val platformText = stringResource(R.string.my_balance)
@@ -110,19 +108,19 @@ internal class BalanceCardContent(
                     text = platformText,
                     color = textColor,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.i
+                    fontWeight = FontWeight.Medium
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_gems_big_override),
                     contentDescription = "",
-                    modifier = SizeKt.n(modifier, 36.dp)
+                    modifier = modifier.size(36.dp)
                 )
                 // The amount is shown exactly as passed in, with no formatting here.
                 Text(
                     text = amount,
                     color = textColor,
                     fontSize = 36.sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.loadFontFamily()
                 )
             }

@@ -10,11 +10,11 @@ class ConstrainAnchors(@JvmField val reference: ConstrainedLayoutReference) : Fu
      * dimension on p1.
      */
     override fun invoke(p1: ConstrainScope): Unit {
-        val horizontalAnchor = p1.e
+        val horizontalAnchor = p1.top
         val ref = reference
-        androidx.compose.ui.unit.a_2.q(horizontalAnchor, ref.d, 0.0f, 6)
-        androidx.compose.ui.unit.a_2.q(p1.g, ref.f, 0.0f, 6)
-        androidx.compose.ui.unit.a_2.r(p1.f, ref.e, 0.0f, 6)
-        p1.a(Dimension.Companion.a())
+        horizontalAnchor.linkTo(ref.top)
+        p1.bottom.linkTo(ref.bottom)
+        p1.end.linkTo(ref.end)
+        p1.height = Dimension.fillToConstraints
     }
 }

@@ -38,8 +38,8 @@ internal object GetNowButtonContent : @Composable RowScope.() -> Unit {
             ),
             color = Color.White,
             textAlign = TextAlign.Center,
-            fontWeight = FontWeight.k,
-            fontFamily = FontFamily.b
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily.Default
         )
     }
 }

@@ -69,8 +69,8 @@ object ProfileComposables {
                 modifier = Modifier
                     .size(avatarSize.dp)
                     .clip(CircleShape)
-                    .border(2.dp, MaterialTheme.colors.f(), CircleShape),
-                contentScale = ContentScale.a
+                    .border(2.dp, MaterialTheme.colors.surface, CircleShape),
+                contentScale = ContentScale.Crop
             )
 
             // The negative y offset pulls the badge 12dp up over the avatar's bottom edge. Offset
@@ -82,7 +82,7 @@ object ProfileComposables {
                         .offset(x = -2.dp, y = -12.dp),
                     painter = painterResource(R.drawable.ic_vip_tips),
                     contentDescription = "",
-                    contentScale = ContentScale.d
+                    contentScale = ContentScale.FillWidth
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.toonink.funcomics.R
 internal val RewardBadgeLambda: @Composable (@Composable () -> Unit) -> Unit = { content ->
     backgroundPainterBox(
         painter = painterResource(R.drawable.ic_clockin_sucess_reward_bg),
-        backgroundColor = MaterialTheme.colors.a()
+        backgroundColor = MaterialTheme.colors.primary
     ) {
         content()
     }

@@ -1,13 +1,16 @@
 package app.reward
 
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import app.clockin.AccountHeaderItem
 import app.clockin.OtherTaskList
 import app.clockin.ReadTaskList
@@ -103,109 +106,93 @@ class RewardListContent private constructor(
                 val onDialog = dialog as LoadingState
                 // Items are added in display order, with the ComposableSingletons entries placed
                 // between the built rows.
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(-1730654795, ItemContent(onVipClick, onInfoClick, onTaskClick, 1), true),
-                    3
+                    composableLambdaInstance(-1730654795, true, ItemContent(onVipClick, onInfoClick, onTaskClick, 1)) as @Composable LazyItemScope.() -> Unit
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
                     ComposableSingletons.itemAfterHeader,
-                    3
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(
-                        650167165,
-                        LazyItemContent3(
+                    composableLambdaInstance(
+                        key = 650167165,
+                        block = LazyItemContent3(
                             2,
                             onTaskClick,
                             onRewardClick,
                             vipExpiredTimeState
                         ),
-                        true
-                    ),
-                    3
+                        tracked = true
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
                     ComposableSingletons.itemAfterVip,
-                    3
                 )
                 // The wallet card gets readTasks and the daily card gets onReadTask. Each cast
                 // checks only that the value is a zero-argument function.
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(
-                        -958663365,
-                        WalletEntryItem(
+                    composableLambdaInstance(
+                        key = -958663365,
+                        block = WalletEntryItem(
                             @Suppress("UNCHECKED_CAST") (readTasks as () -> Unit),
                             @Suppress("UNCHECKED_CAST") (onReadTask as () -> Unit)
                         ),
-                        true
-                    ),
-                    3
+                        tracked = true
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
                     ComposableSingletons.itemAfterEntries,
-                    3
                 )
 
                 // This one 16.0f value sets the outer padding and the corner values of the three
                 // items below.
                 val padding = 16.0f
-                val modifier = PaddingKt.i(
-                    Modifier.Companion.b,
-                    0.0f,
-                    padding,
-                    0.0f,
-                    0.0f,
-                    13
+                val modifier = Modifier.padding(
+                    start = 0.0f.dp,
+                    top = padding.dp,
+                    end = 0.0f.dp,
+                    bottom = 0.0f.dp
                 )
                 // The first item gets (16, 16, 0, 0), the last gets (0, 0, 16, 16), and the middle
                 // one gets RectangleShapeKt.a. The three are therefore built as one group:
                 // inserting a row between them, or reordering them, breaks that pairing.
-                val select = RoundedCornerShapeKt.f(padding, padding, 0.0f, 0.0f, 12)
+                val select = RoundedCornerShape(topStart = padding.dp, topEnd = padding.dp)
                 val content = MineMenuContent(
                     @Suppress("UNCHECKED_CAST") (onOtherTask as () -> Unit),
                     0
                 )
-                VipPassScreen.addVipPassItem(scope, modifier, select, ComposableLambdaImpl(1651973698, content, true))
+                VipPassScreen.addVipPassItem(scope, modifier, select, composableLambdaInstance(1651973698, true, content))
 
-                val modifier2 = Modifier.Companion.b
+                val modifier2 = Modifier
                 // The LoadingState held in dialog goes to the middle item only.
                 val content2 = ComposeScreenLambda(onDialog, 1)
-                val lambda2 = ComposableLambdaImpl(870321131, content2, true)
-                val select2 = RectangleShapeKt.a
+                val lambda2 = composableLambdaInstance(870321131, true, content2)
+                val select2 = RectangleShape
                 VipPassScreen.addVipPassItem(scope, modifier2, select2, lambda2)
 
-                val modifier3 = PaddingKt.i(
-                    Modifier.Companion.b,
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    padding,
-                    7
+                val modifier3 = Modifier.padding(
+                    start = 0.0f.dp,
+                    top = 0.0f.dp,
+                    end = 0.0f.dp,
+                    bottom = padding.dp
                 )
-                val select3 = RoundedCornerShapeKt.f(0.0f, 0.0f, padding, padding, 3)
+                val select3 = RoundedCornerShape(bottomEnd = padding.dp, bottomStart = padding.dp)
                 val content3 = MineMenuContent(
                     @Suppress("UNCHECKED_CAST") (onCollectClick as () -> Unit),
                     1
                 )
-                VipPassScreen.addVipPassItem(scope, modifier3, select3, ComposableLambdaImpl(65905866, content3, true))
+                VipPassScreen.addVipPassItem(scope, modifier3, select3, composableLambdaInstance(65905866, true, content3))
 
                 return
             }
@@ -215,64 +202,56 @@ class RewardListContent private constructor(
                 val readTasksState = readTasks as MutableState<*>
                 val mutableState = dialog as MutableState<*>
 
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(1511332726, AccountHeaderItem(onVipClick), true),
-                    3
+                    composableLambdaInstance(1511332726, true, AccountHeaderItem(onVipClick)) as @Composable LazyItemScope.() -> Unit
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(
-                        -1812875923,
-                        RewardSummaryItem(
+                    composableLambdaInstance(
+                        key = -1812875923,
+                        block = RewardSummaryItem(
                             onInfoClick,
                             onTaskClick,
                             onRewardClick
                         ),
-                        true
-                    ),
-                    3
+                        tracked = true
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 // Both lists receive the same four callbacks in the same order; only the state
                 // passed first differs. These casts check only for Function2, so argument types
                 // are not verified until a call.
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(
-                        -670528338,
-                        ReadTaskList(
+                    composableLambdaInstance(
+                        key = -670528338,
+                        block = ReadTaskList(
                             readTasksState,
                             @Suppress("UNCHECKED_CAST") (onReadTask as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (onOtherTask as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (onCollectClick as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (vipExpiredTime as Function2<Any?, Any?, Unit>)
                         ),
-                        true
-                    ),
-                    3
+                        tracked = true
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.item(
                     null,
                     null,
-                    ComposableLambdaImpl(
-                        471819247,
-                        OtherTaskList(
+                    composableLambdaInstance(
+                        key = 471819247,
+                        block = OtherTaskList(
                             mutableState,
                             @Suppress("UNCHECKED_CAST") (onReadTask as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (onOtherTask as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (onCollectClick as Function2<Any?, Any?, Unit>),
                             @Suppress("UNCHECKED_CAST") (vipExpiredTime as Function2<Any?, Any?, Unit>)
                         ),
-                        true
-                    ),
-                    3
+                        tracked = true
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 return
             }

@@ -46,16 +46,16 @@ internal fun RowScope.TextButtonContent(
             painter = painterResource(iconRes),
             contentDescription = stringResource(textRes),
             modifier = Modifier.padding(horizontal = 16.dp).size(24.dp),
-            tint = Color.k
+            tint = Color.Unspecified
         )
         // Weight 1f gives the label all the space left between the two icons, so the arrow always
         // sits at the end.
         Text(
             text = stringResource(textRes),
             modifier = Modifier.weight(1f),
-            color = contentColorFor(MaterialTheme.colors.a()),
+            color = contentColorFor(MaterialTheme.colors.primary),
             fontSize = 14.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
             fontFamily = FontFamily.Default,
             letterSpacing = 1.sp
         )

@@ -1,34 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.reward
 
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.AspectRatioKt
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.TextKt
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
-import app.function.LazyItemContent
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import app.compose.runComposable
+import bg.LazyItemContent
 import app.purchase.ActionThunk
 import com.toonink.funcomics.R
 
@@ -51,264 +57,258 @@ class WalletEntryItem(
         // 0x51 is 81, which covers bits 0, 4 and 6. D() replaces the whole body only when bit 4 is
         // set, bits 0 and 6 are clear, and h() is true. For example, changed = 16 with h() true
         // takes this path, while 17 or 80 do not.
-        if ((changed and 0x51) == 16 && composer.h()) {
-            composer.D()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val vertical = Alignment.Companion.k
-            val horizontal = Arrangement.a
+            val vertical = Alignment.CenterVertically
+            val horizontal = Arrangement.Start
             // spacing is passed to Arrangement.g, RoundedCornerShapeKt.d and PaddingKt.f, so
             // changing it changes the row gap, the card corners and the text padding together.
             val spacing = 12.0f
-            val arrangement = Arrangement.g(spacing)
+            val arrangement = Arrangement.spacedBy(spacing.dp)
 
             // Row holding the two entry cards
-            composer.v(693286680)
-            val itemModifier = Modifier.Companion.b
-            val measurePolicy = RowKt.a(arrangement, vertical, composer)
-            composer.v(-1323940314)
-            val rowKey = composer.F()
-            val rowLocalMap = composer.n()
-            val createNode = ComposeUiNode.Companion.b
-            val rowContent = LayoutKt.c(itemModifier)
-            // The throw guarantees this branch ends the method even if ComposablesKt.a() returns
+            composer.startReplaceableGroup(693286680)
+            val itemModifier = Modifier
+            val measurePolicy = composer.runComposable { rowMeasurePolicy(arrangement, vertical) }
+            composer.startReplaceableGroup(-1323940314)
+            val rowKey = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val createNode = ComposeUiNode.Constructor
+            val rowContent = materializerOf(itemModifier)
+            // The throw guarantees this branch ends the method even if invalidApplier() returns
             // normally.
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
+            composer.startReusableNode()
             // C(createNode) runs only when e() is true, and o() runs otherwise. Every box and
             // column below repeats this block with its own key and local map.
-            if (composer.e()) {
-                composer.C(createNode)
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.f
-            Updater.b(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.Companion.e
-            Updater.b(composer, rowLocalMap, setLocalMap)
-            val setCompositeKey = ComposeUiNode.Companion.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
             // a_2.g runs when e() is true or when the value from w() differs from rowKey.
-            if (composer.e() || composer.w() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 androidx.compose.animation.a_2.g(rowKey, composer, rowKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             // Wallet card
-            val rowScopeInstance = RowScopeInstance.a
+            val rowScopeInstance = RowScopeInstance
             // The daily card repeats these exact arguments (1.0f, true, 2.2f, spacing), so edit
             // both cards together or they will differ.
-            val bgImages = ClipKt.a(
-                AspectRatioKt.a(rowScopeInstance.b(itemModifier, 1.0f, true), 2.2f),
-                RoundedCornerShapeKt.d(spacing)
+            val bgImages = (Modifier::clip)(
+                rowScopeInstance.run { itemModifier.weight(1.0f, true) }.aspectRatio(2.2f),
+                RoundedCornerShape(spacing.dp)
             )
-            composer.v(245470093)
+            composer.startReplaceableGroup(245470093)
             val onWallet = onWalletClick
             // A new ActionThunk is stored only when J reports true or the slot still holds
-            // Composer.Companion.a. Otherwise the stored instance is reused as the click action.
-            val inner = composer.J(onWallet)
-            var nextSlot6 = composer.w()
-            val companion = Composer.Companion.a
+            // Composer.Empty. Otherwise the stored instance is reused as the click action.
+            val inner = composer.changed(onWallet)
+            var nextSlot6 = composer.rememberedValue()
+            val companion = Composer.Empty
             if (inner || nextSlot6 === companion) {
                 // Kind 25 wraps the wallet callback, and the daily card uses kind 26.
                 nextSlot6 = ActionThunk(onWallet, 25)
-                composer.p(nextSlot6)
+                composer.updateRememberedValue(nextSlot6)
             }
             @Suppress("UNCHECKED_CAST")
             val walletAction = nextSlot6 as () -> Unit
-            composer.I()
-            val modifierProps = ClickableKt.c(7, bgImages, walletAction, false)
+            composer.endReplaceableGroup()
+            val modifierProps = bgImages.clickable(onClick = walletAction)
 
-            composer.v(733328855)
-            val boxAlignment = Alignment.Companion.a
-            val measurePolicy2 = BoxKt.c(boxAlignment, false, composer)
-            composer.v(-1323940314)
-            val walletBoxKey = composer.F()
-            val walletBoxLocalMap = composer.n()
-            val walletBoxContent = LayoutKt.c(modifierProps)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            composer.startReplaceableGroup(733328855)
+            val boxAlignment = Alignment.TopStart
+            val measurePolicy2 = composer.runComposable { rememberBoxMeasurePolicy(boxAlignment, false) }
+            composer.startReplaceableGroup(-1323940314)
+            val walletBoxKey = composer.compoundKeyHash
+            val walletBoxLocalMap = composer.currentCompositionLocalMap
+            val walletBoxContent = materializerOf(modifierProps)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, measurePolicy2, setMeasurePolicy)
-            Updater.b(composer, walletBoxLocalMap, setLocalMap)
-            if (composer.e() || composer.w() != walletBoxKey) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy2, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(walletBoxLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != walletBoxKey) {
                 androidx.compose.animation.a_2.g(walletBoxKey, composer, walletBoxKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, walletBoxContent, SkippableUpdater(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, walletBoxContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
-            val fillMaxSize = SizeKt.c
-            val contentScale = ContentScale.Companion.a
+            val fillMaxSize = Modifier.fillMaxSize()
+            val contentScale = ContentScale.Crop
             // The background image is added before the text column, so both sit in the same box
             // with the text coming second.
-            ImageKt.a(
-                PainterResources_androidKt.a(R.drawable.pic_wallet_entry_bg, composer),
+            composer.runComposable { Image(
+                painterResource(R.drawable.pic_wallet_entry_bg),
                 null,
                 fillMaxSize,
-                null,
-                contentScale,
-                0.0f,
-                null,
-                composer,
-                25016,
-                104
-            )
-            val boxModifier2 = PaddingKt.f(fillMaxSize, spacing)
+                alignment = Alignment.Center,
+                contentScale = contentScale,
+                alpha = DefaultAlpha,
+                colorFilter = null
+            ) }
+            val boxModifier2 = fillMaxSize.padding(spacing.dp)
             val textSpacing = 4.0f
-            val arrangement2 = Arrangement.i(textSpacing)
-            composer.v(-483455358)
-            val columnAlignment = Alignment.Companion.m
-            val measurePolicy3 = ColumnKt.a(arrangement2, columnAlignment, composer)
-            composer.v(-1323940314)
-            val walletColumnKey = composer.F()
-            val walletColumnLocalMap = composer.n()
-            val walletColumnContent = LayoutKt.c(boxModifier2)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            val arrangement2 = Arrangement.spacedBy(textSpacing.dp)
+            composer.startReplaceableGroup(-483455358)
+            val columnAlignment = Alignment.Start
+            val measurePolicy3 = composer.runComposable { columnMeasurePolicy(arrangement2, columnAlignment) }
+            composer.startReplaceableGroup(-1323940314)
+            val walletColumnKey = composer.compoundKeyHash
+            val walletColumnLocalMap = composer.currentCompositionLocalMap
+            val walletColumnContent = materializerOf(boxModifier2)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, measurePolicy3, setMeasurePolicy)
-            Updater.b(composer, walletColumnLocalMap, setLocalMap)
-            if (composer.e() || composer.w() != walletColumnKey) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy3, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(walletColumnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != walletColumnKey) {
                 androidx.compose.animation.a_2.g(walletColumnKey, composer, walletColumnKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, walletColumnContent, SkippableUpdater(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, walletColumnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
-            val contentColor = Color.f
-            val titleSize = TextUnitKt.b(16)
-            val titleLineHeight = TextUnitKt.b(16)
-            val fontWeight = FontWeight.i
+            val contentColor = Color.White
+            val titleSize = 16.sp
+            val titleLineHeight = 16.sp
+            val fontWeight = FontWeight.Medium
             // The title and subtitle share fontWeight. The subtitle colour is contentColor passed
             // through Color.b with 0.5f, so it follows any change to contentColor.
-            TextKt.b(
-                "Wallet", null, contentColor, titleSize, null, fontWeight, null, 0L, null, null,
-                titleLineHeight, 0, false, 0, 0, null, null, composer, 200070, 6, 130002
-            )
-            TextKt.b(
-                "Gems recharge", null, Color.b(contentColor, 0.5f), TextUnitKt.b(12), null, fontWeight, null, 0L,
-                null, null, TextUnitKt.b(12), 0, false, 0, 0, null, null, composer, 200070, 6, 130002
-            )
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.runComposable { Text(
+                "Wallet", color = contentColor, fontSize = titleSize, fontWeight = fontWeight,
+                lineHeight = titleLineHeight
+            ) }
+            composer.runComposable { Text(
+                "Gems recharge", color = contentColor.copy(alpha = 0.5f), fontSize = 12.sp, fontWeight = fontWeight,
+                lineHeight = 12.sp
+            ) }
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
             // Daily reward card
-            val rowModifier = ClipKt.a(
-                AspectRatioKt.a(rowScopeInstance.b(itemModifier, 1.0f, true), 2.2f),
-                RoundedCornerShapeKt.d(spacing)
+            val rowModifier = (Modifier::clip)(
+                rowScopeInstance.run { itemModifier.weight(1.0f, true) }.aspectRatio(2.2f),
+                RoundedCornerShape(spacing.dp)
             )
-            composer.v(245526668)
+            composer.startReplaceableGroup(245526668)
             val onDaily = onDailyClick
-            val inner2 = composer.J(onDaily)
-            var nextSlot62 = composer.w()
+            val inner2 = composer.changed(onDaily)
+            var nextSlot62 = composer.rememberedValue()
             // This reuses the companion value fetched for the wallet card.
             if (inner2 || nextSlot62 === companion) {
                 nextSlot62 = ActionThunk(onDaily, 26)
-                composer.p(nextSlot62)
+                composer.updateRememberedValue(nextSlot62)
             }
             @Suppress("UNCHECKED_CAST")
             val dailyAction = nextSlot62 as () -> Unit
-            composer.I()
-            val modifierProps2 = ClickableKt.c(7, rowModifier, dailyAction, false)
+            composer.endReplaceableGroup()
+            val modifierProps2 = rowModifier.clickable(onClick = dailyAction)
 
-            composer.v(733328855)
-            val measurePolicy4 = BoxKt.c(boxAlignment, false, composer)
-            composer.v(-1323940314)
-            val dailyBoxKey = composer.F()
-            val dailyBoxLocalMap = composer.n()
-            val dailyBoxContent = LayoutKt.c(modifierProps2)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+            composer.startReplaceableGroup(733328855)
+            val measurePolicy4 = composer.runComposable { rememberBoxMeasurePolicy(boxAlignment, false) }
+            composer.startReplaceableGroup(-1323940314)
+            val dailyBoxKey = composer.compoundKeyHash
+            val dailyBoxLocalMap = composer.currentCompositionLocalMap
+            val dailyBoxContent = materializerOf(modifierProps2)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, measurePolicy4, setMeasurePolicy)
-            Updater.b(composer, dailyBoxLocalMap, setLocalMap)
-            if (composer.e() || composer.w() != dailyBoxKey) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy4, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(dailyBoxLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != dailyBoxKey) {
                 androidx.compose.animation.a_2.g(dailyBoxKey, composer, dailyBoxKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, dailyBoxContent, SkippableUpdater(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, dailyBoxContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
-            ImageKt.a(
-                PainterResources_androidKt.a(R.drawable.pic_reward_entry_bg, composer),
+            composer.runComposable { Image(
+                painterResource(R.drawable.pic_reward_entry_bg),
                 null,
                 fillMaxSize,
-                null,
-                contentScale,
-                0.0f,
-                null,
-                composer,
-                25016,
-                104
-            )
-            val boxModifier4 = PaddingKt.f(fillMaxSize, spacing)
-            val arrangement3 = Arrangement.i(textSpacing)
-            composer.v(-483455358)
-            val measurePolicy5 = ColumnKt.a(arrangement3, columnAlignment, composer)
-            composer.v(-1323940314)
-            val dailyColumnKey = composer.F()
-            val dailyColumnLocalMap = composer.n()
-            val dailyColumnContent = LayoutKt.c(boxModifier4)
-            if (composer.i() !is Applier<*>) {
-                ComposablesKt.a()
+                alignment = Alignment.Center,
+                contentScale = contentScale,
+                alpha = DefaultAlpha,
+                colorFilter = null
+            ) }
+            val boxModifier4 = fillMaxSize.padding(spacing.dp)
+            val arrangement3 = Arrangement.spacedBy(textSpacing.dp)
+            composer.startReplaceableGroup(-483455358)
+            val measurePolicy5 = composer.runComposable { columnMeasurePolicy(arrangement3, columnAlignment) }
+            composer.startReplaceableGroup(-1323940314)
+            val dailyColumnKey = composer.compoundKeyHash
+            val dailyColumnLocalMap = composer.currentCompositionLocalMap
+            val dailyColumnContent = materializerOf(boxModifier4)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.e()) {
-                composer.C(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.o()
+                composer.useNode()
             }
-            Updater.b(composer, measurePolicy5, setMeasurePolicy)
-            Updater.b(composer, dailyColumnLocalMap, setLocalMap)
-            if (composer.e() || composer.w() != dailyColumnKey) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy5, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(dailyColumnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != dailyColumnKey) {
                 androidx.compose.animation.a_2.g(dailyColumnKey, composer, dailyColumnKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, dailyColumnContent, SkippableUpdater(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, dailyColumnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
-            TextKt.b(
-                "Daily", null, contentColor, TextUnitKt.b(16), null, fontWeight, null, 0L, null, null,
-                TextUnitKt.b(16), 0, false, 0, 0, null, null, composer, 200070, 6, 130002
-            )
-            TextKt.b(
-                "7 days in row", null, Color.b(contentColor, 0.5f), TextUnitKt.b(12), null, fontWeight, null, 0L,
-                null, null, TextUnitKt.b(12), 0, false, 0, 0, null, null, composer, 200070, 6, 130002
-            )
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
-            composer.I()
-            composer.q()
-            composer.I()
-            composer.I()
+            composer.runComposable { Text(
+                "Daily", color = contentColor, fontSize = 16.sp, fontWeight = fontWeight,
+                lineHeight = 16.sp
+            ) }
+            composer.runComposable { Text(
+                "7 days in row", color = contentColor.copy(alpha = 0.5f), fontSize = 12.sp, fontWeight = fontWeight,
+                lineHeight = 12.sp
+            ) }
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         return Unit
     }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.app.Application;
 
-import app.storage.o_2;
+import app.storage.FastKV;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,19 +27,19 @@ public final class KvStoreProvider {
         this.name = name;
     }
 
-    public final o_2 getStore() {
+    public final FastKV getStore() {
         String path = this.storagePath;
         String storeName = this.name;
         String key = path + storeName;
         ConcurrentHashMap concurrentHashMap = instances;
-        o_2 fastKV = (o_2) concurrentHashMap.get(key);
+        FastKV fastKV = (FastKV) concurrentHashMap.get(key);
         if (fastKV == null) {
             // The second lookup under the class lock stops two threads from both creating a store
             // for the same key.
             synchronized (KvStoreProvider.class) {
-                fastKV = (o_2) concurrentHashMap.get(key);
+                fastKV = (FastKV) concurrentHashMap.get(key);
                 if (fastKV == null) {
-                    fastKV = new o_2(path, storeName, null, 0);
+                    fastKV = new FastKV(path, storeName, null, 0);
                     concurrentHashMap.put(key, fastKV);
                 }
             }

@@ -2,16 +2,16 @@ package app.storage;
 
 import com.google.android.gms.internal.ads.w_2;
 
-import app.storage.o_2;
+import app.storage.FastKV;
 
 /**
  * Mode 0 runs owner.S(); any other mode runs the load below.
  */
 public final class StoreLoadTask implements Runnable {
     public final int mode;
-    public final o_2 owner;
+    public final FastKV owner;
 
-    public StoreLoadTask(o_2 fastKV, int i) {
+    public StoreLoadTask(FastKV fastKV, int i) {
         this.mode = i;
         this.owner = fastKV;
     }
@@ -23,7 +23,7 @@ public final class StoreLoadTask implements Runnable {
                 this.owner.S();
                 return;
             default:
-                o_2 fastKV = this.owner;
+                FastKV fastKV = this.owner;
                 // Locks owner and then owner.f. Other code that takes both locks must use the same
                 // order, or the two can deadlock.
                 synchronized (fastKV) {
@@ -39,7 +39,7 @@ public final class StoreLoadTask implements Runnable {
                         fastKV.u();
                     }
                     if (fastKV.h == null) {
-                        fastKV.h = new w_2(o_2.D, 2);
+                        fastKV.h = new w_2(FastKV.D, 2);
                     }
                     // A d still zero after loading is replaced by 12.
                     if (fastKV.d == 0) {

@@ -14,7 +14,7 @@ import loader.TypeVisitor
 import models.ViewModelHolder
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
-import prefs.DismissListener
+import app.listener.DismissListener
 import prefs.KvListEntry
 import prefs.KvListItem
 import receivers.ReferenceSink

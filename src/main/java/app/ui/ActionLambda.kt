@@ -6,15 +6,15 @@ import app.ads.AppLovinProvider
 import app.ads.CustomAdProvider
 import app.ads.FacebookProvider
 import app.ads.IronSourceProvider
-import app.analytics.EventTracker
-import app.nav.core.Router
-import app.nav.core.Routes
-import app.nav.ext.navigateTo
-import app.nav.route.RouteBuilder
+import app.eventlog.EventTracker
+import com.wyjson.router.GoRouter as Router
+import com.wyjson.router.GoRouter as Routes
+import com.wyjson.router.navigate as navigateTo
+import com.wyjson.router.Card as RouteBuilder
 import app.prefs.CounterPrefs
 import kotlin.collections.emptyList
-import app.share.MapHelpers
-import app.util.ActivityTracker
+import collections.MapHelpers
+import util.ActivityTracker
 import com.google.firebase.auth.FirebaseAuth
 
 // The kind selects a small action or a constant value to return.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -21,9 +23,9 @@ import app.billing.ComicLocalRepository
 import app.device.DeviceIds
 import app.invite2.ItemModel
 import app.kv.KvListItem
-import app.navigator.RouteBuilder
+import com.wyjson.router.Card as RouteBuilder
 import app.prefs.CacheHolder
-import app.router.Routes
+import com.wyjson.router.GoRouter as Routes
 import app.comics.AuthSyncJob
 import app.comics.FeedbackViewModel
 import app.comics.HomeViewModel
@@ -44,6 +46,16 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 import org.koin.android.scope.ScopeService
+import org.koin.android.ext.android.getKoin
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.ScopeHandlerViewModel
+import org.koin.androidx.scope.registerScopeForLifecycle
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.scope.ScopeCallback
+import org.koin.ext.getFullName
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
 
@@ -56,12 +68,12 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         // A null target or dispatcher makes kinds 0 and 2 do nothing.
         0 -> {
-            (target as OnBackPressedDispatcherOwner?)?.onBackPressedDispatcher?.c()
+            (target as OnBackPressedDispatcherOwner?)?.onBackPressedDispatcher?.onBackPressed()
             Unit
         }
         1 -> (target as ComicLocalRepository).database.readHistoryDao()
         2 -> {
-            (target as OnBackPressedDispatcher?)?.c()
+            (target as OnBackPressedDispatcher?)?.onBackPressed()
             Unit
         }
         3 -> {
@@ -110,36 +122,36 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         12 -> (target as Map<*, *>).size
         13 -> {
             val service = target as ScopeService
-            val koin = o6.b_2.w(service)
-            val scopeId = w2.f.s(service)
-            val registry = koin.b as yj.a_2
-            (registry.c[scopeId] as zj.a_2?) ?: koin.g(w2.f.s(service), w2.f.t(service), service)
+            val koin = service.getKoin()
+            val scopeId = service.getScopeId()
+            val registry = koin
+            (registry.getScopeOrNull(scopeId)) ?: koin.createScope(service.getScopeId(), service.getScopeName(), service)
         }
         14 -> (target as HomeViewModel).purchaseHistory.value as List<*>?
         15 -> {
             val activity = target as ScopeActivity
-            val koin = o6.b_2.w(activity)
-            val scopeId = w2.f.s(activity)
-            val registry = koin.b as yj.a_2
-            var scope = registry.c[scopeId] as zj.a_2?
+            val koin = activity.getKoin()
+            val scopeId = activity.getScopeId()
+            val registry = koin
+            var scope = registry.getScopeOrNull(scopeId)
             if (scope == null) {
-                scope = o6.b_2.w(activity).g(w2.f.s(activity), w2.f.t(activity), activity)
-                scope.g.add(kj.c_2(activity))
-                activity.lifecycle.a(kj.d_2(scope, 0))
+                scope = activity.getKoin().createScope(activity.getScopeId(), activity.getScopeName(), activity)
+                scope.registerCallback(object : ScopeCallback { override fun onScopeClose(scope: Scope) { (activity as AndroidScopeComponent).onCloseScope() } })
+                activity.registerScopeForLifecycle(scope)
             }
             scope
         }
         16 -> {
             val activity = target as RetainedScopeActivity
-            val factory = kj.a_2(activity)
-            val holder = ViewModelLazy(kj.e::class, kj.b_2(activity, 0), factory, kj.b_2(activity, 1)).value
+            val factory = { activity.defaultViewModelProviderFactory }
+            val holder = ViewModelLazy(ScopeHandlerViewModel::class, { activity.viewModelStore }, factory, { activity.defaultViewModelCreationExtras }).value
             // The scope is created only while holder.c is empty; after that the same one is
             // returned.
-            if (holder.c == null) {
-                val koin = o6.b_2.w(activity)
-                holder.c = koin.g(bk.a_2.a(activity::class), w2.f.t(activity), null)
+            if (holder.scope == null) {
+                val koin = activity.getKoin()
+                holder.scope = koin.createScope(activity::class.getFullName(), activity.getScopeName(), null)
             }
-            holder.c!!
+            holder.scope!!
         }
         17 -> {
             val context = target as Context
@@ -176,7 +188,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
         18 -> (target as ItemModel).name
-        19 -> (target as NavDestination?)?.i
+        19 -> (target as NavDestination?)?.route
         // True only when the state holds a non-null ComicsPo whose vipBook is true.
         20 -> ((target as MutableState<*>).value as ComicsPo?)?.vipBook == true
         21 -> {
@@ -185,7 +197,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         }
         22 -> ((target as Map.Entry<*, *>).key as p0.i).c
         23 -> (target as UserAction).value
-        24 -> wj.a_2(2, arrayOf<Any?>((target as DetailActivity).mangaId).toMutableList())
+        24 -> ParametersHolder(arrayOf<Any?>((target as DetailActivity).mangaId).toMutableList())
         25 -> {
             (target as FloatLoginActivity).finish()
             Unit

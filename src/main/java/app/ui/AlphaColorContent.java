@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
 
-import app.lambdas.LazyItemContent;
+import bg.LazyItemContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class AlphaColorContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Provides the content alpha, then renders variant 2 inside it.
-                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.composableLambda(composer, 251773505, true, new AlphaColorContent(this.content, this.color, 2)), composer, 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getDisabled(composer, 0)), (Function2) ComposableLambdaKt.composableLambda(composer, 251773505, true, new AlphaColorContent(this.content, this.color, 2)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class AlphaColorContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Provides the content alpha, then renders variant 0 inside it.
-                    CompositionLocalKt.a(ContentAlphaKt.a.b(ContentAlpha.c(0, composer)), ComposableLambdaKt.composableLambda(composer, 925619721, true, new AlphaColorContent(this.content, this.color, 0)), composer, 48);
+                    CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getDisabled(composer, 0)), (Function2) ComposableLambdaKt.composableLambda(composer, 925619721, true, new AlphaColorContent(this.content, this.color, 0)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.lambdas.AnimatedContentLambda;
-import app.lambdas.LazyItemContent;
+import lambdas.AnimatedContentLambda;
+import bg.LazyItemContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

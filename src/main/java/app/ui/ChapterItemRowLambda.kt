@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import bg.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 
 /**
  * Holds the arguments of one backgroundPainterBox call, so it can be run again with the same

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 
-import app.lambdas.LazyItemContent;
+import bg.LazyItemContent;
 
 import kotlin.Unit;
 

@@ -17,6 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.ComicData
+import app.comics.ui.ComicCard
+import app.comics.ui.VipItemCard
+import lambdas.AnimatedContentLambda
+import app.theme.AlphaColors
+import app.comics.ui.InfoCard
+import actions.MarkHighlighter
 
 /**
  * Renders one lazy-list row. `kind` fixes both the layout and the element type at `index`: 0 and 1

@@ -46,7 +46,7 @@ import app.comics.ui.ComicCard
 import app.card.ComicItemCard
 import app.comics.ui.InfoCard
 import app.comics.ui.VipItemCard
-import app.compose.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 import app.model.ComicItem
 import app.poster.ComicPoster
 import app.theme.displayFontFamily

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import bg.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 import bg.LazyItemContent
 
 /**

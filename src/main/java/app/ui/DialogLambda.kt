@@ -36,7 +36,7 @@ import app.home.ui.SpecialPackAction
 import app.purchase.NoticeCallback
 import app.reader.ReaderScreens
 import app.reward.CollectThenRun
-import app.share.ListUtils
+import util.ListUtils
 import lambdas.AnimatedContentLambda
 
 // The kind selects which composable content is shown for the given scope and value.

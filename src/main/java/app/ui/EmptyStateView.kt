@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
+import app.theme.AlphaColors
 
 object EmptyStateView {
     /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.ComicItem;
+import app.model.ComicItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

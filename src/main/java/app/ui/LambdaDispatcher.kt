@@ -15,8 +15,8 @@ import app.eventlog.EventTracker
 import app.ext.addParam
 import app.image.ImageTransformation
 import app.init.DeepLinkManager
-import app.nav.navigate
-import app.router.AppRouter
+import com.wyjson.router.navigate
+import com.wyjson.router.GoRouter as AppRouter
 import app.util.AppLog
 import app.util.SpUtil
 import com.mellato.comics.common.model.ComicData

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.comics.ui.TitleBar
 import app.home.ScreenContent
-import app.list.LazyItemContent
+import bg.LazyItemContent
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 

@@ -55,7 +55,7 @@ public final class LazyItemList implements Function2 {
             Arrangement.SpacedAligned spacing = Arrangement.g(itemSpacing);
             // itemCount is passed as given rather than taken from items.size().
             LazyListLambda itemContent = new LazyListLambda(this.items, this.itemCount, this.onItemClick);
-            LazyDslKt.b(listModifier, this.listState, contentPadding, false, spacing, null, null, false, itemContent, composer, 24960, 232);
+            LazyDslKt.LazyRow(listModifier, this.listState, contentPadding, false, spacing, null, null, false, itemContent, composer, 24960, 232);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.account.GoogleLinkHandler
 import app.comics.PurchaseIdle
 import app.comics.PurchaseRequestJob
-import app.comics.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 import app.comics.ScreenLifecycleObserver
 import app.comics.ScreenViewModel
 import app.comics.SyncGoogleAccountJob
@@ -31,10 +31,10 @@ import app.invite.InvitationItem
 import app.reader.TapAction
 import app.reader.TapEvent
 import app.reader.TapMode
-import app.share.AppLog
+import app.util.AppLog
 import app.signin.ui.FeedbackContent
 import app.signin.ui.FeedbackItem
-import app.state.DismissListener
+import app.listener.DismissListener
 import kotlinx.coroutines.launch
 
 /**

@@ -15,7 +15,7 @@ import app.edges.fadingEdges
 import animation.FadeClip
 import app.home.ModuleCounter
 import app.scroll.ListScrollConfig
-import lambdas.LazyItemContent
+import bg.LazyItemContent
 
 /**
  * Horizontal row item; one list state drives both the scrolling and the fading edges, so they stay

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import app.share.ListUtils
+import util.ListUtils
 
 // Kind 0 tells whether the loading item is visible; otherwise returns the key of the picked visible item.
 class LoadingCheck(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.comics.ui.TitleBar
 import app.home.ScreenContent
-import lambdas.LazyItemContent
+import bg.LazyItemContent
 
 /**
  * Lazy list item that draws a title bar; both providers are called on every recomposition of this

@@ -58,7 +58,7 @@ implements Function2 {
             }
             Function2 measurePolicy = (Function2)remembered;
             composer.endReplaceableGroup();
-            SubcomposeLayoutKt.a(null, measurePolicy, composer, 0, 1);
+            SubcomposeLayoutKt.SubcomposeLayout(null, measurePolicy, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

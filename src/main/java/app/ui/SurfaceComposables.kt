@@ -2,6 +2,7 @@
 
 package app.ui
 
+import app.compose.runComposable
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -90,7 +91,7 @@ abstract class SurfaceComposables {
                     }
                 } else {
                     if ((defaults and 1) != 0) {
-                        surfaceColor = MaterialTheme.colors.surface
+                        surfaceColor = composerImpl.runComposable { MaterialTheme.colors.surface }.value.toLong()
                         mask = mask and 0xe.inv()
                     }
                     if (flagDefault != 0) {
@@ -158,13 +159,13 @@ abstract class SurfaceComposables {
                 composerImpl.endReplaceableGroup()
                 val modifier = companion.drawBehind(onDraw)
                 composerImpl.startReplaceableGroup(733328855)
-                val policy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+                val policy = composerImpl.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                ComposeUiNode.Q7.javaClass
+                ComposeUiNode.Companion.javaClass
                 val factory = ComposeUiNode.Constructor
-                val skippableContent = modifierMaterializerOf(modifier)
+                val skippableContent = materializerOf(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -175,9 +176,9 @@ abstract class SurfaceComposables {
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    androidx.compose.animation.a_2.h(keyHash, composerImpl, keyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                 }
-                androidx.compose.animation.a_2.j(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
+                composerImpl.runComposable { skippableContent(SkippableUpdater(composerImpl)) }; composerImpl.startReplaceableGroup(2058660585)
                 // Content's slot moves from bits 4-6 to 1-3: 16 becomes 2.
                 content.invoke(composerImpl, (mask shr 3) and 0xe)
                 composerImpl.endReplaceableGroup()

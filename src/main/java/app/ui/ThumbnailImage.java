@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import app.data.ComicItem;
+import app.model.ComicItem;
 import app.image.AdImage;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ThumbnailImage implements Function2 {
         } else {
             // The 48 and 1.0f are fixed, so every thumbnail gets the same modifier regardless of
             // the item.
-            Modifier modifier = AspectRatioKt.a(SizeKt.n(Modifier.Companion, 48), 1.0f);
+            Modifier modifier = AspectRatioKt.aspectRatio(SizeKt.n(Modifier.Companion, 48), 1.0f, false);
             ContentScale contentScale = ContentScale.Companion.a;
             AdImage.RemoteImage(this.item.imageUrl, "", modifier, contentScale, composer, 1573296, 4024);
         }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.compose.Dimension
  */
 class AnchorStartConstraint(private val reference: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(constrainScope.c.d, 8.dp)
-        constrainScope.d.linkTo(constrainScope.c.c, 16.dp)
-        constrainScope.f.linkTo(reference.c)
-        constrainScope.b(Dimension.Companion.a())
+        constrainScope.top.linkTo(constrainScope.parent.top, 8.dp)
+        constrainScope.start.linkTo(constrainScope.parent.start, 16.dp)
+        constrainScope.end.linkTo(reference.start)
+        constrainScope.width = Dimension.fillToConstraints
     }
 }

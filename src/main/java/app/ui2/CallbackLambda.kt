@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.paneTitle
 import app.boot.ChannelStore
 import app.zoom.ComicListItems
 import app.config.ConfigEntry
-import app.nav.core.RouteBuilder
+import com.wyjson.router.Card as RouteBuilder
 import com.mellato.comics.common.model.ComicData
 
 // Callback whose handling of its argument is chosen by kind; every case ends up running action.

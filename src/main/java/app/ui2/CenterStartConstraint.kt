@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.Dimension
  */
 object CenterStartConstraint : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(constrainScope.c.d)
-        constrainScope.f.linkTo(constrainScope.c.e)
-        constrainScope.g.linkTo(constrainScope.c.f)
-        constrainScope.a(Dimension.Companion.a())
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+        constrainScope.height = Dimension.fillToConstraints
     }
 }

@@ -15,7 +15,7 @@ import app.comics.DownloadStartJob
 import app.comics.DownloadState
 import app.comics.PurchaseViewModel2
 import app.reward.StateCollector
-import app.share.EventTracker
+import app.logging.EventTracker
 import app.sort.ComparatorLambda
 import app.ui.EventParamsLambda
 import com.britevo.comics.model.dto.Product

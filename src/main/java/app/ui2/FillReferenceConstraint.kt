@@ -10,11 +10,11 @@ import androidx.constraintlayout.compose.Dimension
  */
 class FillReferenceConstraint(private val reference: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(reference.d)
-        constrainScope.d.linkTo(reference.c)
-        constrainScope.f.linkTo(constrainScope.c.e)
-        constrainScope.g.linkTo(reference.f)
-        constrainScope.a(Dimension.Companion.a())
-        constrainScope.b(Dimension.Companion.a())
+        constrainScope.top.linkTo(reference.top)
+        constrainScope.start.linkTo(reference.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(reference.bottom)
+        constrainScope.height = Dimension.fillToConstraints
+        constrainScope.width = Dimension.fillToConstraints
     }
 }

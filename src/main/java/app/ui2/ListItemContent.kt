@@ -56,11 +56,10 @@ class ListItemContent(
     override fun invoke() {
         state.value = Unit
         // Reset the scope before the constrained content is laid out again
-        scope.a.g.clear()
-        scope.c = 0
+        scope.reset()
         // The references are created on the first call and kept in scope.b, so later calls reuse
         // the same objects and the remember keys below stay stable.
-        val refs = scope.b ?: scope.ConstrainedLayoutReferences().also { scope.b = it }
+        val refs = scope.createRefs()
         // Destructuring is positional. Reordering these six names would hand each composable a
         // different reference.
         val (pack, packBackground, titleRef, priceColumn, priceBackground, badgeRef) = refs
@@ -212,7 +211,7 @@ class ListItemContent(
                     text = caption,
                     color = Color.White.copy(alpha = 0.6f),
                     fontSize = 14.sp,
-                    textDecoration = TextDecoration.d,
+                    textDecoration = TextDecoration.LineThrough,
                     lineHeight = 14.sp
                 )
             }

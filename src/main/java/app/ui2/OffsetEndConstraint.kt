@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object OffsetEndConstraint : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(constrainScope.c.d, (-16).dp)
-        constrainScope.f.linkTo(constrainScope.c.e, (-12).dp)
+        constrainScope.top.linkTo(constrainScope.parent.top, (-16).dp)
+        constrainScope.end.linkTo(constrainScope.parent.end, (-12).dp)
     }
 }

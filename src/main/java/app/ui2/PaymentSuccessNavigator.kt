@@ -1,9 +1,9 @@
 package app.ui2
 
 import app.comics.PurchaseState
-import app.nav.core.RouteBuilder
-import app.route.Routes
-import app.share.ComposeCallbacks
+import com.wyjson.router.Card as RouteBuilder
+import com.wyjson.router.GoRouter as Routes
+import com.wyjson.router.RouterHelper as ComposeCallbacks
 
 /**
  * Only Success navigates. Every other state is ignored, and onSuccess runs through a kind 1

@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.DimensionDescription
 
 /**
  * Argument order matters: prev gets an 8dp margin and next gets -16dp. At the call site these are
@@ -15,11 +14,11 @@ class WrapEndConstraint(
     private val next: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.e.linkTo(prev.f, 8.dp)
-        constrainScope.d.linkTo(constrainScope.c.c, 16.dp)
-        constrainScope.g.linkTo(constrainScope.c.f, 16.dp)
-        constrainScope.f.linkTo(next.c, (-16).dp)
-        constrainScope.b(Dimension.Companion.a())
-        constrainScope.a(DimensionDescription("wrap"))
+        constrainScope.top.linkTo(prev.bottom, 8.dp)
+        constrainScope.start.linkTo(constrainScope.parent.start, 16.dp)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom, 16.dp)
+        constrainScope.end.linkTo(next.start, (-16).dp)
+        constrainScope.width = Dimension.fillToConstraints
+        constrainScope.height = Dimension.wrapContent
     }
 }

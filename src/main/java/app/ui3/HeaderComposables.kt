@@ -2,15 +2,16 @@
 
 package app.ui3
 
+import app.compose.runComposable
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.material.ColorsKt
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -61,7 +62,7 @@ object HeaderComposables {
 
             impl.startReplaceableGroup(693286680)
 
-            val measurePolicy = rowMeasurePolicy(Arrangement.Start, centerVertically)
+            val measurePolicy = impl.runComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
 
             impl.startReplaceableGroup(-1323940314)
 
@@ -71,7 +72,7 @@ object HeaderComposables {
 
             val nodeFactory = ComposeUiNode.Constructor
 
-            val materializer = modifierMaterializerOf(paddedModifier)
+            val materializer = materializerOf(paddedModifier)
 
             impl.startReusableNode()
 
@@ -88,14 +89,14 @@ object HeaderComposables {
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                a_2.h(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
 
-            a_2.j(0, materializer, SkippableUpdater(impl), impl, 2058660585)
+            impl.runComposable { materializer(SkippableUpdater(impl)) }; impl.startReplaceableGroup(2058660585)
 
             val rowScope = RowScopeInstance
 
-            val textColor = ColorsKt.b(MaterialTheme.colors.surface, impl)
+            val textColor = impl.runComposable { contentColorFor(MaterialTheme.colors.surface) }
 
             val textModifier = with(rowScope) { companion.weight(1.0f, true) }.padding(vertical = 8.dp)
 
@@ -107,12 +108,12 @@ object HeaderComposables {
 
             // Shifting right 3 moves title's slot 0x70 into the callee's first slot. For example,
             // 0x20 becomes 4.
-            TextKt.b(
+            impl.runComposable { Text(
                 title, textModifier,
                 textColor, fontSize, null, fontWeight,
-                null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, impl, ((dirty shr 3) and 0xe) or 0x30C00, 0, 131024
-            )
+                
+                
+            ) }
 
             // empty group for the absent action, then the row scope, node and layout groups are closed
             impl.startReplaceableGroup(-1391365116)

@@ -2,14 +2,15 @@
 
 package app.ui3
 
+import app.compose.runComposable
 import android.content.Context
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.lazy.LazyListStateKt
-import androidx.compose.material.ProgressIndicatorKt
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -17,7 +18,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.comics.home.HomeScreenContent
@@ -54,7 +55,7 @@ object MangaComposables {
 
             impl.startReplaceableGroup(733328855)
 
-            val measurePolicy = rememberBoxMeasurePolicy(center, false)
+            val measurePolicy = impl.runComposable { rememberBoxMeasurePolicy(center, false) }
 
             impl.startReplaceableGroup(-1323940314)
 
@@ -64,7 +65,7 @@ object MangaComposables {
 
             val nodeFactory = ComposeUiNode.Constructor
 
-            val materializer = modifierMaterializerOf(boxModifier)
+            val materializer = materializerOf(boxModifier)
 
             impl.startReusableNode()
 
@@ -83,15 +84,15 @@ object MangaComposables {
             // The write runs on a new node (impl.inserting) or when the stored value differs from keyHash,
             // so an unchanged key costs no write.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                a_2.h(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
 
-            a_2.j(0, materializer, SkippableUpdater(impl), impl, 2058660585)
+            impl.runComposable { materializer(SkippableUpdater(impl)) }; impl.startReplaceableGroup(2058660585)
 
-            ProgressIndicatorKt.a(
-                with(BoxScopeInstance) { companion.align(center) }.size(48.dp), 0L, 0.0f, 0L, 0, impl,
-                0, 30
-            )
+            impl.runComposable { CircularProgressIndicator(
+                with(BoxScopeInstance) { companion.align(center) }.size(48.dp)
+                
+            ) }
 
             a_2.k(impl, false, true, false, false)
         }
@@ -123,7 +124,7 @@ object MangaComposables {
             val context = impl.consume(LocalContext) as Context
 
             // imageUrl runs on every drawing pass. Only a changed result rebuilds the request.
-            val resolvedUrl = rememberUpdatedState(imageUrl.invoke())
+            val resolvedUrl = impl.runComposable { rememberUpdatedState(imageUrl.invoke()) }
 
             val remembered = resolvedUrl.value
 
@@ -362,7 +363,7 @@ object MangaComposables {
 
             // One listState feeds both ItemsContent and PageListContent, so both see the same
             // list.
-            val listState = LazyListStateKt.a(0, 3, impl)
+            val listState = impl.runComposable { rememberLazyListState() }
 
             val topBar = composableLambda(impl, -131620729, true, ItemsContent(onDelete, listState, markAction))
 

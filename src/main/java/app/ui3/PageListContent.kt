@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import app.content.LazyItemContent
+import bg.LazyItemContent
 
 /**
  * Compose list body that keeps fourteen callbacks plus listState. Each invoke builds one

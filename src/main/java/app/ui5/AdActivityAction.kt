@@ -32,7 +32,7 @@ class AdActivityAction(
             else -> run {
                 // Integer division of milliseconds, so 4500 reads "Reward in 4 second".
                 if (activity.loadStarted.value) "Reward granted" else {
-                    "Reward in ${activity.playbackPosition.g() / 1000} second"
+                    "Reward in ${activity.playbackPosition.longValue / 1000} second"
                 }
             }
         }

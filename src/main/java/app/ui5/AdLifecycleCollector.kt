@@ -21,7 +21,7 @@ class AdLifecycleCollector(
                     if (activity.playing.value && timeToLoad == 0L) activity.startPlaybackOnce()
                     // The published value never drops below 1000, so the label shows at least 1
                     // second.
-                    activity.playbackPosition.j(timeToLoad.coerceAtLeast(1000))
+                    activity.playbackPosition.longValue = timeToLoad.coerceAtLeast(1000)
                 }
             }
         }

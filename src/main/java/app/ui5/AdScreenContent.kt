@@ -2,11 +2,14 @@
 
 package app.ui5
 
+import app.compose.runComposable
 import android.content.Context
 import android.view.View
-import androidx.activity.compose.BackHandlerKt
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -14,21 +17,22 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
-import androidx.compose.material.ProgressIndicatorKt
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.runtime.Composable
 import com.britevo.comics.activity.AdActivity
 import ads.UiCallbackDispatcher
 import app.home.ZoneTabsLambda
@@ -70,12 +74,12 @@ class AdScreenContent(
 
         // Box layout node
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+        val measurePolicy = composer.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val constructor = ComposeUiNode.Constructor
-        val skippableContent = modifierMaterializerOf(clickableModifier)
+        val skippableContent = materializerOf(clickableModifier)
         // Layout nodes need an Applier-backed composer, and invalidApplier() runs when there is
         // none.
         if (composer.applier !is Applier<*>) {
@@ -95,9 +99,9 @@ class AdScreenContent(
         // The key hash is written only on creation or when the stored value differs from the
         // current one.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
+        composer.runComposable { skippableContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
         val boxScope = BoxScopeInstance
 
         // Player view, its factory remembered per activity
@@ -110,30 +114,30 @@ class AdScreenContent(
             composer.updateRememberedValue(factory)
         }
         composer.endReplaceableGroup()
-        AndroidView_androidKt.a(factory as (Context) -> View, Modifier.fillMaxSize(), null, composer, 48)
+        composer.runComposable { AndroidView(factory as (Context) -> View, Modifier.fillMaxSize()) }
 
         composer.startReplaceableGroup(-1393851470)
         // The spinner shows until playing becomes true.
         if (!activity.playing.value) {
-            ProgressIndicatorKt.a(with(boxScope) { Modifier.align(Alignment.Center) }, 0L, 0.0f, 0L, 0, composer, 0, 30)
+            composer.runComposable { CircularProgressIndicator(with(boxScope) { Modifier.align(Alignment.Center) }) }
         }
         composer.endReplaceableGroup()
 
-        val countdownModifier = boxScope.b(
-            WindowInsetsPadding_androidKt.b(Modifier).padding(16.dp, 8.dp),
+        val countdownModifier = with(boxScope) { Modifier.then(
+            Modifier.statusBarsPadding().padding(16.dp, 8.dp)).align(
             Alignment.TopEnd,
-        )
+        ) }
         // The collector never publishes below 1000, so after its first tick the countdown stays
         // visible while playing.
-        AnimatedVisibilityKt.b(
-            activity.playing.value && activity.playbackPosition.g() != 0L,
+        composer.runComposable { AnimatedVisibility(
+            activity.playing.value && activity.playbackPosition.longValue != 0L,
             countdownModifier,
-            EnterExitTransitionKt.d(null, 0.0f, 3),
-            EnterExitTransitionKt.e(null, 3),
-            null,
-            composableLambda(composer, -398601624, true, ZoneTabsLambda(2, activity, rewardCallback)),
-            composer, 200064, 16,
-        )
+            fadeIn(),
+            fadeOut(),
+            
+            content = composableLambda(composer, -398601624, true, ZoneTabsLambda(2, activity, rewardCallback)) as @Composable AnimatedVisibilityScope.() -> Unit,
+            
+        ) }
         // Each close here pairs with an opening above, innermost first. Adding or removing one
         // unbalances the groups.
         composer.endReplaceableGroup()
@@ -152,6 +156,6 @@ class AdScreenContent(
             composer.updateRememberedValue(onBack)
         }
         composer.endReplaceableGroup()
-        BackHandlerKt.a(false, onBack as () -> Unit, composer, 0, 1)
+        composer.runComposable { BackHandler(onBack = onBack as () -> Unit) }
     }
 }

@@ -23,7 +23,7 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearCacheCoroutine) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -50,7 +50,7 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
         // Runs whether or not every entry was removed, so the stored time marks the attempt rather
         // than a full clear.
-        this.lastCleanTime.j(System.currentTimeMillis());
+        this.lastCleanTime.setLongValue(System.currentTimeMillis());
         return Unit.INSTANCE;
     }
 }

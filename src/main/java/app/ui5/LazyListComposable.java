@@ -1,7 +1,7 @@
 package app.ui5;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -30,11 +30,11 @@ public final class LazyListComposable implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             IndexedLambda indexedLambda = new IndexedLambda(27);
             // IndexedLambda 27 and 28 go to resolvePadding, and 29 supplies the list content. The
             // integer arguments are flags passed through unchanged.
-            LazyDslKt.a(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, Arrangement.g(20), Alignment.Companion.getCenterHorizontally(), null, false, new IndexedLambda(29), composer, 100884486, 202);
+            LazyDslKt.LazyColumn(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, Arrangement.g(20), Alignment.Companion.getCenterHorizontally(), null, false, new IndexedLambda(29), composer, 100884486, 202);
         }
         return Unit.INSTANCE;
     }

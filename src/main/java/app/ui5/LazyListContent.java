@@ -1,6 +1,6 @@
 package app.ui5;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -39,7 +39,7 @@ public final class LazyListContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The integer arguments are flags passed through unchanged to resolvePadding.
             PaddingValues contentPadding = ComposeHelpers.resolvePadding(this.padding, null, null, null, new UiLambda(2), composer, 196608, 15);
             // Remembered item content, rebuilt when the state or the title changes
@@ -59,7 +59,7 @@ public final class LazyListContent implements Function2 {
             }
             Function1 function = (Function1) itemContent;
             composer.endReplaceableGroup();
-            LazyDslKt.a(fillElement, null, contentPadding, false, null, null, null, false, function, composer, 6, 250);
+            LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, null, null, null, false, function, composer, 6, 250);
         }
         return Unit.INSTANCE;
     }

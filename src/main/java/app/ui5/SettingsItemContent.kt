@@ -11,11 +11,11 @@ import androidx.compose.ui.res.stringResource
 
 import com.toonink.funcomics.R
 
-import ie.AlphaColors
+import app.theme.AlphaColors
 
-import l.h0_2
-import l.k_2
-import l.n0_2
+import coil.compose.SubcomposeAsyncImageScope
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
 
 object SettingsItemContent {
 
@@ -50,14 +50,14 @@ object SettingsItemContent {
     val EmptyRow: @Composable RowScope.() -> Unit = {}
 
     /**
-     * Shown only while the scope's state value is a k_2; any other value animates it out.
+     * Shown only while the scope's state value is a AsyncImagePainter.State.Success; any other value animates it out.
      */
-    val SubcomposeImage: @Composable h0_2.() -> Unit = {
+    val SubcomposeImage: @Composable SubcomposeAsyncImageScope.() -> Unit = {
         val scope = this
         AnimatedVisibility(
-            visible = scope.b.t.value is k_2
+            visible = scope.painter.state is AsyncImagePainter.State.Success
         ) {
-            n0_2.b(scope, null, null, null, null, null, 0.0f, null, false, currentComposer, 0)
+            scope.SubcomposeAsyncImageContent()
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SpecialGoodsLifecycleCoroutine extends kotlin.coroutines.jvm.
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((SpecialGoodsLifecycleCoroutine) create((ti.f0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecialGoodsLifecycleCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -33,7 +33,7 @@ public final class SpecialGoodsLifecycleCoroutine extends kotlin.coroutines.jvm.
         SpecialGoodsDialogActivity specialGoodsDialogActivity = this.activity;
         // getValue() on the viewModel holder supplies the instance; calling a() again on a later
         // run repeats the registration.
-        specialGoodsDialogActivity.getLifecycle().a((PurchaseViewModel2) ((kotlin.Lazy) specialGoodsDialogActivity.viewModel).getValue());
+        specialGoodsDialogActivity.getLifecycle().addObserver((PurchaseViewModel2) ((kotlin.Lazy) specialGoodsDialogActivity.viewModel).getValue());
         return Unit.INSTANCE;
     }
 }

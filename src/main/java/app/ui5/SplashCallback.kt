@@ -3,9 +3,9 @@ package app.ui5
 import androidx.lifecycle.viewModelScope
 import com.britevo.comics.activity.SplashActivity
 import app.init.DeepLinkManager
-import app.router.Router
-import app.navigation.navigate
-import app.callback.navigationCallback
+import com.wyjson.router.GoRouter as Router
+import com.wyjson.router.navigate
+import com.wyjson.router.navigationCallback
 import kotlinx.coroutines.launch
 
 class SplashCallback(val activity: SplashActivity, val type: Int) : () -> Any? {

@@ -26,9 +26,9 @@ public final class SplashKoinProvider implements Function0 {
         // Each call looks up the activity's scope again; nothing is stored here.
         switch (index) {
             default:
-                return ka.l_2.e(activity).b(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
             case 0:
-                return ka.l_2.e(activity).b(Reflection.getOrCreateKotlinClass(ComicDataViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ComicDataViewModel.class), null, null);
         }
     }
 }

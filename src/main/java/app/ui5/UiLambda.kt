@@ -1,15 +1,17 @@
 package app.ui5
 
-import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.AnimationSpecKt
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.compose.lambda.NavGraphLambda
-import com.google.android.gms.internal.auth.x0_2
+import androidx.compose.animation.slideOutHorizontally
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.NavigationItem
 import com.britevo.comics.model.dto.ChapterOrderOrderArr
@@ -28,15 +30,15 @@ class UiLambda(
         return when (kind) {
             0 -> run {
                 o as NavOptionsBuilder
-                o.b = true
-                o.c = true
+                o.launchSingleTop = true
+                o.restoreState = true
                 // Pops back to the Discover route, using the pop-up options that kind 1 sets.
-                o.a(NavigationItem.Discover.route, UiLambda(1))
+                o.popUpTo(NavigationItem.Discover.route, UiLambda(1) as (PopUpToBuilder) -> Unit)
                 Unit
             }
             1 -> run {
                 o as PopUpToBuilder
-                o.a = true
+                o.inclusive = true
                 Unit
             }
             // Adds 16 dp, so 8 dp becomes 24 dp.
@@ -71,32 +73,32 @@ class UiLambda(
             // of what it receives.
             9 -> -(o as Int)
             10 -> run {
-                val enter = EnterExitTransitionKt.m(1, NavGraphLambda(28))
-                val exit = EnterExitTransitionKt.n(1, UiLambda(9))
-                AnimatedContentKt.d(enter, exit)
+                val enter = slideInHorizontally(initialOffsetX = NavGraphLambda(28))
+                val exit = slideOutHorizontally(targetOffsetX = UiLambda(9) as (Int) -> Int)
+                enter togetherWith exit
             }
             11 -> {
                 // Enter and exit use the same spec arguments so both transitions run in step.
-                val enter = EnterExitTransitionKt.d(
-                    AnimationSpecKt.d(500, 0, null, 6),
-                    0.0f, 2,
+                val enter = fadeIn(
+                    tween(500),
+                    initialAlpha = 0.0f,
                 )
-                val exit = EnterExitTransitionKt.e(
-                    AnimationSpecKt.d(500, 0, null, 6),
-                    2,
+                val exit = fadeOut(
+                    tween(500),
+                    
                 )
-                AnimatedContentKt.d(enter, exit)
+                enter togetherWith exit
             }
             12 -> {
-                AnimatedContentKt.d(
-                    EnterExitTransitionKt.d(
-                        null,
-                        0.0f, 3,
-                    ),
-                    EnterExitTransitionKt.e(
-                        null,
-                        3,
-                    ),
+                (
+                    fadeIn(
+                        
+                        initialAlpha = 0.0f,
+                    ) togetherWith
+                    fadeOut(
+                        
+                        
+                    )
                 )
             }
             13 -> run {
@@ -111,12 +113,12 @@ class UiLambda(
                 // Content is drawn first so the fill drawn by x0_2.k sits on top of it.
                 o as ContentDrawScope
                 o.drawContent()
-                x0_2.k(
-                    o,
-                    Color.b(Color.Black, 0.5f), 0L,
-                    0L, 0.0f,
-                    null,
-                    null, 126,
+                o.drawRect(
+                    
+                    Color.Black.copy(alpha = 0.5f)
+                    
+                    
+                    
                 )
                 Unit
             }

@@ -27,9 +27,9 @@ public final class WalletKoinProvider implements Function0 {
         // Each call looks up the activity's scope again; nothing is stored here.
         switch (index) {
             default:
-                return ka.l_2.e(activity).b(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, null);
             case 0:
-                return ka.l_2.e(activity).b(Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null);
         }
     }
 }

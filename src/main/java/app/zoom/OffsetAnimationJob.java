@@ -8,9 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import ti.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class OffsetAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OffsetAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final float targetScale;
    public final ZoomState state;
@@ -36,14 +38,14 @@ public final class OffsetAnimationJob extends kotlin.coroutines.jvm.internal.Sus
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OffsetAnimationJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OffsetAnimationJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      ti.f0_2 scope = (ti.f0_2)this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
       ZoomState state = this.state;
       float maxScale = state.maxScale;
       float newScale = RangesKt.coerceIn(this.targetScale, 1.0F, maxScale);
@@ -51,9 +53,9 @@ public final class OffsetAnimationJob extends kotlin.coroutines.jvm.internal.Sus
       long offset = ZoomState.computeOffset(this.state, newScale, this.velocity, zero);
       Rect bounds = ZoomState.computeBounds(state, newScale);
       float x = RangesKt.coerceIn(Offset.d(offset), bounds.a, bounds.c);
-      h0_2.s(scope, null, null, new AnimateOffsetXJob(this.state, x, this.spec, bounds, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateOffsetXJob(this.state, x, this.spec, bounds, null));
       float y = RangesKt.coerceIn(Offset.e(offset), bounds.b, bounds.d);
-      h0_2.s(scope, null, null, new AnimateOffsetYJob(this.state, y, this.spec, bounds, null), 3);
-      return h0_2.s(scope, null, null, new AnimateScaleJob(state, newScale, this.spec, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateOffsetYJob(this.state, y, this.spec, bounds, null));
+      return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateScaleJob(state, newScale, this.spec, null));
    }
 }

@@ -7,9 +7,11 @@ import androidx.compose.ui.unit.VelocityKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ti.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class VelocityFlingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class VelocityFlingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ZoomState state;
 
@@ -27,28 +29,28 @@ public final class VelocityFlingJob extends kotlin.coroutines.jvm.internal.Suspe
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((VelocityFlingJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((VelocityFlingJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      ti.f0_2 scope = (ti.f0_2)this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
       ZoomState state = this.state;
       VelocityTracker tracker = state.velocityTracker;
       long velocity = tracker.b(VelocityKt.Velocity(Float.MAX_VALUE, Float.MAX_VALUE));
       if (Velocity.b(velocity) != 0.0F) {
-         h0_2.s(scope, null, null, new FlingOffsetXJob(state, velocity, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingOffsetXJob(state, velocity, null));
       }
 
       if (Velocity.c(velocity) != 0.0F) {
-         h0_2.s(scope, null, null, new FlingOffsetYJob(state, velocity, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingOffsetYJob(state, velocity, null));
       }
 
       // Zoomed out below the minimum: bring the scale back
       if (((Number)state.scaleAnimatable.f()).floatValue() < 1.0F) {
-         h0_2.s(scope, null, null, new CardImageContent(state, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardImageContent(state, null));
       }
 
       return Unit.INSTANCE;

@@ -7,9 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import ti.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ZoomAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ZoomAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ZoomState state;
    public final float targetScale;
@@ -37,14 +39,14 @@ public final class ZoomAnimationJob extends kotlin.coroutines.jvm.internal.Suspe
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ZoomAnimationJob)this.create((ti.f0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ZoomAnimationJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      ti.f0_2 scope = (ti.f0_2)this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
       ZoomState state = this.state;
       float currentScale = state.getScale();
       float factor = this.targetScale;
@@ -53,10 +55,10 @@ public final class ZoomAnimationJob extends kotlin.coroutines.jvm.internal.Suspe
       long offset = ZoomState.computeOffset(this.state, newScale, this.startOffset, startTime);
       Rect bounds = ZoomState.computeBounds(state, newScale);
       state.offsetXAnimatable.i(new Float(bounds.a), new Float(bounds.c));
-      h0_2.s(scope, null, null, new SnapOffsetXJob(state, offset, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapOffsetXJob(state, offset, null));
       state.offsetYAnimatable.i(new Float(bounds.b), new Float(bounds.d));
-      h0_2.s(scope, null, null, new SnapOffsetYJob(state, offset, null), 3);
-      h0_2.s(scope, null, null, new SnapScaleJob(state, newScale, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapOffsetYJob(state, offset, null));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnapScaleJob(state, newScale, null));
       VelocityTracker tracker = state.velocityTracker;
       // Velocity is only tracked while panning without zooming
       if (factor == 1.0F) {

@@ -26,8 +26,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.h4_2;
 import com.google.android.gms.internal.firebase_auth_api.l5_2;
 import com.google.android.gms.internal.firebase_auth_api.m5_2;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzco;
+import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -285,9 +285,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 8:
                 ViewDragHelper viewDragHelper = ((SwipeDismissBehavior) this.target).a;
-                // Reposts itself on the view's next animation frame for as long as g() returns
-                // true. It stops when the helper is null or g() returns false.
-                if (viewDragHelper != null && viewDragHelper.g()) {
+                // Reposts itself on the view's next animation frame for as long as continueSettling(true) returns
+                // true. It stops when the helper is null or continueSettling(true) returns false.
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     WeakHashMap weakHashMap = ViewCompat.a;
                     ((View) this.payload).postOnAnimation(this);
                     return;
@@ -439,7 +439,7 @@ public final class TaskRunner implements Runnable {
                 // 11 and 13 follow the same pattern for product details and setup.
                 billingClient.billingLogger.v(billing.BillingEvents.create(24, 9, billing.BillingResults.TIMEOUT));
                 app.billing.BillingResultCallback billingResultCallback = (app.billing.BillingResultCallback) this.target;
-                billingResultCallback.onPurchasesUpdated(billing.BillingResults.TIMEOUT, zzai.zzk());
+                billingResultCallback.onPurchasesUpdated(billing.BillingResults.TIMEOUT, zzco.zzl());
                 return;
             case 11:
                 billing.BillingClient billingClient2 = (billing.BillingClient) this.payload;
@@ -455,7 +455,7 @@ public final class TaskRunner implements Runnable {
                     ((app.billing.BillingManager) billingClient3.broadcastManager.listener).onSetupError(billingResult);
                     return;
                 } else {
-                    zzb.zzl("BillingClient", "No valid listener is set in BroadcastManager");
+                    zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             case 13:
@@ -469,7 +469,7 @@ public final class TaskRunner implements Runnable {
                 // timeout callback runs; a finished or cancelled one is left alone.
                 if (!future.isDone() && !future.isCancelled()) {
                     future.cancel(true);
-                    zzb.zzl("BillingClient", "Async task is taking too long, cancel it!");
+                    zze.zzl("BillingClient", "Async task is taking too long, cancel it!");
                     Runnable runnable = (Runnable) this.target;
                     if (runnable != null) {
                         runnable.run();

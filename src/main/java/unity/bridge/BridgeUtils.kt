@@ -65,8 +65,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.comics.ComicDetailViewModel3
 import viewmodel.DetailActions
 import app.comics.DownloadQueueViewModel
-import viewmodel.UserState
-import viewmodel.UserViewModel
+import com.britevo.comics.viewmodel.UserState
+import app.comics.UserViewModel
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.ArrayList

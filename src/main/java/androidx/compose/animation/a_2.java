@@ -67,16 +67,16 @@ public abstract class a_2 {
     }
 
     /**
-     * p(i) must run before j(i2, function2).
+     * p(i) must run before apply(i2, function2).
      */
     public static void g(int i, Composer composer, int i2, Function2 function2) {
         composer.updateRememberedValue(i);
-        composer.j(i2, function2);
+        composer.apply(i2, function2);
     }
 
     public static void h(int i, ComposerImpl composerImpl, int i2, Function2 function2) {
         composerImpl.updateRememberedValue(i);
-        composerImpl.j(i2, function2);
+        composerImpl.apply(i2, function2);
     }
 
     /**
@@ -93,13 +93,13 @@ public abstract class a_2 {
     }
 
     /**
-     * Flags reach S in argument order.
+     * Flags reach changed in argument order.
      */
     public static void k(ComposerImpl composerImpl, boolean z, boolean z2, boolean z3, boolean z4) {
-        composerImpl.S(z);
-        composerImpl.S(z2);
-        composerImpl.S(z3);
-        composerImpl.S(z4);
+        composerImpl.changed(z);
+        composerImpl.changed(z2);
+        composerImpl.changed(z3);
+        composerImpl.changed(z4);
     }
 
     /**
@@ -109,12 +109,12 @@ public abstract class a_2 {
     public static EnterTransition l(AnimatedContentTransitionScope animatedContentTransitionScope) {
         int i = IntOffset.c;
         Rect rect = VisibilityThresholdsKt.a;
-        return animatedContentTransitionScope.f(AnimationSpecKt.c(0.0F, new IntOffset(IntOffsetKt.a(1, 1)), 3), AnimatedContentTransitionScope$slideIntoContainer$1.b);
+        return animatedContentTransitionScope.f(AnimationSpecKt.spring$default(0.0F, 0.0F, new IntOffset(IntOffsetKt.IntOffset(1, 1)), 3, null), AnimatedContentTransitionScope$slideIntoContainer$1.INSTANCE);
     }
 
     public static ExitTransition m(AnimatedContentTransitionScope animatedContentTransitionScope) {
         int i = IntOffset.c;
         Rect rect = VisibilityThresholdsKt.a;
-        return animatedContentTransitionScope.b(AnimationSpecKt.c(0.0F, new IntOffset(IntOffsetKt.a(1, 1)), 3), AnimatedContentTransitionScope$slideOutOfContainer$1.b);
+        return animatedContentTransitionScope.b(AnimationSpecKt.spring$default(0.0F, 0.0F, new IntOffset(IntOffsetKt.IntOffset(1, 1)), 3, null), AnimatedContentTransitionScope$slideOutOfContainer$1.INSTANCE);
     }
 }

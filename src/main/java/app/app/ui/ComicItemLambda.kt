@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.comics.ui.VipItemCard
 import actions.MarkHighlighter
-import model.ComicItem
+import app.model.ComicItem
 
 internal class ComicItemLambda(
     private val comic: ComicItem,

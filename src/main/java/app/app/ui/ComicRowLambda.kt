@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.showInfoCard
-import model.ComicItem
+import app.model.ComicItem
 
 // Row of up to three comic cards, padded with spacers when fewer are available
 internal class ComicRowLambda(

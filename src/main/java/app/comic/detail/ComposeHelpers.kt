@@ -33,8 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import viewmodel.DetailViewModel
-import viewmodel.UserViewModel
+import app.comics.MangaViewModel as DetailViewModel
+import app.comics.UserViewModel
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
@@ -245,7 +245,7 @@ abstract class ComposeHelpers {
         ): ch.e {
             // The new qualifiers are derived from the receiver and the containing declaration,
             // while the components are carried over unchanged.
-            val qualifiers = nf.h_2.b(nf.i.NONE, ah.c_2(2, this, containingDeclaration))
+            val qualifiers = lazy(LazyThreadSafetyMode.NONE, ah.c_2(2, this, containingDeclaration))
             val components = this.c as ch.a_2
             // With a type-parameter owner a fresh resolver is built over it; without one the
             // receiver's resolver is reused.
@@ -264,7 +264,7 @@ abstract class ComposeHelpers {
                 return this
             }
             val components = this.c as ch.a_2
-            val qualifiers = nf.h_2.b(nf.i.NONE, ah.c_2(3, this, additionalAnnotations))
+            val qualifiers = lazy(LazyThreadSafetyMode.NONE, ah.c_2(3, this, additionalAnnotations))
             val resolver = this.d as ch.f
             return ch.e(components, resolver, qualifiers)
         }

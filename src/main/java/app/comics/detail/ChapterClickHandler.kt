@@ -6,7 +6,7 @@ import com.britevo.comics.model.po.ComicsPo
 import analytics.logReadEvent
 import callbacks.EventCallback
 import app.boot.ComicNavigator
-import viewmodel.DetailViewModel
+import app.comics.MangaViewModel as DetailViewModel
 
 /**
  * Both kinds log the same action and then do the same work. They differ only in the getter kinds

@@ -8,12 +8,13 @@ import ads.UiCallbackDispatcher
 import bg.LazyItemContent
 import composeutil.ComposerExt
 import app.comics.detail.ChapterClickHandler
-import app.comics.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 import of.EmptyItems
 import app.compose.ComposeStateReader
 import app.reader.PageIndexFinder
 import app.reader.ReaderSettingsPanels
 import yi.ClickListener
+import app.comics.MangaViewModel as DetailViewModel
 
 /**
  * One class fills two slots chosen by kind. Kind 0 draws the chapter list in a lazy item; any

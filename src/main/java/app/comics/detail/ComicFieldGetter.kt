@@ -2,7 +2,7 @@ package app.comics.detail
 
 import com.britevo.comics.model.po.ComicsPo
 
-import router.RouterHolder
+import com.wyjson.router.GoRouter as RouterHolder
 
 // kind selects which value of the comic is returned
 class ComicFieldGetter(

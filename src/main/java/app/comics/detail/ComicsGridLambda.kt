@@ -11,6 +11,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import app.compose.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -81,9 +82,9 @@ class ComicsGridLambda(
             Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, impl, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { impl(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             composer.startReplaceableGroup(1131305688)
             for (po in comics) {
                 val coverUrl = po.cover

@@ -1,6 +1,6 @@
 package app.comics.detail
 
-import viewmodel.DetailViewModel
+import app.comics.MangaViewModel as DetailViewModel
 
 // kind selects which detail state value is returned
 class DetailStateGetter(

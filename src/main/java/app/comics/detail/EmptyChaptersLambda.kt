@@ -12,6 +12,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import app.compose.runComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
@@ -36,7 +37,7 @@ object EmptyChaptersLambda : LazyItemContent {
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f).padding(20.dp)
             composer.startReplaceableGroup(733328855)
-            val policy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+            val policy = composer.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
             composer.startReplaceableGroup(-1323940314)
             val hash = composer.compoundKeyHash
             val map = composer.currentCompositionLocalMap
@@ -58,16 +59,16 @@ object EmptyChaptersLambda : LazyItemContent {
             Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, impl, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { impl(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // A fixed English literal rather than a string resource, so unlike the section titles
             // it does not change with the app's language.
-            Text(
+            composer.runComposable { Text(
                 "No chapters now.",
                 modifier = Modifier
-            )
-            androidx.compose.foundation.text2.input.a_2.D(composer)
+            ) }
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
         return Unit
     }

@@ -7,7 +7,7 @@ import com.britevo.comics.model.po.ComicsPo
 import analytics.logReadEvent
 import handlers.ComicClickHandler
 import app.boot.ComicNavigator
-import viewmodel.DetailViewModel
+import app.comics.MangaViewModel as DetailViewModel
 
 /**
  * Both public constructors take the same parameter types in a different order, and that order

@@ -3,6 +3,7 @@ package app.comics.detail
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import app.compose.runComposable
 import bg.LazyItemContent
 import com.toonink.funcomics.R
 import app.ui3.HeaderComposables
@@ -26,7 +27,7 @@ class SectionTitleLambda(
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, stringResource(R.string.chapters), null, composer, 0)
+                    HeaderComposables.TitleRow(null, composer.runComposable { stringResource(R.string.chapters) }, null, composer, 0)
                 }
             }
 
@@ -37,7 +38,7 @@ class SectionTitleLambda(
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, stringResource(R.string.similar_comics), null, composer, 0)
+                    HeaderComposables.TitleRow(null, composer.runComposable { stringResource(R.string.similar_comics) }, null, composer, 0)
                 }
             }
         }

@@ -80,12 +80,12 @@ fun ComicCard(
     // The request is rebuilt only when imageData changes. Until then, the context captured in that
     // composition is reused.
     val request = remember(imageData) {
-        v.h_2(context).apply {
-            c(400)
-            c = imageData
-            b()
-            l = v.b_2.ENABLED
-        }.a()
+        coil.request.ImageRequest.Builder(context).apply {
+            size(400)
+            data(imageData)
+            crossfade(true)
+            diskCachePolicy(coil.request.CachePolicy.ENABLED)
+        }.build()
     }
     val cardBrush = remember {
         Brush.linearGradient(listOf(primaryColor, backgroundColor))

@@ -34,7 +34,7 @@ import ie.surfaceAlpha
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ComicCard(
     modifier: Modifier = Modifier,

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 fun CoverImageContent(
-    request: v.i,
+    request: coil.request.ImageRequest,
 ): @Composable () -> Unit = {
     Box(modifier = Modifier.fillMaxWidth()) {
         // The height is the width divided by 1.8846154, so a 360 px wide cover is about 191 px

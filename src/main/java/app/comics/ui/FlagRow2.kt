@@ -27,7 +27,7 @@ import zb.UpFlag
  * Cover image with flag badges laid over it, callable as a plain composable function.
  */
 internal class FlagRow2(
-    private val image: v.i,
+    private val image: coil.request.ImageRequest,
     private val flags: List<FlagType>
 ) : Function2<Composer?, Int, Unit> {
     @OptIn(ExperimentalLayoutApi::class)

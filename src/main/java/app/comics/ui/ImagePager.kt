@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.home3.QuickLinks
-import theme.AlphaColors
-import v.h_2
+import app.theme.AlphaColors
+import coil.request.ImageRequest
 
 @Composable
 fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) {
@@ -57,15 +57,16 @@ fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) 
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun showImage(modifier: Modifier, imageData: String, onClick: () -> Unit) {
 
     val ctx = LocalContext.current
     val imageRequest = remember(imageData) {
-        h_2(ctx).apply {
-            c = imageData
-            b()
-        }.a()
+        ImageRequest.Builder(ctx).apply {
+            data(imageData)
+            crossfade(true)
+        }.build()
     }
 
     Surface(
@@ -79,4 +80,19 @@ fun showImage(modifier: Modifier, imageData: String, onClick: () -> Unit) {
 
         )
     }
+}
+
+/** The pager composables above in the form their callers use: ImagePager.f(...). */
+object ImagePager {
+    @Composable
+    fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) =
+        app.comics.ui.showPager(showArrows, list, onDragStart)
+
+    @Composable
+    fun Content(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) =
+        app.comics.ui.showPager(showArrows, list, onDragStart)
+
+    @Composable
+    fun showImage(modifier: Modifier, url: String, onClick: () -> Unit) =
+        app.comics.ui.showImage(modifier, url, onClick)
 }

@@ -37,13 +37,14 @@ import flag.FlagType
 import flag.NewFlag
 import flag.UpFlag
 import images.AdImage
-import theme.AlphaColors
-import v.b_2
-import v.h_2
+import app.theme.AlphaColors
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 
 /**
  * Karte mit Bild, Markierungen, Titel, Untertitel und Tags
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun showInfoCard(
 
@@ -63,13 +64,13 @@ fun showInfoCard(
     // Bildanforderung mit Größe 600
     val contex = LocalContext.current
     val imageRequest = remember(imageData) {
-        h_2(contex).apply {
+        ImageRequest.Builder(contex).apply {
 
-            c(600)
-            c = imageData
-            b()
-            l = b_2.ENABLED
-        }.a()
+            size(600)
+            data(imageData)
+            crossfade(true)
+            diskCachePolicy(CachePolicy.ENABLED)
+        }.build()
     }
 
     Column(
@@ -183,4 +184,33 @@ fun showInfoCard(
             }
         }
     }
+}
+
+/** [showInfoCard] in the form its callers use: InfoCard.showInfoCard(...) or InfoCard(...). */
+object InfoCard {
+    @Composable
+    fun showInfoCard(
+        modifier: Modifier = Modifier,
+        aspectRatio: Float = 0.75f,
+        imageData: String,
+        title: String,
+        subtitle: String? = null,
+        tags: List<String> = emptyList(),
+        maxTags: Int = 2,
+        flags: List<FlagType> = emptyList(),
+        onClick: () -> Unit
+    ) = app.comics.ui.showInfoCard(modifier, aspectRatio, imageData, title, subtitle, tags, maxTags, flags, onClick)
+
+    @Composable
+    operator fun invoke(
+        modifier: Modifier = Modifier,
+        aspectRatio: Float = 0.75f,
+        imageData: String,
+        title: String,
+        subtitle: String? = null,
+        tags: List<String> = emptyList(),
+        maxTags: Int = 2,
+        flags: List<FlagType> = emptyList(),
+        onClick: () -> Unit
+    ) = app.comics.ui.showInfoCard(modifier, aspectRatio, imageData, title, subtitle, tags, maxTags, flags, onClick)
 }

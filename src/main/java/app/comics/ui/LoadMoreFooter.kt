@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import bg.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 import com.toonink.funcomics.R
 
 /**

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Image
 import coil.request.ImageRequest
 import com.toonink.funcomics.R
+import app.theme.AlphaColors
 
 /**
  * FlowRow requires the ExperimentalLayoutApi opt-in.

@@ -15,10 +15,10 @@ public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl lambda5;
     static {
         NavContentLambda param = NavContentLambda.FIRST_CONTENT;
-        lambda1 = new ComposableLambdaImpl(-1988168781, param, false);
-        lambda2 = new ComposableLambdaImpl(-1281316388, NavContentLambda.SECOND_CONTENT, false);
-        lambda3 = new ComposableLambdaImpl(-687827717, NavContentLambda.THIRD_CONTENT, false);
-        lambda4 = new ComposableLambdaImpl(-94339046, NavContentLambda.FOURTH_CONTENT, false);
-        lambda5 = new ComposableLambdaImpl(499149625, NavContentLambda.FIFTH_CONTENT, false);
+        lambda1 = new ComposableLambdaImpl(-1988168781, false, param);
+        lambda2 = new ComposableLambdaImpl(-1281316388, false, NavContentLambda.SECOND_CONTENT);
+        lambda3 = new ComposableLambdaImpl(-687827717, false, NavContentLambda.THIRD_CONTENT);
+        lambda4 = new ComposableLambdaImpl(-94339046, false, NavContentLambda.FOURTH_CONTENT);
+        lambda5 = new ComposableLambdaImpl(499149625, false, NavContentLambda.FIFTH_CONTENT);
     }
 }

@@ -4,7 +4,7 @@ import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import about.showToast
 import analytics.AnalyticsManager
-import analytics.EventTracker
+import app.logging.EventTracker
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -33,8 +33,8 @@ import com.mellato.comics.common.model.SubscriptionData
 import com.britevo.comics.model.po.PagePo
 import core.AppContext
 import org.koin.core.module.Module
-import router.RouterHolder
-import routing.openPage
+import com.wyjson.router.GoRouter as RouterHolder
+import com.wyjson.router.navigate as openPage
 
 /**
  * Zero-length fades make tab switches instant while still giving NavHost a transition.

@@ -2,7 +2,7 @@ package app.home.ui
 
 import app.ui.comics.HomeLambda
 import app.comics.HomeViewModel
-import app.comics.HotComicViewModel
+import app.comics.ComicDetailViewModel3 as HotComicViewModel
 import app.scaffold.ScaffoldContent
 import app.tips.TipsAction
 import app.ui.ActionRunner

@@ -34,7 +34,7 @@ import com.toonink.funcomics.R
 import org.koin.compose.koinInject
 import app.prefs.AppPrefs
 import app.comics.PurchaseViewModel2
-import viewmodels.UserViewModel
+import app.comics.UserViewModel
 
 /**
  * Top-level, so one value is shared by every FloatingEntry and outlives recomposition.

@@ -1,7 +1,7 @@
 package app.home.ui
 
 import androidx.lifecycle.viewModelScope
-import app.comics.HotComicViewModel
+import app.comics.ComicDetailViewModel3 as HotComicViewModel
 import app.comics.RemoveItemCoroutine
 import app.comics.SearchQueryHandler
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package app.home.ui
 
-import app.nav.core.openActivity
-import app.router.RouterHolder
-import app.tracking.EventTracker
+import com.wyjson.router.openActivity
+import com.wyjson.router.GoRouter as RouterHolder
+import app.logging.EventTracker
 
 class SpecialPackAction(
     private val item: PackInfo,

@@ -1,7 +1,7 @@
 package app.nav.core;
 
-import router.Routes;
-import routing.RouterConfig;
+import com.wyjson.router.GoRouter;
+import com.wyjson.router.RouterConfig;
 
 /**
  * Type 0 is the one TaskThreadFactory installs. Any other type prints the throwable to standard
@@ -18,7 +18,7 @@ public final class ExceptionLogHandler implements Thread.UncaughtExceptionHandle
     public final void uncaughtException(Thread thread, Throwable th) {
         switch (this.handlerType) {
             case 0:
-                RouterConfig config = Routes.config;
+                RouterConfig config = GoRouter.config;
                 thread.getName();
                 th.getMessage();
                 config.getClass();

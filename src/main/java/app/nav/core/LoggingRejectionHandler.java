@@ -3,7 +3,7 @@ package app.nav.core;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import router.Routes;
+import com.wyjson.router.GoRouter;
 
 /**
  * Rejected tasks are dropped without running. Only Routes.config is dereferenced.
@@ -11,6 +11,6 @@ import router.Routes;
 public final class LoggingRejectionHandler implements RejectedExecutionHandler {
     @Override // java.util.concurrent.RejectedExecutionHandler
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        Routes.config.getClass();
+        GoRouter.config.getClass();
     }
 }

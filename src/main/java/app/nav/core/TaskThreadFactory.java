@@ -3,7 +3,7 @@ package app.nav.core;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import router.Routes;
+import com.wyjson.router.GoRouter;
 
 public final class TaskThreadFactory implements ThreadFactory {
     /**
@@ -32,7 +32,7 @@ public final class TaskThreadFactory implements ThreadFactory {
         // Thread numbers start at 1 for each factory. A stack size of 0 leaves the default.
         Thread thread = new Thread(this.group, r, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
 
-        Routes.config.getClass();
+        GoRouter.config.getClass();
         // New threads inherit daemon status and priority from the creating thread, so both are
         // reset to non-daemon and normal priority 5.
         if (thread.isDaemon()) {

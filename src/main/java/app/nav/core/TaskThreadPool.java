@@ -10,8 +10,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import router.Routes;
-import routing.RouterConfig;
+import com.wyjson.router.GoRouter;
+import com.wyjson.router.RouterConfig;
 
 public final class TaskThreadPool extends ThreadPoolExecutor {
     public static volatile TaskThreadPool instance = null;
@@ -67,7 +67,7 @@ public final class TaskThreadPool extends ThreadPoolExecutor {
         }
 
         if (t != null) {
-            RouterConfig config = Routes.config;
+            RouterConfig config = GoRouter.config;
             Thread.currentThread().getName();
             t.getMessage();
             for (StackTraceElement stackTraceElement : t.getStackTrace()) {

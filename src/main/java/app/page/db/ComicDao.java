@@ -28,7 +28,7 @@ public final class ComicDao {
 
     /** Observes the comics whose mangaId is in the given list. */
     public final ResultStream observeComics(List<String> list) {
-        StringBuilder builder = androidx.compose.foundation.text2.input.a_2.A("SELECT * FROM comic WHERE mangaId IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM comic WHERE mangaId IN (");
         int size = list.size();
         StringUtil.a(size, builder);
         builder.append(")");
@@ -44,5 +44,9 @@ public final class ComicDao {
         }
         // Type 1 makes ComicsQuery return a list and keep the query until it is finalized.
         return CoroutinesRoom.a(this.__db, new String[]{"comic"}, new ComicsQuery(this, roomSQLiteQueryAcquire, 1));
+    }
+
+    public final MainDatabase_Impl getDb() {
+        return this.__db;
     }
 }

@@ -17,4 +17,8 @@ public final class IntListDao {
         // The adapter is given this DAO, so it is created after the database field is set.
         this.insertAdapter = new ComicInsertionAdapter(this, database);
     }
+
+    public final MainDatabase_Impl getDb() {
+        return this.database;
+    }
 }

@@ -25,7 +25,7 @@ public final class PageUpdateCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 // Resets the pages of the given mangas to not downloaded
-                StringBuilder builder = androidx.compose.foundation.text2.input.a_2.A("UPDATE page SET localUrl = NULL, downloadStatus = 'NOT_DOWNLOAD' WHERE mangaId IN (");
+                StringBuilder builder = new StringBuilder("UPDATE page SET localUrl = NULL, downloadStatus = 'NOT_DOWNLOAD' WHERE mangaId IN (");
                 // One placeholder is appended per manga id, so the number of bound values below
                 // always matches the IN list.
                 ArrayList mangaIds = this.values;

@@ -1,13 +1,16 @@
+@file:Suppress("OPT_IN_USAGE_ERROR")
+
 package app.signin.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.SurfaceKt
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import app.functions.LazyItemContent
+import bg.LazyItemContent
+import app.compose.runComposable
 
 /**
  * A list item drawn as a clickable surface in the primary color at half alpha.
@@ -18,8 +21,8 @@ class AnimatedSurfaceContent(
 ) : LazyItemContent {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        val shape: RoundedCornerShape = RoundedCornerShapeKt.a
-        val color = Color.b(MaterialTheme.a(composer).c(), 0.5f)
+        val shape: RoundedCornerShape = CircleShape
+        val color = composer.runComposable { MaterialTheme.colors }.primary.copy(alpha = 0.5f)
         composer.startReplaceableGroup(-876159028)
         // The action is keyed on index as well as listState. Otherwise a slot reused for another
         // index would keep an old index and remove the wrong item.
@@ -32,7 +35,7 @@ class AnimatedSurfaceContent(
         }
         val result = onClick as Function0<*>
         composer.endReplaceableGroup()
-        SurfaceKt.b(result, null, false, shape, color, 0L, null, 0.0f, null, SurfaceSingletons.content, composer, 805306368, 486)
+        composer.runComposable { Surface(onClick = result as () -> Unit, shape = shape, color = color, content = SurfaceSingletons.content) }
         return Unit
     }
 }

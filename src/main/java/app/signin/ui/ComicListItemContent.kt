@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import cards.ComicCard
+import app.comics.ui.ComicCard
 import app.comics.ui.VipItemCard
 import home.Badge
 import reader.ReaderDefaults

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.pelnefen.StateUpdateHandler
-import lambdas.LazyItemContent
+import bg.LazyItemContent
 
 /** Lazy column content that applies the scaffold padding. */
 class ComicListPaddingContent(

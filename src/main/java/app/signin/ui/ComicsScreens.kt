@@ -1,28 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.signin.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.ColorsKt
-import androidx.compose.material.IconButtonKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -33,6 +35,11 @@ import app.dialog.EventScaffold
 import app.purchase.RecomposeAction
 import app.state.EventState
 import app.userdata.ValueStateFlow
+import app.compose.runComposable
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.MutableState
 
 object ComicsScreens {
     @JvmStatic
@@ -60,7 +67,7 @@ object ComicsScreens {
                 impl.startReplaceableGroup(-1614864554)
                 // Resolution needs a store, so composing this screen without a ViewModelStoreOwner
                 // throws.
-                val owner = LocalViewModelStoreOwner.a(impl)
+                val owner = impl.runComposable { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners that have a default factory supply its creation extras. Any other owner
                 // gets empty extras.
@@ -80,7 +87,7 @@ object ComicsScreens {
             impl.endDefaults()
             // If viewModel was passed as null and the defaults branch was skipped, this throws
             // NullPointerException.
-            val state = SnapshotStateKt.b(model!!.uiState.value as ValueStateFlow, impl)
+            val state = impl.runComposable { (model!!.uiState.value as ValueStateFlow).collectAsState() } as MutableState<*>
             // The effect key is the constant Unit, not the model.
             val key = Unit
             impl.startReplaceableGroup(-1699410919)
@@ -93,12 +100,12 @@ object ComicsScreens {
             }
             val block = effect as Function2<*, *, *>
             impl.endReplaceableGroup()
-            EffectsKt.d(impl, key, block)
+            impl.runComposable { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
             // The title and the collected state reach the host content through DialogHostContent
             // kind 0.
             EventScaffold.EventHost(
                 model.loadingState.value as EventState, null, null, null,
-                ComposableLambdaKt.b(impl, -1400779693, DialogHostContent(title, state, 0)), impl, 24576,
+                composableLambda(impl, -1400779693, true, DialogHostContent(title, state, 0)), impl, 24576,
             )
         }
         // The restart reruns with the same model, title and changed flags. The model here may be
@@ -123,18 +130,18 @@ object ComicsScreens {
             impl.skipToGroupEnd()
         } else {
             val base = Modifier
-            val modifier = PaddingKt.i(PaddingKt.h(SizeKt.e(base, 1.0f), 16f, 0.0f, 2), 0.0f, 8f, 0.0f, 4f, 5)
-            val verticalAlignment = Alignment.Companion.k
+            val modifier = base.fillMaxWidth(1.0f).padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 4.dp)
+            val verticalAlignment = Alignment.CenterVertically
 
             // Outer row: title on the left, "MORE" and the icon button on the right
             impl.startReplaceableGroup(693286680)
-            val arrangement = Arrangement.a
-            val policy = RowKt.a(arrangement, verticalAlignment, impl)
+            val arrangement = Arrangement.Start
+            val policy = impl.runComposable { rowMeasurePolicy(arrangement, verticalAlignment) }
             impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compositeKeyHash
+            val keyHash = impl.runComposable { currentCompositeKeyHash }
             val localMap = impl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materializer = LayoutKt.c(modifier)
+            val materializer = materializerOf(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
@@ -142,9 +149,9 @@ object ComicsScreens {
                 impl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater.b(impl, policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(policy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater.b(impl, localMap, setLocals)
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids redundant node updates.
@@ -152,41 +159,41 @@ object ComicsScreens {
                 androidx.compose.animation.a_2.h(keyHash, impl, keyHash, setKeyHash)
             }
             androidx.compose.animation.a_2.j(0, materializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
-            val titleModifier = RowScopeInstance.a.b(base, 1.0f, true)
-            val fontWeight = FontWeight.k
-            TextKt.b(
-                title, titleModifier, 0L, TextUnitKt.b(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                impl, (dirty2 and 0xe) or 0x30c00, 0, 131028,
-            )
+            val titleModifier = RowScopeInstance.run { base.weight(1.0f, true) }
+            val fontWeight = FontWeight.Bold
+            impl.runComposable { Text(
+                title, titleModifier, fontSize = 16.sp, fontWeight = fontWeight,
+                
+            ) }
 
             // Inner row
             impl.startReplaceableGroup(693286680)
-            val innerPolicy = RowKt.a(arrangement, verticalAlignment, impl)
+            val innerPolicy = impl.runComposable { rowMeasurePolicy(arrangement, verticalAlignment) }
             impl.startReplaceableGroup(-1323940314)
-            val innerKeyHash = impl.compositeKeyHash
+            val innerKeyHash = impl.runComposable { currentCompositeKeyHash }
             val innerLocalMap = impl.currentCompositionLocalMap
-            val innerMaterializer = LayoutKt.c(base)
+            val innerMaterializer = materializerOf(base)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            Updater.b(impl, innerPolicy, setMeasurePolicy)
-            Updater.b(impl, innerLocalMap, setLocals)
+            Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(innerLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
                 androidx.compose.animation.a_2.h(innerKeyHash, impl, innerKeyHash, setKeyHash)
             }
             androidx.compose.animation.a_2.j(0, innerMaterializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
-            val moreModifier = OffsetKt.c(base, 12f, 0.0f, 2)
-            val moreSize = TextUnitKt.b(12)
-            TextKt.b(
-                "MORE", moreModifier, Color.b(ColorsKt.b(MaterialTheme.a(impl).a(), impl), 0.4f), moreSize, null, null,
-                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0, 131056,
-            )
+            val moreModifier = base.offset(x = 12.dp)
+            val moreSize = 12.sp
+            impl.runComposable { Text(
+                "MORE", moreModifier, color = contentColorFor(MaterialTheme.colors.background).copy(alpha = 0.4f), fontSize = moreSize,
+                
+            ) }
             // Shifting moves onClickMore's flags from its own slot into the first one. For
             // example, dirty2 = 0x20 gives 0x20 shr 3 = 4, and 4 and 0xe = 4 (changed).
-            IconButtonKt.a(onClickMore, null, false, null, HeaderSingletons.iconContent, impl, ((dirty2 shr 3) and 0xe) or 0x6000, 14)
+            impl.runComposable { IconButton(onClickMore as () -> Unit, content = HeaderSingletons.iconContent) }
             // Each row opened two groups and a node. These two calls close the inner row and then
             // the outer row, and both are needed to keep the groups balanced.
             androidx.compose.animation.a_2.k(impl, false, true, false, false)

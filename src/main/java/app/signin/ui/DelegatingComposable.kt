@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.signin.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import app.comiclist.ComicListSection
 import app.invite.InviteBottomSheet
@@ -43,7 +45,7 @@ class DelegatingComposable(
                 first as MutableState<*>,
                 second as (() -> Unit)?,
                 third as (() -> Unit)?,
-                lambda as ComposableLambdaImpl,
+                lambda as @Composable () -> Unit,
                 composer,
                 updateChangedFlags(extra or 0b1),
                 flag

@@ -37,12 +37,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.ui.SurfaceComposables
-import app.ui.ThemedSurface
+import app.ui.SurfaceComposables.Companion.ThemedSurface
 import app.dialog.rememberDialogState
 import app.grid.GridColumns
 import app.grid.VerticalGrid
 import app.ui.ColoredBox
-import app.ui2.AlphaColors
+import app.theme.AlphaColors
 
 object DialogComponents {
 

@@ -3,10 +3,10 @@ package app.signin.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import app.pelnefen.DialogDismissAction
 import app.dialog.LoadingState
-import app.functions.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 import app.purchase.LaunchAction
 import app.tasks.TaskScope
 import app.ui.SurfaceComposables
@@ -35,8 +35,8 @@ class DialogHostContent(
                 } else {
                     SurfaceComposables.TitledSurface(
                         0L, false, null,
-                        ComposableLambdaKt.b(composer, -2032561188, TitleTextContent(value as String, 1)), null,
-                        ComposableLambdaKt.b(composer, 312322807, HostEventContent(state)), composer, 199728, 21,
+                        composableLambda(composer, -2032561188, true, TitleTextContent(value as String, 1)), null,
+                        composableLambda(composer, 312322807, true, HostEventContent(state)), composer, 199728, 21,
                     )
                 }
                 return Unit

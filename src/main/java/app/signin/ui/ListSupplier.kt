@@ -1,6 +1,6 @@
 package app.signin.ui
 
-import app.ui.ComicItem
+import app.model.ComicItem
 import com.mellato.comics.common.model.ComicData
 
 /**

@@ -1,17 +1,21 @@
 package app.signin.ui
 
-import androidx.activity.compose.BackHandlerKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.pager.PagerKt
-import androidx.compose.foundation.pager.PagerStateKt
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import app.pelnefen.DialogDismissAction
 import app.pelnefen.StateReader
 import app.dialog.LoadingState
-import app.functions.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.runComposable
 
 class PagerDialogContent(
     val state: MutableIntState,
@@ -40,10 +44,10 @@ class PagerDialogContent(
         }
         val result = pageCount as Function0<*>
         composer.endReplaceableGroup()
-        PagerKt.a(
-            PagerStateKt.a(initialPage, composer, result), SizeKt.c, null, null, 0, 0.0f, null, null, false, false, null,
-            null, ComposableLambdaKt.b(composer, -81393209, PagerImagePage(items, dialog)), composer, 48, 384, 4092,
-        )
+        composer.runComposable { HorizontalPager(
+            rememberPagerState(initialPage, pageCount = result as () -> Int), Modifier.fillMaxSize(),
+            pageContent = composableLambda(composer, -81393209, true, PagerImagePage(items, dialog)) as @Composable PagerScope.(Int) -> Unit,
+        ) }
         // The back handler is enabled only while the dialog reports itself visible.
         val visible = dialog.visible.value as Boolean
         composer.startReplaceableGroup(-640054296)
@@ -56,7 +60,7 @@ class PagerDialogContent(
         }
         val result2 = onBack as Function0<*>
         composer.endReplaceableGroup()
-        BackHandlerKt.a(visible, result2, composer, 0, 0)
+        composer.runComposable { BackHandler(visible, result2 as () -> Unit) }
         return Unit
     }
 }

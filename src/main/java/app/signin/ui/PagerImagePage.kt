@@ -1,24 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.signin.ui
 
 import android.net.Uri
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.pelnefen.DialogDismissAction
 import app.dialog.LoadingState
-import app.functions.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 import app.images.AdImage
-import app.userdata.ListUtils
+import util.ListUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentCompositeKeyHash
+import app.compose.runComposable
 
 /**
  * A pager page. s holds the list of page URIs, and state is the dialog the click action is tied
@@ -38,7 +43,7 @@ class PagerImagePage(
         val composer = composerArg as Composer
         // The cast admits null, so a page with no entry passes a null uri to the image.
         val uri = ListUtils.getOrNull(page, s.value as List<*>) as Uri?
-        val fill = SizeKt.c
+        val fill = Modifier.fillMaxSize()
         composer.startReplaceableGroup(1622604115)
         val stateChanged = composer.changedInstance(state)
         var onClick = composer.rememberedValue()
@@ -50,19 +55,19 @@ class PagerImagePage(
         }
         val result = onClick as Function0<*>
         composer.endReplaceableGroup()
-        val modifier = ClickableKt.c(7, fill, result, false)
-        val center = Alignment.Companion.e
+        val modifier = fill.clickable(onClick = result as () -> Unit)
+        val center = Alignment.Center
 
         // Centered box holding the page image
         composer.startReplaceableGroup(733328855)
-        val policy = BoxKt.c(center, false, composer)
+        val policy = composer.runComposable { rememberBoxMeasurePolicy(center, false) }
         composer.startReplaceableGroup(-1323940314)
-        val keyHash = composer.compositeKeyHash
+        val keyHash = composer.runComposable { currentCompositeKeyHash }
         val localMap = composer.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
-        val materializer = LayoutKt.c(modifier)
+        val materializer = materializerOf(modifier)
         if (composer.applier !is Applier<*>) {
-            ComposablesKt.a()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -70,8 +75,8 @@ class PagerImagePage(
         } else {
             composer.useNode()
         }
-        Updater.b(composer, policy, ComposeUiNode.SetMeasurePolicy)
-        Updater.b(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when the remembered hash differs.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
@@ -79,10 +84,10 @@ class PagerImagePage(
         }
         androidx.compose.animation.a_2.i(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
         // The image fills the box and is given an empty content description.
-        AdImage.Content(uri, "", fill, ContentScale.Companion.e, composer, 1573296, 4024)
+        AdImage.Content(uri, "", fill, ContentScale.Inside, composer, 1573296, 4024)
         // Closes the groups and the node opened for the box. Without this call the composer's
         // groups are left unbalanced.
-        androidx.compose.foundation.text2.input.a_2.D(composer)
+        composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         return Unit
     }
 }

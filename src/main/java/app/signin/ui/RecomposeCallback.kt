@@ -2,10 +2,11 @@ package app.signin.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.compose.runComposable
 import androidx.compose.ui.Modifier
 import app.dialog.LoadingHost
 import app.billing.UserPageAbDeps
-import viewmodels.UserViewModel
+import app.comics.UserViewModel
 import app.comics.ComicListViewModel
 import app.dialog.DialogHost
 import premium.BenefitRow
@@ -27,7 +28,7 @@ class RecomposeCallback(
      * only later, on use.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        when (kind) {
+        composer.runComposable { when (kind) {
             0 -> DialogComponents.showImagePicker(target as MutableState<String?>)
             1 -> ComicComposables.LoadingIndicator(target as Modifier)
             2 -> ToastUtil.ToastHost(target as ComicListViewModel)
@@ -36,6 +37,6 @@ class RecomposeCallback(
             5 -> BenefitRow(target as Map<String, String>)
             6 -> (target as LoadingHost).render()
             else -> (target as DialogHost).RenderDialogs()
-        }
+        } }
     }
 }

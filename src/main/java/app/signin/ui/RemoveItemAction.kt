@@ -1,7 +1,7 @@
 package app.signin.ui
 
 import androidx.compose.runtime.MutableState
-import app.userdata.ListUtils
+import util.ListUtils
 
 /**
  * kind selects the behaviour. With 0, target is a list state. With any other value, target is a

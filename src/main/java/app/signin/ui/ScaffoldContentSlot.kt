@@ -1,7 +1,7 @@
 package app.signin.ui
 
 import androidx.compose.runtime.Composer
-import app.functions.LazyItemContent
+import bg.LazyItemContent
 import app.purchase.ActionThunk
 import app.ui.LoadMoreList
 import app.ui2.CallbackLambda

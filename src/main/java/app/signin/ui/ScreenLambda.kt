@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import app.comics.MangaViewModel
-import app.comics.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 import app.comics.UserViewModel
 import app.comics.ui.TitleBar
 import app.detail.ComicsScreen

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.comics.GoogleSignInLogin
-import app.signin.SignInViewModel
+import app.comics.VipViewModel as SignInViewModel
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,7 @@
 package app.signin.ui
 
 import androidx.compose.runtime.Composer
+import app.compose.runComposable
 
 /** Recomposition callback for the styled text field. */
 class ValueFieldContent(
@@ -17,12 +18,12 @@ class ValueFieldContent(
      * Each recomposition redraws the field from the values captured at construction.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        DialogComponents.showStyledTextField(
+        composer.runComposable { DialogComponents.showStyledTextField(
             value,
             step,
             initial,
             onValueChange,
             label
-        )
+        ) }
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.google.android.gms.internal.auth.x0_2
+import app.compose.runComposable
 import com.google.common.reflect.v_2
 import com.toonink.funcomics.R
 import com.britevo.comics.model.po.ChapterPo
@@ -22,7 +22,7 @@ import com.britevo.comics.model.po.utils.DownloadStatus
 import com.britevo.comics.model.po.utils.getStateInfo
 import common.ValueSupplier
 import components.ChapterCard
-import dao.PageQueryCallable
+import app.page.db.PageQueryCallable
 import app.location.currentScope
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadState
@@ -73,14 +73,14 @@ class ChapterDownloadItem(
             val empty = Composer.Empty
             composer.startReplaceableGroup(414512006)
             val diScope = currentScope(composer)
-            val parametersState = rememberUpdatedState(null)
+            val parametersState = composer.runComposable { rememberUpdatedState(null) }
             composer.startReplaceableGroup(855641119)
             val scopeChanged = composer.changed(null) or composer.changed(diScope)
             var viewModelValue = composer.rememberedValue()
             // The view model is cached in this slot and looked up again only when diScope changes
             // or nothing is cached yet.
             if (scopeChanged || viewModelValue === empty) {
-                val kClass = x0_2.q(DownloadQueueViewModel::class.java, diScope, "clazz")
+                val kClass = DownloadQueueViewModel::class
                 val parametersFactory = parametersState.value as Function0<*>?
                 val parameters = parametersFactory?.invoke() as ParametersHolder? ?: v_2.g()
                 viewModelValue = diScope.get(kClass, parameters, null)
@@ -94,22 +94,22 @@ class ChapterDownloadItem(
             val dao = downloadViewModel.downloadRepo.pageDao()
             // Pages still marked NOT_DOWNLOAD are left out, so only pages that were queued count
             // toward the chapter's state.
-            val query = RoomSQLiteQuery.c(
-                2,
-                "\n        SELECT * FROM page p\n        WHERE p.mangaId = ? \n        AND p.chapterIdx = ?\n        AND p.downloadStatus != 'NOT_DOWNLOAD'\n    "
+            val query = RoomSQLiteQuery.acquire(
+                argumentCount = 2,
+                query = "\n        SELECT * FROM page p\n        WHERE p.mangaId = ? \n        AND p.chapterIdx = ?\n        AND p.downloadStatus != 'NOT_DOWNLOAD'\n    "
             )
             // Arguments follow placeholder order: mangaId first, then chapterIdx widened to Long.
-            query.G(1, mangaId)
-            query.T(2, chapterIdx.toLong())
+            query.bindString(1, mangaId)
+            query.bindLong(2, chapterIdx.toLong())
             val tables = arrayOf("page")
             val callable = PageQueryCallable(dao, query, 2)
-            val pagesState = SnapshotStateKt.a(
-                CoroutinesRoom.a(dao.database, tables, callable),
+            val pagesState = composer.runComposable { (
+                CoroutinesRoom.createFlow(dao.database, false, tables, callable)).collectAsState(
                 emptyList<PagePo>(),
-                null,
-                composer,
-                2
-            )
+                
+                
+                
+            ) }
             @Suppress("UNCHECKED_CAST")
             val pages = pagesState.value as List<PagePo>
 
@@ -169,18 +169,18 @@ class ChapterDownloadItem(
                 headline = "Pause"
             } else if (chapterState == ChapterDownloadState.WaitingState) {
                 composer.startReplaceableGroup(-1138140814)
-                headline = stringResource(R.string.download_chapter_state_wait)
+                headline = composer.runComposable { stringResource(R.string.download_chapter_state_wait) }
                 composer.endReplaceableGroup()
             } else if (chapterState == ChapterDownloadState.CompletedState) {
                 composer.startReplaceableGroup(-1138137353)
-                headline = stringResource(R.string.download_chapter_state_completed)
+                headline = composer.runComposable { stringResource(R.string.download_chapter_state_completed) }
                 composer.endReplaceableGroup()
             } else if (chapterState is ChapterDownloadState.Downloading) {
                 composer.startReplaceableGroup(-1138130537)
                 // The resource string is a format pattern that takes the whole-number progress,
                 // for example 37.
                 headline = String.format(
-                    stringResource(R.string.download_chapter_state_downloading),
+                    composer.runComposable { stringResource(R.string.download_chapter_state_downloading) },
                     chapterState.progress
                 )
                 composer.endReplaceableGroup()

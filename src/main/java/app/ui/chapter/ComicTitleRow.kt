@@ -2,6 +2,7 @@
 
 package app.ui.chapter
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -18,10 +19,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import callback.CallbackLambda
+import app.ui2.CallbackLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -55,7 +56,7 @@ class ComicTitleRow(
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val skippableContent = modifierMaterializerOf(modifier)
+            val skippableContent = materializerOf(modifier)
             // The row node is only built when composer.applier is an Applier. Otherwise
             // invalidApplier() runs and a NullPointerException ends composition.
             if (composer.applier !is Applier<*>) {
@@ -74,9 +75,9 @@ class ComicTitleRow(
             // keyHash is written again only when composer.inserting holds or the value read back
             // differs, so an unchanged value is not rewritten on every pass.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.compose.animation.a_2.g(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            androidx.compose.animation.a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { skippableContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // Weighted at 1.0 with true, the title shares the row with the icon button that
             // follows it.
             val weight = with(RowScopeInstance) { companion.weight(1.0f, true) }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.comics.ui.ImagePager
 import app.reader.ReaderSettingsPanels
 import titlebar.TitleBar
-import viewmodel.ReaderViewModel
+import app.comics.ComicDetailViewModel2 as ReaderViewModel
 
 /**
  * 可组合内容Lambda

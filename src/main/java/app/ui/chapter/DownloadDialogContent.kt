@@ -2,6 +2,7 @@
 
 package app.ui.chapter
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.stringResource
@@ -13,7 +14,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import comics.TextLabel
@@ -49,7 +50,7 @@ class DownloadDialogContent(
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val skippableContent = modifierMaterializerOf(modifier)
+            val skippableContent = materializerOf(modifier)
             // The column node is only built when composer.applier is an Applier. Otherwise a
             // NullPointerException ends composition.
             if (composer.applier !is Applier<*>) {
@@ -66,9 +67,9 @@ class DownloadDialogContent(
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.compose.animation.a_2.g(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            androidx.compose.animation.a_2.i(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { skippableContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // The header text is resolved from R.string.download through the composer on every
             // pass.
             TextLabel.Content(

@@ -2,6 +2,7 @@
 
 package app.ui.comics
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -20,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import com.toonink.funcomics.R
 import androidx.compose.ui.unit.dp
@@ -46,7 +47,7 @@ object AddComicsPlaceholder : (Composer, Int) -> Unit {
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val content = modifierMaterializerOf(modifier)
+            val content = materializerOf(modifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -61,9 +62,9 @@ object AddComicsPlaceholder : (Composer, Int) -> Unit {
             Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
-                androidx.compose.animation.a_2.g(hash, composer, hash, setHash)
+                composer.updateRememberedValue(hash); composer.apply(hash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { content(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // The icon is 48 on each side, and the label below uses text size 12.
             val iconModifier = companion.size(48.dp).alpha(1.0f)
             val painter = painterResource(R.drawable.ic_add_mine)

@@ -2,6 +2,7 @@
 
 package app.ui.comics
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import com.toonink.funcomics.R
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Uni
       val compositeKeyHash = composer.compoundKeyHash
       val currentCompositionLocalMap = composer.currentCompositionLocalMap
       val layoutNodeFactory = ComposeUiNode.Constructor
-      val layoutNodeModifier = modifierMaterializerOf(Modifier.fillMaxSize())
+      val layoutNodeModifier = materializerOf(Modifier.fillMaxSize())
       // The node is never emitted unless the applier is an Applier; otherwise this throws.
       if (composer.applier !is Applier<*>) {
         invalidApplier()
@@ -52,9 +53,9 @@ class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Uni
       Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
       val layoutNodeFunction2 = ComposeUiNode.SetCompositeKeyHash
       if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-        androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, layoutNodeFunction2)
+        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, layoutNodeFunction2)
       }
-      androidx.compose.animation.a_2.i(0, layoutNodeModifier, SkippableUpdater(composer), composer, 2058660585)
+      composer.runComposable { layoutNodeModifier(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
       // The checked and unchecked states use different drawables.
       val checkDrawable = if (isChecked) R.drawable.ic_check_checked else R.drawable.ic_check_check
       // The theme is read only when checked, so this read stays inside its own group to keep slot

@@ -55,6 +55,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.toonink.funcomics.R
 import app.comics.ui.GradientButton
+import app.model.ComicItem
 
 /**
  * 圆角按钮组件

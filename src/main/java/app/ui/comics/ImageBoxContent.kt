@@ -2,6 +2,7 @@
 
 package app.ui.comics
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 
@@ -31,7 +32,7 @@ class ImageBoxContent(private val `model`: v.i, private val `isLoading`: Boolean
       val compositeKeyHash = composer.compoundKeyHash
       val currentCompositionLocalMap = composer.currentCompositionLocalMap
       val layoutNodeFactory = ComposeUiNode.Constructor
-      val layoutNodeModifier = modifierMaterializerOf(boxModifier)
+      val layoutNodeModifier = materializerOf(boxModifier)
       // The node is never emitted unless the applier is an Applier; otherwise this throws.
       if (composer.applier !is Applier<*>) {
         invalidApplier()
@@ -49,9 +50,9 @@ class ImageBoxContent(private val `model`: v.i, private val `isLoading`: Boolean
       Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
       val layoutNodeFunction2 = ComposeUiNode.SetCompositeKeyHash
       if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-        androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, layoutNodeFunction2)
+        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, layoutNodeFunction2)
       }
-      androidx.compose.animation.a_2.i(0, layoutNodeModifier, SkippableUpdater(composer), composer, 2058660585)
+      composer.runComposable { layoutNodeModifier(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
       l.i0_2.a(model, "", Modifier.fillMaxSize(), ContentScale.Crop, composer, 1573304, 4024)
       composer.startReplaceableGroup(-1248751710)
       // This flag sits in its own group, so showing or hiding the indicator does not shift the

@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.toonink.funcomics.R
-import lambdas.LazyItemContent
+import bg.LazyItemContent
 
 /**
  * Animated-visibility content drawing the selected-item background mask, scaled up twice.

@@ -12,11 +12,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.SpacerKt
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.material.IconKt
+import androidx.compose.material.Text
 import androidx.compose.material.Icon
-import androidx.compose.material.TextKt
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
@@ -29,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import app.purchase.ActionThunk
@@ -61,12 +60,12 @@ class SelectionActionBar(
             // Column filling the width
             val columnModifier = companion.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            val columnPolicy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(columnModifier)
+            val columnContent = materializerOf(columnModifier)
             // Each layout block repeats this check before B(). The throw means nothing below it
             // runs without an Applier.
             if (composer.applier !is Applier<*>) {
@@ -87,9 +86,9 @@ class SelectionActionBar(
             // The hash is written only on the e() path or when the held value differs from
             // columnHash, so an unchanged hash is not set again.
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                androidx.compose.animation.a_2.g(columnHash, composer, columnHash, setHash)
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { columnContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
 
             // Top divider
             val dividerThickness = 1f
@@ -97,17 +96,17 @@ class SelectionActionBar(
             val rectangle = RectangleShape
             // All three dividers use backgroundColor, while the icons and texts use contentColor.
             // Keep the two colors apart when editing either.
-            val dividerColor = backgroundColor
-            Spacer(dividerModifier.background(dividerColor, rectangle))
+            val dividerColor = Color(backgroundColor.toULong())
+            composer.runComposable { Spacer(dividerModifier.background(dividerColor, rectangle)) }
 
             // Row holding both actions, as tall as its tallest child
             val rowModifier = companion.fillMaxWidth(1.0f).height(IntrinsicSize.Max)
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top)
+            val rowPolicy = composer.runComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             composer.startReplaceableGroup(-1323940314)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowContent = modifierMaterializerOf(rowModifier)
+            val rowContent = materializerOf(rowModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -121,9 +120,9 @@ class SelectionActionBar(
             Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                androidx.compose.animation.a_2.g(rowHash, composer, rowHash, setHash)
+                composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { rowContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
 
             // Remove action
             val rowScope = RowScopeInstance
@@ -154,11 +153,11 @@ class SelectionActionBar(
             val removeArrangement = Arrangement.spacedBy(spacing.dp)
             val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
-            val removePolicy = rowMeasurePolicy(removeArrangement, centerVertically)
+            val removePolicy = composer.runComposable { rowMeasurePolicy(removeArrangement, centerVertically) }
             composer.startReplaceableGroup(-1323940314)
             val removeHash = composer.compoundKeyHash
             val removeLocals = composer.currentCompositionLocalMap
-            val removeContent = modifierMaterializerOf(removeModifier)
+            val removeContent = materializerOf(removeModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -172,14 +171,14 @@ class SelectionActionBar(
             Updater<ComposeUiNode>(composer).set(removePolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(removeLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != removeHash) {
-                androidx.compose.animation.a_2.g(removeHash, composer, removeHash, setHash)
+                composer.updateRememberedValue(removeHash); composer.apply(removeHash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, removeContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { removeContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             val iconSize = 18f
             val removeIconModifier = companion.size(iconSize.dp)
-            val deletePainter = painterResource(R.drawable.ic_delete)
+            val deletePainter = composer.runComposable { painterResource(R.drawable.ic_delete) }
             val tint = contentColor
-            Icon(deletePainter, null, removeIconModifier, tint)
+            composer.runComposable { Icon(deletePainter, null, removeIconModifier, Color(tint.toULong())) }
             // The count between the @@ markers is highlighted
             val removeText = MarkHighlighter.highlightMarks(
                 "Remove@@(${countProvider().toInt()})@@",
@@ -190,8 +189,8 @@ class SelectionActionBar(
             val removeFontSize = 14.sp
             val fontWeight = FontWeight.Medium
             // The remove and cancel texts share size 14 and fontWeight, so both halves read alike.
-            TextKt.c(removeText, companion, tint, removeFontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, null, null, composer, 199728, 0, 262096)
+            composer.runComposable { Text(removeText, companion, Color(tint.toULong()), removeFontSize, null, fontWeight,
+                ) }
             // These four calls end the remove row in the same order as the cancel, actions-row and
             // column blocks. Keep them together.
             composer.endReplaceableGroup()
@@ -200,10 +199,10 @@ class SelectionActionBar(
             composer.endReplaceableGroup()
 
             // Vertical divider between the actions
-            SpacerKt.a(
-                composer,
+            composer.runComposable { Spacer(
+                
                 companion.width(dividerThickness.dp).fillMaxHeight(1.0f).background(dividerColor, rectangle)
-            )
+            ) }
 
             // Cancel action
             val cancelWeight = with(rowScope) { companion.weight(1.0f, true) }
@@ -224,11 +223,11 @@ class SelectionActionBar(
             val cancelModifier = cancelWeight.clickable(onClick = cancelAction).padding(padding.dp)
             val cancelArrangement = Arrangement.spacedBy(spacing.dp)
             composer.startReplaceableGroup(693286680)
-            val cancelPolicy = rowMeasurePolicy(cancelArrangement, centerVertically)
+            val cancelPolicy = composer.runComposable { rowMeasurePolicy(cancelArrangement, centerVertically) }
             composer.startReplaceableGroup(-1323940314)
             val cancelHash = composer.compoundKeyHash
             val cancelLocals = composer.currentCompositionLocalMap
-            val cancelContent = modifierMaterializerOf(cancelModifier)
+            val cancelContent = materializerOf(cancelModifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -242,20 +241,20 @@ class SelectionActionBar(
             Updater<ComposeUiNode>(composer).set(cancelPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cancelLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != cancelHash) {
-                androidx.compose.animation.a_2.g(cancelHash, composer, cancelHash, setHash)
+                composer.updateRememberedValue(cancelHash); composer.apply(cancelHash, setHash)
             }
-            androidx.compose.animation.a_2.i(0, cancelContent, SkippableUpdater(composer), composer, 2058660585)
+            composer.runComposable { cancelContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             val cancelIconModifier = companion.size(iconSize.dp)
-            IconKt.a(
+            composer.runComposable { Icon(
                 painterResource(R.drawable.ic_select_selected), null,
-                cancelIconModifier, tint, composer, 440, 0
-            )
+                cancelIconModifier, Color(tint.toULong())
+            ) }
             // The cancel label comes from a string resource, while the remove label is assembled
             // in code around the count.
-            val cancelText = stringResource(R.string.cancel)
+            val cancelText = composer.runComposable { stringResource(R.string.cancel) }
             val cancelFontSize = 14.sp
-            TextKt.b(cancelText, companion, tint, cancelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, null, composer, 199728, 0, 131024)
+            composer.runComposable { Text(cancelText, companion, Color(tint.toULong()), cancelFontSize, null, fontWeight,
+                ) }
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -268,10 +267,10 @@ class SelectionActionBar(
             composer.endReplaceableGroup()
 
             // Bottom divider
-            SpacerKt.a(
-                composer,
+            composer.runComposable { Spacer(
+                
                 companion.fillMaxWidth(1.0f).height(dividerThickness.dp).background(dividerColor, rectangle)
-            )
+            ) }
 
             // End of the column
             composer.endReplaceableGroup()

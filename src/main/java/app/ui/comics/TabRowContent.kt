@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import ti.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 
 /**
  * Recomposition entry for [HomeTabs]: calls it again with the captured arguments.

@@ -3,9 +3,13 @@
 package app.ui.library
 
 import actions.PairAction
-import androidx.compose.foundation.pager.PagerStateKt
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -16,9 +20,9 @@ import app.api.ComicApi
 import appbar.AppBars
 import bars.TopBarContent
 import callbacks.DefaultCallback
-import client.ClientInfo
+import util.ClientInfo
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.google.android.gms.internal.auth.x0_2
+import app.compose.runComposable
 import com.google.common.reflect.v_2
 import com.toonink.funcomics.R
 import common.DefaultAction
@@ -69,7 +73,7 @@ import viewmodel.DownloadViewModel
 import app.comics.LibraryViewModel
 import viewmodel.RewardLambda
 import viewmodel.RewardViewModel
-import viewmodel.UserViewModel
+import app.comics.UserViewModel
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
@@ -119,14 +123,14 @@ abstract class LibraryScreens {
                 } else {
                     impl.startReplaceableGroup(414512006)
                     val libraryScope = ScopeLocals.current(impl)
-                    val libraryParameters = rememberUpdatedState(null)
+                    val libraryParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     // Both keys are compared on every pass, so a different scope from ScopeLocals
                     // resolves a new LibraryViewModel instead of reusing the stored one.
                     val libraryKeyChanged = impl.changed(null) or impl.changed(libraryScope)
                     var libraryValue = impl.rememberedValue()
                     if (libraryKeyChanged || libraryValue === empty) {
-                        val kClass = x0_2.q(LibraryViewModel::class.java, libraryScope, "clazz")
+                        val kClass = LibraryViewModel::class
                         // With no parameter provider, the v_2.g() fallback is passed to resolve.
                         val provider = libraryParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
@@ -138,7 +142,7 @@ abstract class LibraryScreens {
                     library = libraryValue as LibraryViewModel?
                     impl.startReplaceableGroup(414512006)
                     val downloadScope = ScopeLocals.current(impl)
-                    val downloadParameters = rememberUpdatedState(null)
+                    val downloadParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     // This is the same resolution as for the library view model, but for
                     // DownloadViewModel. Each instance is stored separately, so one can change
@@ -146,7 +150,7 @@ abstract class LibraryScreens {
                     val downloadKeyChanged = impl.changed(null) or impl.changed(downloadScope)
                     var downloadValue = impl.rememberedValue()
                     if (downloadKeyChanged || downloadValue === empty) {
-                        val kClass = x0_2.q(DownloadViewModel::class.java, downloadScope, "clazz")
+                        val kClass = DownloadViewModel::class
                         val provider = downloadParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         downloadValue = downloadScope.resolve(kClass, parameters, null)
@@ -216,7 +220,7 @@ abstract class LibraryScreens {
                 val pageCount = pageCountValue as Function0<*>
                 impl.endReplaceableGroup()
                 // The pager starts on page 0, which is Favorites.
-                val pagerState = PagerStateKt.a(0, impl, pageCount)
+                val pagerState = impl.runComposable { rememberPagerState(0, pageCount = pageCount as () -> Int) }
                 impl.startReplaceableGroup(-1241969552)
                 var titlesValue = impl.rememberedValue()
                 if (titlesValue === empty) {
@@ -481,7 +485,7 @@ abstract class LibraryScreens {
                 }
                 val effect = effectValue as Function2<*, *, *>
                 impl.endReplaceableGroup()
-                EffectsKt.d(impl, items, effect)
+                impl.runComposable { LaunchedEffect(items, effect as suspend CoroutineScope.() -> Unit) }
                 // The three slot lambdas are the top bar, the content and the list. handler is
                 // shared by the content and the list, so an item callback behaves the same in
                 // both.
@@ -559,12 +563,12 @@ abstract class LibraryScreens {
                 } else {
                     impl.startReplaceableGroup(414512006)
                     val rewardScope = ScopeLocals.current(impl)
-                    val rewardParameters = rememberUpdatedState(null)
+                    val rewardParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val rewardKeyChanged = impl.changed(null) or impl.changed(rewardScope)
                     var rewardValue = impl.rememberedValue()
                     if (rewardKeyChanged || rewardValue === empty) {
-                        val kClass = x0_2.q(RewardViewModel::class.java, rewardScope, "clazz")
+                        val kClass = RewardViewModel::class
                         val provider = rewardParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         rewardValue = rewardScope.resolve(kClass, parameters, null)
@@ -575,12 +579,12 @@ abstract class LibraryScreens {
                     rewards = rewardValue as RewardViewModel?
                     impl.startReplaceableGroup(414512006)
                     val userScope = ScopeLocals.current(impl)
-                    val userParameters = rememberUpdatedState(null)
+                    val userParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val userKeyChanged = impl.changed(null) or impl.changed(userScope)
                     var userValue = impl.rememberedValue()
                     if (userKeyChanged || userValue === empty) {
-                        val kClass = x0_2.q(UserViewModel::class.java, userScope, "clazz")
+                        val kClass = UserViewModel::class
                         val provider = userParameters.value as Function0<*>?
                         val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
                         userValue = userScope.resolve(kClass, parameters, null)
@@ -595,7 +599,7 @@ abstract class LibraryScreens {
                 // owner and users must be non-null at this point. A null value throws
                 // NullPointerException during composition.
                 val lifecycle = owner!!.lifecycle
-                val userState = users!!.stateFlow().collectAsState()
+                val userState = impl.runComposable { users!!.stateFlow().collectAsState() }
                 impl.startReplaceableGroup(1225664485)
                 // The lifecycle effect is rebuilt when either the rewards view model or the
                 // lifecycle instance changes. The effect call itself is keyed on Unit.
@@ -607,7 +611,7 @@ abstract class LibraryScreens {
                 }
                 val lifecycleEffect = lifecycleValue as Function1<*, *>
                 impl.endReplaceableGroup()
-                EffectsKt.c(Unit, lifecycleEffect, impl)
+                impl.runComposable { DisposableEffect(Unit, lifecycleEffect as DisposableEffectScope.() -> DisposableEffectResult) }
                 impl.startReplaceableGroup(1225670028)
                 val userStateChanged = impl.changed(userState)
                 var userValueSource = impl.rememberedValue()

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import app.ui.LambdaDispatcher
-import functions.LazyItemContent
+import bg.LazyItemContent
 import com.mellato.comics.common.model.NavigationItem
 
 class BottomNavRow(

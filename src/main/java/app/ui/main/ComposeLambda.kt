@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import app.comics.ComicDetailViewModel2
 import app.comics.DownloadQueueViewModel
 import app.comics.PurchaseViewModel2
-import app.comics.PurchaseViewModel3
+import app.comics.InAppViewModel as PurchaseViewModel3
 import app.comics.UserViewModel
 import app.compose.lambda.NavigationBarHost
 import app.home2.SearchHistoryPanel
@@ -27,7 +27,7 @@ import app.ui.promo.PromoComposablesKt
 import app.ui3.ScrollTopButtonKt
 import com.google.common.reflect.v_2
 import counter.CounterItemFactory
-import functions.LazyItemContent
+import bg.LazyItemContent
 import splash.ImageOverlayKt
 import unity.bridge.BridgeUtils
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.NavigationItem
-import functions.AnimatedContentLambda
+import lambdas.AnimatedContentLambda
 
 class NavItemContent(val item: NavigationItem) : AnimatedContentLambda
 {

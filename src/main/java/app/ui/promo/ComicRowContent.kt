@@ -45,7 +45,7 @@ import com.toonink.funcomics.R
 import mathutil.roundToWhole
 import textstyle.highlightMatches
 import textstyle.parseStyledText
-import app.dialog.StyledText
+import app.dialog.drawStyledText as StyledText
 
 /**
  * Every input is a lambda or State read during composition, so each recomposition picks up current

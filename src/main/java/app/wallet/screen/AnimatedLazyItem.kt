@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.LazyItemContent
+import app.compose.LazyItemContent
 
 /**
  * Expands and fades content in or out. isVisible() is read on each composition, so any state it

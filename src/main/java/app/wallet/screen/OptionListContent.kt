@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.content.LazyItemContent
+import app.compose.LazyItemContent
 import app.purchase.NoticeCallback
 import app.theme.AlphaColors
 
@@ -36,7 +36,7 @@ class OptionListContent(private val items: List<String>, private val excludedIte
                     item, Modifier.fillMaxSize()
                         .clickable(onClick = onClick).padding(
                             horizontal = 16.dp, vertical = 12.dp
-                        ).padding(start = 8.dp), color = AlphaColors.withAlpha(0.7f), fontSize = 14.sp, fontWeight = FontWeight.i
+                        ).padding(start = 8.dp), color = AlphaColors.withAlpha(0.7f), fontSize = 14.sp, fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.content.LazyItemContent
+import app.compose.LazyItemContent
 import app.comics.PurchaseViewModel
 
 /**
@@ -26,7 +26,7 @@ class PullRefreshContent(private val pullRefreshState: PullRefreshState,
     override fun invoke(padding: PaddingValues) {
         Box(
             modifier = Modifier.pullRefresh(pullRefreshState),
-            contentAlignment = Alignment.a
+            contentAlignment = Alignment.TopStart
         ) {
             // There is no else branch. A value that matches no tab shows only the indicator. If
             // two tab strings are equal, the first matching branch wins.
@@ -40,7 +40,7 @@ class PullRefreshContent(private val pullRefreshState: PullRefreshState,
             PullRefreshIndicator(
                 refreshing =  contentState.isLoading.value,
                 state = pullRefreshState,
-                modifier = Modifier.align(Alignment.b),
+                modifier = Modifier.align(Alignment.TopCenter),
 
                 contentColor = MaterialTheme.colors.f(),
                 scale = false

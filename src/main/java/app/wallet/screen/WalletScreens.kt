@@ -2,35 +2,43 @@
 
 package app.wallet.screen
 
-import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.AnimationModifierKt
-import androidx.compose.animation.core.AnimateAsStateKt
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsKt
-import androidx.compose.foundation.layout.WindowInsets_androidKt
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.IconKt
-import androidx.compose.material.icons.filled.ArrowDropDownKt
-import androidx.compose.material.pullrefresh.PullRefreshStateKt
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.RotateKt
+import androidx.compose.ui.draw.rotate
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
@@ -38,17 +46,18 @@ import app.ui5.UiLambda
 import com.toonink.funcomics.R
 import app.ui.ActionRunner
 import app.ui.SurfaceComposables
-import composeutil.ComposerGroups
-import lists.CollectionUtils
+import app.compose.ComposerGroups
+import app.util.CollectionUtils
 import lists.EmptyList
-import lists.ListUtils
+import util.ListUtils
 import screens.ScreenRecompose
 import state.StateActions
 import theme.ThemeColors
 import app.comics.PurchaseViewModel
-import vm.UserViewModel
+import app.comics.UserViewModel
 import widgets.DropdownRecompose
 import widgets.TopBarContent
+import app.compose.runComposable
 
 fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-1068763152)
@@ -75,7 +84,7 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
         }
         val orders = sortedSlot as List<*>
         composerImpl.endReplaceableGroup()
-        val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
+        val paddingValues = composerImpl.runComposable { WindowInsets.navigationBars.asPaddingValues() }
         composerImpl.startReplaceableGroup(-1564076839)
         val ordersChanged = composerImpl.changedInstance(orders)
         var contentSlot = composerImpl.rememberedValue()
@@ -87,7 +96,7 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
         composerImpl.endReplaceableGroup()
-        LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
+        composerImpl.runComposable { LazyColumn(contentPadding = paddingValues, content = content) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -138,13 +147,13 @@ fun DropdownSelector(
         val expanded = expandedSlot as MutableState<Boolean>
         composerImpl.endReplaceableGroup()
         // The arrow angle animates to 180 when expanded and back to 0 when collapsed.
-        val rotationAngle = AnimateAsStateKt.b(
-            if (expanded.value) 180.0f else 0.0f, null, 0.0f,
-            "", composerImpl, 3072, 22
-        )
-        val columnModifier = AnimationModifierKt.a(modifier.fillMaxWidth(1.0f))
+        val rotationAngle = composerImpl.runComposable { animateFloatAsState(
+            if (expanded.value) 180.0f else 0.0f,
+            label = "")
+        }
+        val columnModifier = modifier.fillMaxWidth(1.0f).animateContentSize()
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        val columnPolicy = composerImpl.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         composerImpl.startReplaceableGroup(-1323940314)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -176,11 +185,11 @@ fun DropdownSelector(
         }
         val onToggle = toggleSlot as Function0<Unit>
         composerImpl.endReplaceableGroup()
-        val rowModifier = PaddingKt.g(ClickableKt.c(7, headerModifier, onToggle, false), 16.0f, 12.0f)
+        val rowModifier = headerModifier.clickable(onClick = onToggle).padding(16.0.dp, 12.0.dp)
         val spacing = Arrangement.spacedBy(8.dp)
         val centerVertically = Alignment.CenterVertically
         composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(spacing, centerVertically)
+        val rowPolicy = composerImpl.runComposable { rowMeasurePolicy(spacing, centerVertically) }
         composerImpl.startReplaceableGroup(-1323940314)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -198,21 +207,19 @@ fun DropdownSelector(
         }
         androidx.compose.animation.a_2.j(0, rowContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         val rowScope = RowScopeInstance
-        val iconModifier = RotateKt.a(baseModifier.size(24.0.dp), rotationAngle.value)
-        IconKt.b(ArrowDropDownKt.a(), "", iconModifier, ThemeColors.contentColor(composerImpl, 0.8f), composerImpl, 48, 0)
-        AnimatedContentKt.b(
-            selectedItem, rowScope.b(baseModifier, 1.0f, true), UiLambda(10), null, "", null,
-            DropdownLambdas.selectedLabel, composerImpl,
-            ((dirty shr 6) and 0xe) or 0x186180, 40
-        )
+        val iconModifier = baseModifier.size(24.0.dp).rotate(rotationAngle.value)
+        composerImpl.runComposable { Icon(Icons.Filled.ArrowDropDown, "", iconModifier, ThemeColors.contentColor(composerImpl, 0.8f)) }
+        composerImpl.runComposable { AnimatedContent(
+            selectedItem, with(rowScope) { baseModifier.weight(1.0f, true) }, UiLambda(10), label = "",
+            content = DropdownLambdas.selectedLabel as @androidx.compose.runtime.Composable AnimatedContentScope.(String) -> Unit
+        ) }
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         // The option list is composed only while expanded is true. It receives the current
         // selection and callback along with expanded.
-        AnimatedVisibilityKt.d(
-            expanded.value, null, null, null, null,
-            composableLambda(composerImpl, -1057177519, true, DropdownOptionsContent(items, selectedItem, onItemSelected, expanded)),
-            composerImpl, 1572870, 30
-        )
+        composerImpl.runComposable { AnimatedVisibility(
+            expanded.value,
+            content = composableLambda(composerImpl, -1057177519, true, DropdownOptionsContent(items, selectedItem, onItemSelected, expanded)) as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit
+        ) }
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
     }
     val scope = composerImpl.endRestartGroup()
@@ -244,7 +251,7 @@ fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int)
         }
         val orders = sortedSlot as List<*>
         composerImpl.endReplaceableGroup()
-        val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
+        val paddingValues = composerImpl.runComposable { WindowInsets.navigationBars.asPaddingValues() }
         composerImpl.startReplaceableGroup(-722602685)
         val ordersChanged = composerImpl.changedInstance(orders)
         var contentSlot = composerImpl.rememberedValue()
@@ -254,7 +261,7 @@ fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
         composerImpl.endReplaceableGroup()
-        LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
+        composerImpl.runComposable { LazyColumn(contentPadding = paddingValues, content = content) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -285,7 +292,7 @@ fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: In
         }
         val orders = sortedSlot as List<*>
         composerImpl.endReplaceableGroup()
-        val paddingValues = WindowInsetsKt.c(WindowInsets_androidKt.a(composerImpl), composerImpl)
+        val paddingValues = composerImpl.runComposable { WindowInsets.navigationBars.asPaddingValues() }
         composerImpl.startReplaceableGroup(-1791361832)
         val ordersChanged = composerImpl.changedInstance(orders)
         var contentSlot = composerImpl.rememberedValue()
@@ -295,7 +302,7 @@ fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: In
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
         composerImpl.endReplaceableGroup()
-        LazyDslKt.a(null, null, paddingValues, false, null, null, null, false, content, composerImpl, 0, 251)
+        composerImpl.runComposable { LazyColumn(contentPadding = paddingValues, content = content) }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -324,15 +331,15 @@ fun WalletScreen(
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val allRecord = stringResource(R.string.all_record)
-        val topUpRecords = stringResource(R.string.top_up_records)
-        val unlockedRecords = stringResource(R.string.unlocked_records)
-        val userState = SnapshotStateKt.b(userVM.getStateFlow(), composerImpl)
+        val allRecord = composerImpl.runComposable { stringResource(R.string.all_record) }
+        val topUpRecords = composerImpl.runComposable { stringResource(R.string.top_up_records) }
+        val unlockedRecords = composerImpl.runComposable { stringResource(R.string.unlocked_records) }
+        val userState = composerImpl.runComposable { userVM.getStateFlow().collectAsState() }
         composerImpl.startReplaceableGroup(965847627)
         // While the user is reloading, the coin count is replaced by the loading string. Missing
         // user info or missing coins show "0".
         val coinsText = if (userState.value.isReloading) {
-            stringResource(R.string.loading)
+            composerImpl.runComposable { stringResource(R.string.loading) }
         } else {
             val userInfo = userState.value.userInfo
             (userInfo?.coins ?: 0).toString()
@@ -368,12 +375,12 @@ fun WalletScreen(
         val onRefresh = refreshSlot as Function0<Unit>
         composerImpl.endReplaceableGroup()
         // The refresh indicator follows walletVM.isLoading. A pull runs the action cached above.
-        val pullRefreshState = PullRefreshStateKt.a(isLoading, onRefresh, composerImpl, 0)
+        val pullRefreshState = composerImpl.runComposable { rememberPullRefreshState(isLoading, onRefresh) }
         SurfaceComposables.AppSurface(
             0L, false, null,
             composableLambda(composerImpl, 118888272, true, TopBarContent(2, coinsText, tabs, selectedTab)), null,
-            ComposableLambdaKt.b(
-                composerImpl, 599826603,
+            composableLambda(
+                composerImpl, 599826603, true,
                 WalletContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords)
             ),
             composerImpl, 199680, 23
@@ -387,9 +394,9 @@ fun WalletScreen(
 
 fun LazyListScope.addVisibleItem(
     visible: Function0<Boolean>,
-    content: ComposableLambdaImpl
+    content: ComposableLambda
 ) {
     val itemContent = VisibleItemContent(visible, content)
     // The visible predicate and content are wrapped into exactly one lazy list item.
-    androidx.compose.foundation.lazy.a_2.a(this, null, null, ComposableLambdaImpl(-1572671609, itemContent, true), 3)
+    item(content = composableLambdaInstance(-1572671609, true, itemContent) as @androidx.compose.runtime.Composable LazyItemScope.() -> Unit)
 }

@@ -33,7 +33,7 @@ import com.google.android.material.datepicker.Month
 import com.google.android.material.datepicker.d_2
 import com.google.firebase.messaging.RemoteMessage
 
-import maps.MapHelpers
+import collections.MapHelpers
 import model.ParcelModel
 
 /**

@@ -35,6 +35,6 @@ public final class h_2 implements ListenerSet.Event, gc_2.a_2 {
      */
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).s((AnalyticsListener.EventTime) this.c, (Player.PositionInfo) this.d, (Player.PositionInfo) this.f, this.b);
+        ((AnalyticsListener) obj).onPositionDiscontinuity((AnalyticsListener.EventTime) this.c, (Player.PositionInfo) this.d, (Player.PositionInfo) this.f, this.b);
     }
 }

@@ -28,6 +28,6 @@ public final class i implements ListenerSet.Event, gc_2.a_2 {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).r((AnalyticsListener.EventTime) this.d, this.b, this.c);
+        ((AnalyticsListener) obj).onSurfaceSizeChanged((AnalyticsListener.EventTime) this.d, this.b, this.c);
     }
 }

@@ -43,7 +43,7 @@ import instrument.ReportCallback
 import instrument.ReportFiles
 import listutil.CollectionSizes
 import listutil.ListSorting
-import logging.AppLog
+import app.util.AppLog
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,7 +59,7 @@ import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
 /**
- * One class serves many single-method interfaces; mode picks which branch of apply, b, c and a()
+ * One class serves many single-method interfaces; mode picks which branch of apply, evaluate, c and getConstructor()
  * runs, so each instance is only meaningful for the interfaces its mode covers.
  */
 class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference, ExoMediaDrm.Provider, BitmapFactoryImageDecoder.BitmapDecoder, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, TaskHandler, Function<Any?, Any?>, s_2, EventHandler, AppLovinSdk.SdkInitializationListener, ub_2.b_2 {
@@ -114,19 +114,19 @@ class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference
             9 -> {
                 val cuesOrder = CuesWithTimingSubtitle.d
                 val cuesWithTiming = obj as CuesWithTiming
-                val time = cuesWithTiming.b
+                val time = cuesWithTiming.startTimeUs
                 // An unset time becomes 0, so callers never receive C.TIME_UNSET from this
                 // mapping.
                 return if (time == C.TIME_UNSET) 0L else time
             }
             10 -> {
                 val list = obj as List<WorkSpec.WorkInfoPojo>?
-                val specFlag = WorkSpec.x
+                val specFlag = WorkSpec.WORK_INFO_MAPPER
                 // A null input list maps to null, not to an empty list.
                 if (list != null) {
                     val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
                     for (workInfoPojo in list) {
-                        arrayList.add(workInfoPojo.a())
+                        arrayList.add(workInfoPojo.toWorkInfo())
                     }
                     return arrayList
                 } else {
@@ -151,7 +151,7 @@ class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference
      * Mode 6 rejects every frame. Otherwise the frame must match one of two fixed value sequences
      * in i2, i3 and i4; when i is 2, i5 is not compared, so three matching values are enough.
      */
-    override fun b(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean {
+    override fun evaluate(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean {
         when (mode) {
             6 -> return false
             else -> return (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) || (i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2))
@@ -281,9 +281,9 @@ class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference
         }
     }
 
-    override fun d(i: Int, bArr: ByteArray): Bitmap {
+    override fun decode(bArr: ByteArray, i: Int): Bitmap {
         try {
-            return BitmapUtil.a(i, bArr)
+            return BitmapUtil.decode(bArr, i, null, C.LENGTH_UNSET)
         } catch (e: ParserException) {
             val sb2 = StringBuilder("Could not decode image data with BitmapFactory. (data.length = ")
             sb2.append(bArr.size)
@@ -307,7 +307,7 @@ class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference
     override fun release() {
     }
 
-    override fun a(): Constructor<out Extractor>? {
+    override fun getConstructor(): Constructor<out Extractor>? {
         when (mode) {
             4 -> {
                 val extractorOrder = DefaultExtractorsFactory.e

@@ -17,9 +17,9 @@ import androidx.media3.ui.PlayerView
 import ads.AdManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sb.ComposeCallbacks
-import u0.AppLog
-import u0.ComicClickHandler
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
+import u0.Toaster as ComicClickHandler
 import app.ui5.AdActivityAction
 import app.ui5.AdScreenContent
 import ud.setContentExtends

@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.content.Intent
 import android.os.Bundle
-import ba.InjectException
+import com.wyjson.router.InjectException
 
 /**
  * Fills AdActivity fields from intent extras. The injectCheck overloads throw when "videoUrl" is

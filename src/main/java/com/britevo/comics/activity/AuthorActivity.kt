@@ -3,9 +3,9 @@ package com.britevo.comics.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.home.ScreenContent
-import sb.ComposeCallbacks
-import u0.AppLog
-import u0.ComicClickHandler
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
+import u0.Toaster as ComicClickHandler
 import ud.setContentExtends
 
 /**

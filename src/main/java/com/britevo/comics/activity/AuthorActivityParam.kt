@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.content.Intent
 import android.os.Bundle
-import ba.InjectException
+import com.wyjson.router.InjectException
 
 /**
  * Only authorId is mandatory. authorName is copied only when the extras hold a non-null value for

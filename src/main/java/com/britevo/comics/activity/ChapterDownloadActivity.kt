@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.comics.DownloadQueueViewModel
 import app.home.ScreenContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sb.ComposeCallbacks
-import u0.AppLog
-import u0.ComicClickHandler
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
+import u0.Toaster as ComicClickHandler
 import ud.setContentExtends
 
 /**

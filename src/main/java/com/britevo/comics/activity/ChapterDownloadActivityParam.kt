@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.content.Intent
 import android.os.Bundle
-import ba.InjectException
+import com.wyjson.router.InjectException
 
 /**
  * Maps extras to fields. The Boolean is read from the key "detail", not "showDetail".

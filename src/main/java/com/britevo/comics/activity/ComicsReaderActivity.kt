@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import actions.ThemeMode
-import app.comics.EventTracker
+import app.comics.ComicDetailViewModel2 as EventTracker
 import app.comics.LoadComicEvent
 import app.home.ScreenContent
 import kotlinx.coroutines.flow.launchIn
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sb.ComposeCallbacks
-import u0.AppLog
-import u0.ComicClickHandler
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
+import u0.Toaster as ComicClickHandler
 import ud.setContentExtends
 
 /**

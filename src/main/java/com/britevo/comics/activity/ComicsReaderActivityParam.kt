@@ -2,7 +2,7 @@ package com.britevo.comics.activity
 
 import android.content.Intent
 import android.os.Bundle
-import ba.InjectException
+import com.wyjson.router.InjectException
 
 /**
  * Only mangaId is validated. chapterIdx is optional and read as an Int.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.home.ScreenContent
-import sb.ComposeCallbacks
-import u0.AppLog
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
 import u0.Toaster
 import ud.ChapterListContent
 

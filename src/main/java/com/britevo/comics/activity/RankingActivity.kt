@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import actions.ThemeMode
 import app.eventlog.ComposeContentLambda
 import app.prefs.CacheHolder
-import sb.ComposeCallbacks
-import u0.AppLog
+import com.wyjson.router.RouterHelper as ComposeCallbacks
+import app.util.AppLog
 import u0.Toaster
 import ud.ChapterListContent
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.ui.ActionRunner
 import download.ProviderFunction
-import app.comics.SignInViewModel
+import app.comics.VipViewModel as SignInViewModel
 import kotlin.LazyThreadSafetyMode
 
 class SchemeFilterActivity : Activity() {

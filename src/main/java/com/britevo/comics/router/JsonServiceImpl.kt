@@ -1,6 +1,6 @@
 package com.britevo.comics.router
 
-import apputil.JsonUtils2
+import app.util.JsonUtils2
 import com.facebook.appevents.i
 import com.wyjson.router.interfaces.IJsonService
 import com.squareup.moshi.Moshi

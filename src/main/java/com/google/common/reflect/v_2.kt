@@ -52,13 +52,15 @@ import tracking.ActivityLayoutListener
 import app.ui.DialogLambda
 import app.ui.SurfaceComposables
 import app.comics.ComicDetailViewModel2
-import viewmodels.UserViewModel
+import app.comics.UserViewModel
 import views.ViewHelpers
 import java.util.AbstractCollection
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import kotlin.coroutines.EmptyCoroutineContext
+import app.compose.runComposable
+import kotlinx.coroutines.CoroutineScope
 
 abstract class v_2(@JvmField val a: Int) {
 
@@ -154,7 +156,7 @@ abstract class v_2(@JvmField val a: Int) {
                     // Default view model resolved from the current injection scope.
                     impl.startReplaceableGroup(414512006)
                     val scope = ScopeLocator.currentScope(impl)
-                    val parametersState = rememberUpdatedState(null)
+                    val parametersState = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val keysChanged = impl.changed(null) or impl.changed(scope)
                     var remembered = impl.rememberedValue()
@@ -188,8 +190,8 @@ abstract class v_2(@JvmField val a: Int) {
                 impl.endReplaceableGroup()
                 val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 impl.endReplaceableGroup()
-                val settingsState = readerVM.settingsFlow.value.collectAsState()
-                val readerState = readerVM.readerStateFlow().collectAsState()
+                val settingsState = impl.runComposable { readerVM.settingsFlow.value.collectAsState() }
+                val readerState = impl.runComposable { readerVM.readerStateFlow().collectAsState() }
                 impl.startReplaceableGroup(125658703)
                 // These four states are created once, with starting values null, true, null and
                 // false. Later compositions reuse the stored instances.
@@ -218,7 +220,7 @@ abstract class v_2(@JvmField val a: Int) {
                 }
                 val showProgressDialog = dialogSlot as MutableState<*>
                 impl.endReplaceableGroup()
-                val userState = resolvedUserVM!!.userStateFlow().collectAsState()
+                val userState = impl.runComposable { resolvedUserVM!!.userStateFlow().collectAsState() }
                 val sheet = Sheets.rememberSheet(
                     null,
                     null,
@@ -240,7 +242,7 @@ abstract class v_2(@JvmField val a: Int) {
                 }
                 val loadEffect = effectSlot as Function2<Any?, Any?, Any?>
                 impl.endReplaceableGroup()
-                LaunchedEffect(Unit, loadEffect)
+                impl.runComposable { LaunchedEffect(Unit, loadEffect as suspend CoroutineScope.() -> Unit) }
                 SurfaceComposables.ThemedSurface(
                     0L,
                     true,
@@ -353,7 +355,7 @@ abstract class v_2(@JvmField val a: Int) {
                     // Default view model resolved from the current injection scope.
                     impl.startReplaceableGroup(414512006)
                     val scope = ScopeLocator.currentScope(impl)
-                    val parametersState = rememberUpdatedState(null)
+                    val parametersState = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val keysChanged = impl.changed(null) or impl.changed(scope)
                     var remembered = impl.rememberedValue()
@@ -375,12 +377,12 @@ abstract class v_2(@JvmField val a: Int) {
                 val userId = FirebaseAuth.getInstance().d()
                 // When userId is null, a constant flow of null is used and the history DAO is not
                 // queried.
-                val latestReadState = (
+                val latestReadState = impl.runComposable { (
                     if (userId == null) ConstantFlow(null, 2)
                     else repository.dao().getLatestReadChapterIdxFlow(mangaId, userId)).collectAsState(
                     null,
                     EmptyCoroutineContext
-                )
+                ) }
                 val readMangaId = readerVM.mangaId
                 val readUserId = FirebaseAuth.getInstance().d()
                 // Without a user id the read chapters are a constant empty list, which matches the
@@ -390,7 +392,7 @@ abstract class v_2(@JvmField val a: Int) {
                 } else {
                     repository.dao().getAllReadChaptersIdxFlow(readMangaId, readUserId)
                 }
-                val readChaptersState = readChaptersFlow.collectAsState(emptyList<Int>())
+                val readChaptersState = impl.runComposable { readChaptersFlow.collectAsState(emptyList<Int>()) }
                 val dialogVisible = isVisible.invoke()
                 // vipStatus is taken from the state flow's current value at composition time and
                 // is not collected here.
@@ -444,7 +446,7 @@ abstract class v_2(@JvmField val a: Int) {
             if (caller.arity != args.size) {
                 val builder = StringBuilder("Callable expects ").append(caller.arity)
                     .append(" arguments, but ")
-                val message = androidx.compose.foundation.text2.input.a_2.t(args.size, " were provided.", builder)
+                val message = builder.append(args.size).append(" were provided.").toString()
                 throw IllegalArgumentException(message)
             }
         }
@@ -650,8 +652,8 @@ abstract class v_2(@JvmField val a: Int) {
             val result = LinkedHashSet<Any?>()
             overridingUtil.generateOverridesInFunctionGroup(
                 name,
-                membersFromSupertypes,
-                membersFromCurrent,
+                membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+                membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
                 classDescriptor,
                 OverrideCollector(errorReporter, result, isStatic)
             )

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.applovin.impl.mediation.g
 import com.applovin.impl.oc_2
 import com.applovin.impl.sdk.n_2
@@ -205,16 +205,16 @@ fun putCurrentTime(
 }
 
 fun runStatements(
-  database: FrameworkSQLiteDatabase,
+  database: SupportSQLiteDatabase,
   t1: String,
   t2: String,
   t3: String,
   t4: String,
 ) {
-  database.l(t1)
-  database.l(t2)
-  database.l(t3)
-  database.l(t4)
+  database.execSQL(t1)
+  database.execSQL(t2)
+  database.execSQL(t3)
+  database.execSQL(t4)
 }
 
 /**

@@ -1,7 +1,7 @@
 package com.britevo.comics.model.dto
 
 import app.prefs.AppPrefs
-import tracker.ActivityTracker
+import util.ActivityTracker
 
 /**
  * Defaults run at each construction, so every request captures the current AB group and package.

@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto
 
-import u0.ActivityTracker
+import util.ActivityTracker
 
 //漫画阅读信息API
 data class ComicPurchaseDetailReqModel(

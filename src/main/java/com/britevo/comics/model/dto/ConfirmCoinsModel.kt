@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto
 
-import u0.ActivityTracker
+import util.ActivityTracker
 
 //二次确认接口
 data class ConfirmCoinsModel(

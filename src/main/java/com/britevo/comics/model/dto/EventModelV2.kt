@@ -2,7 +2,7 @@ package com.britevo.comics.model.dto
 
 import java.io.Serializable
 
-import sb.DeviceIds
+import app.device.DeviceIds
 
 /**
  * 事件参数类

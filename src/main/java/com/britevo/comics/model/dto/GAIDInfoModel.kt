@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto
 
-import tracker.ActivityTracker
+import util.ActivityTracker
 
 /**
  * pkName becomes null when ActivityTracker.getPackageName throws, so construction never fails

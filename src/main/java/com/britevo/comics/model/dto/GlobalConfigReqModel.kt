@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto
 
-import tracker.ActivityTracker
+import util.ActivityTracker
 
 /**
  * 全局配置请求model

@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto
 
-import tracker.ActivityTracker
+import util.ActivityTracker
 
 /**
  * pkName is read once at construction; any exception from the tracker leaves it null.

@@ -1,13 +1,13 @@
 package com.britevo.comics.router.interceptor
 
-import apputil.AppConfig
+import config.AppConfig
 import com.britevo.comics.activity.MainActivity
-import interceptors.DecoderHelper
-import navcallback.ChildEventFilter
-import routecard.RouteBuilder
+import com.wyjson.router.interfaces.IInterceptor as DecoderHelper
+import com.wyjson.router.InterceptorCallback as ChildEventFilter
+import com.wyjson.router.Card as RouteBuilder
 import app.error.AppRuntimeException
-import routeparse.ChapterListContent
-import routing.Routes
+import com.wyjson.router.GoRouter as ChapterListContent
+import com.wyjson.router.GoRouter as Routes
 
 class DeepLinkInterceptor : DecoderHelper {
     override fun intercept(routerCard: RouteBuilder, callback: ChildEventFilter) {

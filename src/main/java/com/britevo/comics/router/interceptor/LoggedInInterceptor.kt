@@ -1,11 +1,11 @@
 package com.britevo.comics.router.interceptor
 
-import apputil.ActivityTracker
+import util.ActivityTracker
 import com.facebook.appevents.i
 import com.google.firebase.auth.FirebaseAuth
-import interceptors.DecoderHelper
-import navcallback.ChildEventFilter
-import routecard.RouteBuilder
+import com.wyjson.router.interfaces.IInterceptor as DecoderHelper
+import com.wyjson.router.InterceptorCallback as ChildEventFilter
+import com.wyjson.router.Card as RouteBuilder
 import app.comics.VipViewModel
 
 class LoggedInInterceptor : DecoderHelper {

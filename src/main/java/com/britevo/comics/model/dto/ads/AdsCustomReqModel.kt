@@ -1,7 +1,7 @@
 package com.britevo.comics.model.dto.ads
 
 import app.prefs.AppPrefs
-import activity.ActivityTracker
+import util.ActivityTracker
 
 data class AdsCustomReqModel(
     val uid: String,

@@ -1,6 +1,6 @@
 package com.britevo.comics.model.dto.stripe
 
-import tracker.ActivityTracker
+import util.ActivityTracker
 
 data class StripeConfigReqModel(
     val uid: String,

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 
 import com.google.gson.reflect.TypeToken
 
-import utils.JsonUtils
+import app.util.JsonUtils2 as JsonUtils
 
 class IntListConverter {
     /**

@@ -1,0 +1,4 @@
+package app.comics
+
+/** Reading state with no position. */
+object EmptyState : BaseStub()

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** Base of the requests a billing flow hands to the dialog host. */
+abstract class BillingRequest

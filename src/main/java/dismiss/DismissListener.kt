@@ -1,0 +1,4 @@
+package dismiss
+
+/** Callback run when the user dismisses a view. */
+typealias DismissListener = () -> Unit

@@ -1,0 +1,6 @@
+// Stand-in for Amazon APS SDK class ApsAdView (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.amazon.aps.ads;
+
+public class ApsAdView {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Amazon APS SDK class DTBActivity (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.amazon.device.ads;
+
+import android.app.Activity;
+
+public class DTBActivity extends Activity {
+}

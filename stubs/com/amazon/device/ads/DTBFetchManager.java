@@ -1,0 +1,6 @@
+// Stand-in for Amazon APS SDK class DTBFetchManager (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.amazon.device.ads;
+
+public class DTBFetchManager {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Five (LINE) ad SDK class FiveAdConfig (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.five_corp.ad;
+
+public class FiveAdConfig {
+    public final String appId;
+
+    public FiveAdConfig(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Five (LINE) ad SDK class FiveAdCustomLayout (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.five_corp.ad;
+
+public class FiveAdCustomLayout {
+    public String getAdvertiserName() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Five (LINE) ad SDK class FiveAdState (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.five_corp.ad;
+
+public enum FiveAdState {
+    NOT_LOADED, LOADING, LOADED, SHOWING, CLOSED, ERROR
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fyber FairBid SDK class ShowOptions (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.fyber.fairbid.ads;
+
+public class ShowOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fyber FairBid SDK class AdapterConfiguration (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterConfiguration {
+}

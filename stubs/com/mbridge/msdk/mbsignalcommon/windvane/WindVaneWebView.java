@@ -1,0 +1,6 @@
+// Stand-in for Mintegral (MBridge) SDK class WindVaneWebView (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.mbridge.msdk.mbsignalcommon.windvane;
+
+public class WindVaneWebView {
+}

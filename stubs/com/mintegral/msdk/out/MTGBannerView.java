@@ -1,0 +1,8 @@
+// Stand-in for Mintegral SDK (old package) class MTGBannerView (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.mintegral.msdk.out;
+
+public class MTGBannerView {
+    public void setBannerAdListener(BannerAdListener value) {
+    }
+}

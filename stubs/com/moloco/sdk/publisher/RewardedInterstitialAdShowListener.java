@@ -1,0 +1,6 @@
+// Stand-in for Moloco SDK class RewardedInterstitialAdShowListener (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.moloco.sdk.publisher;
+
+public interface RewardedInterstitialAdShowListener {
+}

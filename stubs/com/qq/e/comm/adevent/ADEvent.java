@@ -1,0 +1,6 @@
+// Stand-in for Tencent GDT SDK class ADEvent (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.qq.e.comm.adevent;
+
+public class ADEvent {
+}

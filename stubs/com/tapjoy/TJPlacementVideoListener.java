@@ -1,0 +1,6 @@
+// Stand-in for Tapjoy SDK class TJPlacementVideoListener (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.tapjoy;
+
+public interface TJPlacementVideoListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Vungle SDK class InterstitialAdListener (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.vungle.ads;
+
+public interface InterstitialAdListener {
+}

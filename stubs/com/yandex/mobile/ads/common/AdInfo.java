@@ -1,0 +1,9 @@
+// Stand-in for Yandex Mobile Ads SDK class AdInfo (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.yandex.mobile.ads.common;
+
+public class AdInfo {
+    public String getAdUnitId() {
+        return null;
+    }
+}

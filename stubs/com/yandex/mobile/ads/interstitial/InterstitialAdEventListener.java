@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads SDK class InterstitialAdEventListener (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.yandex.mobile.ads.interstitial;
+
+public interface InterstitialAdEventListener {
+}

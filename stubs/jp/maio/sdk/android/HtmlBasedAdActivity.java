@@ -1,0 +1,8 @@
+// Stand-in for maio SDK class HtmlBasedAdActivity (the ad SDK is not rebuilt here);
+// the app only names the class.
+package jp.maio.sdk.android;
+
+import android.app.Activity;
+
+public class HtmlBasedAdActivity extends Activity {
+}
