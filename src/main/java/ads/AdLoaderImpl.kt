@@ -29,7 +29,7 @@ object AdLoaderImpl : AdsProvider {
     override suspend fun initAds(context: Context) {
         // Rewarded ad loading and showing both run on the main thread.
         return withContext(Dispatchers.Main) {
-            LoadRewardedAd(context).invoke()
+            preloadRewardedAd(context)
         }
     }
 
@@ -47,7 +47,7 @@ object AdLoaderImpl : AdsProvider {
 
     override suspend fun unlockAd(onRewarded: () -> Unit) {
         withContext(Dispatchers.Main) {
-            ShowRewardedAd(onRewarded).invoke()
+            (ShowRewardedAd(onRewarded, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

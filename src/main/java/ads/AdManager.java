@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import analytics.AnalyticsService;
+import app.api.UserApi;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +32,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     public static Function0 pendingCallback;
     public static final AdManager INSTANCE = new AdManager();
     public static final CoroutineDispatcher coroutineContext = Dispatchers.getIO();
-    public static final Object analytics = com.facebook.appevents.i.r(AnalyticsService.class, null, 6);
+    public static final kotlin.Lazy<UserApi> analytics = com.facebook.appevents.i.r(UserApi.class, null, 6);
     /**
      * Holds up to five ads, counted by entry, and evicts the least recently used.
      */
@@ -59,7 +59,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     }
 
     @Override
-    public final Object unlockAd(Function0 onSuccess, UnlockAdContinuation continuation) {
+    public final Object unlockAd(Function0 onSuccess, Continuation continuation) {
         Object obj = BuildersKt.withContext(Dispatchers.getIO(), new UnlockRewardAd(onSuccess, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
         // replaced by Unit.
@@ -73,7 +73,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     }
 
     @Override
-    public final Object initAds(Context context, ComposeContext cxt) {
+    public final Object initAds(Context context, Continuation cxt) {
         Object obj = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 new VideoPrefetchJob(2, null),

@@ -5,6 +5,6 @@ import android.view.ViewGroup
 /**
  * Lets a loaded ad view sit among comic rows as ComicRowContent.
  */
-data class AdViewWrapper(val view: ViewGroup): ComicRowContent() {
+data class AdViewWrapper(val view: ViewGroup): AdLoadResult() {
     override fun toString() = "View(view=$view)"
 }

@@ -25,7 +25,7 @@ class AdsViewModel(val userApi: UserApi) : CoroutineScope {
     val providers = lazy {
         mapOf(
             "internal" to AdLoaderImpl,
-            "network" to AdManager
+            "network" to AdManager.INSTANCE
         )
     }
 

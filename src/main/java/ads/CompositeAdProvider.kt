@@ -22,12 +22,12 @@ class CompositeAdProvider(
     }
 
     /** 漫画页间广告 */
-    override suspend fun createComposable(pageIndex: Int, context: Context): Any {
+    override suspend fun createComposable(pageIndex: Int, context: Context): Any? {
         return inline.createComposable(pageIndex, context)
     }
 
     /** 底部横幅广告 */
-    override suspend fun createPlaceholder(context: Context): Any {
+    override suspend fun createPlaceholder(context: Context): Any? {
         return banner.createPlaceholder(context)
     }
 

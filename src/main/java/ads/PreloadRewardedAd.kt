@@ -27,7 +27,7 @@ class PreloadRewardedAd(private val context: Context) {
                 context,
                 context.getString(R.string.admob_unit_id),
                 adRequest,
-                RewardedLoadCallback(continuation),
+                RewardedLoadCallback(continuation, 1),
             )
         }
     }

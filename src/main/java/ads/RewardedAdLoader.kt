@@ -17,7 +17,7 @@ import util.ActivityTracker
  */
 object RewardedAdLoader : AdsProvider {
     @SuppressLint("StaticFieldLeak")
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
 
     override suspend fun unlockAd(onUnlocked: () -> Unit) {
         withContext(Dispatchers.Main) {
@@ -54,7 +54,7 @@ object RewardedAdLoader : AdsProvider {
 
     override suspend fun createComposable(index: Int, context: Context): AdViewWrapper {
         return AdViewWrapper(
-            adView = AdView(context).apply {
+            view = AdView(context).apply {
                 setAdSize(
                     AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                         context,

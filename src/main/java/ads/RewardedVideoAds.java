@@ -33,7 +33,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
     public static Function0 pendingReward;
 
     @Override
-    public Object unlockAd(Function0 onUnlocked, UnlockAdContinuation continuation) {
+    public Object unlockAd(Function0 onUnlocked, Continuation continuation) {
         // When no video is ready, the user is asked to retry and a load is requested. onUnlocked
         // is not invoked.
         if (!IronSource.isRewardedVideoAvailable()) {
@@ -58,7 +58,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
     }
 
     @Override
-    public Object initAds(Context context, ComposeContext composeContext) {
+    public Object initAds(Context context, Continuation composeContext) {
         // The listener is registered before the first load so its events reach this instance.
         IronSource.setLevelPlayRewardedVideoListener(this);
         IronSource.loadRewardedVideo();

@@ -10,3 +10,11 @@ internal suspend fun DownloadPageService.downloadLoop() {
         downloadPages()
     }
 }
+
+/** One download worker: runs [downloadLoop] of [service] in the scope it is launched in. */
+class DownloadLoopCoroutine(
+    private val service: DownloadPageService,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = service.downloadLoop()
+}

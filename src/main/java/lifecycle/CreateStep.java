@@ -20,7 +20,7 @@ public final class CreateStep implements LifecycleStep {
   @Override
   public final void run() {
     // The delegate is looked up when the step runs, not stored at construction.
-    LifecycleDelegate delegate = DeferredLifecycleHelper.zaa(this.helper);
+    LifecycleDelegate delegate = this.helper.getDelegate();
     Bundle state = this.savedState;
     delegate.onCreate(state);
   }

@@ -35,7 +35,7 @@ public final class CreateViewStep implements LifecycleStep {
     FrameLayout container = this.container;
     // Clears earlier children first, so running the step again leaves only the newly created view.
     container.removeAllViews();
-    LifecycleDelegate delegate = DeferredLifecycleHelper.zaa(this.helper);
+    LifecycleDelegate delegate = this.helper.getDelegate();
     LayoutInflater inflater = this.inflater;
     ViewGroup parent = this.parent;
     Bundle state = this.savedState;

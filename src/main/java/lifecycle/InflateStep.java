@@ -25,7 +25,7 @@ public final class InflateStep implements LifecycleStep {
   @Override
   public final void run() {
     // The delegate is looked up when the step runs, not stored at construction.
-    LifecycleDelegate delegate = DeferredLifecycleHelper.zaa(this.helper);
+    LifecycleDelegate delegate = this.helper.getDelegate();
     Activity activity = this.activity;
     Bundle attrs = this.attrs;
     Bundle state = this.savedState;

@@ -28,10 +28,10 @@ public final class StartResumeStep implements LifecycleStep {
   public final void run() {
       switch (this.stage) {
           case 0:
-              DeferredLifecycleHelper.zaa(this.helper).onStart();
+              this.helper.getDelegate().onStart();
               return;
           default:
-              DeferredLifecycleHelper.zaa(this.helper).onResume();
+              this.helper.getDelegate().onResume();
               return;
       }
   }

@@ -41,7 +41,7 @@ class CountdownButton(
             // reread whenever the count changes.
             AnimatedVisibility(
                 visible = isVisibleProvider(),
-                content = SuspendLambdaOwner.content
+                content = SplashSkipContent.content
             )
         }
     }

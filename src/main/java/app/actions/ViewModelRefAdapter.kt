@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.lifecycle.viewModelScope
-import app.comics.ClockInCoroutine
+import app.comics.clockInCoroutine as ClockInCoroutine
 import app.comics.FeedbackViewModel
 import app.comics.RewardAdViewModel
 import app.comics.SubmitFeedbackCoroutine
@@ -25,7 +25,7 @@ class ViewModelRefAdapter(private val index: Int, private val viewModel: Any?) :
                     // The launched work belongs to viewModelScope and is cancelled when the view
                     // model is cleared.
                     viewModelScope.launch {
-                        ClockInCoroutine(this@apply, false, ActionLambda(16))
+                        ClockInCoroutine(this@apply, false, ActionLambda(16) as () -> Unit)
                     }
                 }
             }

@@ -4,9 +4,9 @@ public abstract class UpdatePolicySwitchMap {
    public static final int[] $SwitchMap$app$animation$CancellationBehavior;
 
    static {
-      int[] map = new int[CancellationBehavior.values().length];
+      int[] map = new int[com.airbnb.lottie.compose.LottieCancellationBehavior.values().length];
       try {
-         map[CancellationBehavior.Immediately.ordinal()] = 1;
+         map[com.airbnb.lottie.compose.LottieCancellationBehavior.Immediately.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
       $SwitchMap$app$animation$CancellationBehavior = map;

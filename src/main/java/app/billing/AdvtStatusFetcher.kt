@@ -25,7 +25,7 @@ class AdvtStatusFetcher(private val userRepository: UserPageAbDeps) {
         response?.body()?.let { return it }
 
         // No success body: parse the error body instead
-        val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.repository.AdvtStatusTypeToken().type)
+        val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.repository.UserRepositoryGetAdvtStatusToken().type)
         return response?.errorBody()?.let { body ->
             runCatching { adapter.fromJson(body.source()) }
                 .onFailure { AppLog.error("[API ERROR] ${call.toString()}: ${it.message}", it) }

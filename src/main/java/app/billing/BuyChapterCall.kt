@@ -3,7 +3,7 @@ package app.billing
 import app.dispatch.HashCombiner
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.BuyChapterReqModel
-import com.britevo.comics.repository.ComicRepositoryBuyChapterErrorType
+import com.britevo.comics.repository.ComicRepositoryBuyChapterToken as ComicRepositoryBuyChapterErrorType
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

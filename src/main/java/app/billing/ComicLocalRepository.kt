@@ -3,11 +3,12 @@ package app.billing
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.britevo.comics.MainDatabase
+import app.api.ComicApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.flow.DataFlow
+import app.billing.FavouriteFlow as DataFlow
 import app.page.db.FavouriteDao
-import app.page.db.FavouriteQueryCallable
+import app.page.db.FavouriteQuery as FavouriteQueryCallable
 
 class ComicLocalRepository(
     val database: MainDatabase,
@@ -29,7 +30,7 @@ class ComicLocalRepository(
         query.bindString(1, uid)
         query.bindString(2, mangaId)
         val tables = arrayOf("favourite_record")
-        return CoroutinesRoom.createFlow(dao.db, false, tables, FavouriteQueryCallable(dao, query, 1))
+        return CoroutinesRoom.createFlow(dao.db, false, tables, FavouriteQueryCallable(dao, query, 1)) as DataFlow
     }
 
     /**
@@ -37,7 +38,7 @@ class ComicLocalRepository(
      */
     suspend fun updateFavourite(mangaId: String, uid: String) {
         withContext(Dispatchers.IO) {
-            comicApi.LikeComicsCall(uid, mangaId)
+            LikeComicRequest(this@ComicLocalRepository, uid, mangaId).run()
         }
     }
 }

@@ -8,8 +8,8 @@ class DatabaseHolder(val database: MainDatabase) {
     /**
      * Each DAO is created on first access and then reused for the holder's lifetime.
      */
-    val downloadDaoLazy: Lazy<DownloadDao> = lazy { database.downloadDao() }
-    val pageDao: Lazy<PageDao> = lazy { database.pageDao() }
+    val downloadDaoLazy: Lazy<DownloadDao> = lazy { database.pageDao() }
+    val pageDao: Lazy<PageDao> = lazy { database.purchaseRecordDao() }
 
     fun getDownloadDao(): DownloadDao = downloadDaoLazy.value
 }

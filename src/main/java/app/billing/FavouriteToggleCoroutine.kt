@@ -13,7 +13,7 @@ suspend fun ComicLocalRepository.favouriteToggle(mangaId: String, uid: String) {
         // coroutineScope waits for this launched call, so the function returns only after both it
         // and the write finish.
         launch {
-            app.billing.UnlikeComicsCall(uid, mangaId)
+            app.billing.UnlikeComicsCall(uid, mangaId, this@favouriteToggle).execute()
         }
 
         // A missing record starts with createTime and updateTime set to the same time.

@@ -12,7 +12,7 @@ import retrofit2.Response
 
 suspend fun fetchHotComicsSuspend(repository: ComicRepository): Any? {
   // Falls back to "A" when no A/B value is stored.
-  val dealType = AppPrefs.userABItem.value ?: "A"
+  val dealType = AppPrefs.userABItem.value as String? ?: "A"
   // A failing region lookup sends null instead of aborting the request.
   val region = runCatching { ActivityTracker.getRegion() }.getOrNull()
   val call = repository.comicApi.getTopComics(dealType, region)

@@ -13,8 +13,8 @@ import retrofit2.Response
  * Returns null when the request throws or neither body parses. A parsed error body is returned
  * like a success body, so callers cannot tell them apart.
  */
-suspend fun fetchUserInfoSuspend(userId: String, repository: UserRepository): Any? {
-  val call = repository.userApi.getUserInfo(UserInfoReqModel(userId))
+suspend fun fetchUserInfoSuspend(userId: String, repository: UserPageAbDeps): Any? {
+  val call = repository.userApi.getUserData(UserInfoReqModel(userId))
   val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
   val result = response.executeOrNull(call)
   return result

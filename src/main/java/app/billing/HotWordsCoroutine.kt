@@ -1,6 +1,7 @@
 package app.billing
 
 import app.prefs.AppPrefs
+import com.britevo.comics.model.dto.SearchHotWordsModel as ConfigApiResponse
 import util.ActivityTracker
 import app.util.AppLog
 import kotlin.reflect.javaType
@@ -11,9 +12,9 @@ import kotlinx.coroutines.withContext
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun hotWordsCoroutine(comicRepository: ComicRepository): Any? {
     // Users without a stored AB item are sent as group "A".
-    val abValue = AppPrefs.Companion.userABItem.value ?: "A"
+    val abValue = AppPrefs.Companion.userABItem.value as String? ?: "A"
     val call =
-        comicRepository.comicApi.getHotWords(
+        comicRepository.comicApi.getSearchHotWords(
             8,
             abValue,
             runCatching { ActivityTracker.getAppPackageName() }.getOrNull(),

@@ -20,12 +20,12 @@ class InvitationInfoFetcher(private val userRepository: UserPageAbDeps) {
     suspend fun fetch(scope: CoroutineScope): Any? {
         val userId = HashCombiner.currentUserId(Unit) ?: return null
         // The user id travels inside the request model, and no token is passed.
-        val call = userRepository.userApi.getInvitationInfo(UserInfoReqModel(userId))
+        val call = userRepository.userApi.newInvitation(UserInfoReqModel(userId))
         val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         response?.body()?.let { return it }
 
         // No success body: parse the error body instead
-        val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.repository.InvitationInfoTypeToken().type)
+        val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.repository.UserRepositoryGetInvitationInfoToken().type)
         return response?.errorBody()?.let { body ->
             runCatching { adapter.fromJson(body.source()) }
                 .onFailure { AppLog.error("[API ERROR] ${call.toString()}: ${it.message}", it) }

@@ -3,6 +3,7 @@ package app.billing
 import com.google.gson.reflect.TypeToken
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.LogFavouriteComicModel
+import app.billing.ComicLocalRepository as FavoritesRepository
 
 import app.util.AppLog
 
@@ -20,7 +21,7 @@ internal class LikeComicRequest(
      * are caught and never thrown.
      */
     suspend fun run() {
-        val x = repository.comicApi.logFavouriteComic(LogFavouriteComicModel(comicId, logTag, "add"))
+        val x = repository.comicApi.addFavoriteComic(LogFavouriteComicModel(comicId, logTag, "add"))
         val response = runCatching {
             withContext(Dispatchers.IO) { x.execute() }
         }.getOrNull()
@@ -28,7 +29,7 @@ internal class LikeComicRequest(
         if (result == null) {
             // A failed request may still carry the payload in its error body.
             val adapter = com.facebook.appevents.i.h()
-                .adapter(object : TypeToken<BaseResp<Any>>() {}.type)
+                .adapter<Any>(object : TypeToken<BaseResp<Any>>() {}.type)
             val errorBody = response?.errorBody()
             if (errorBody != null) {
                 result = runCatching { adapter.fromJson(errorBody.source()) }

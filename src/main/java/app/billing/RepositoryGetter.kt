@@ -10,11 +10,11 @@ internal class RepositoryGetter(private val owner: ComicRepository, private val 
         return when (idx) {
             0 -> owner.mainDatabase.comicDao()
             1 -> owner.mainDatabase.chapterDao()
-            2 -> owner.mainDatabase.historyDao()
-            3 -> owner.mainDatabase.favouriteDao()
-            4 -> owner.mainDatabase.downloadDao()
-            5 -> owner.mainDatabase.readRecordDao()
-            else -> owner.mainDatabase.searchDao()
+            2 -> owner.mainDatabase.pageDao()
+            3 -> owner.mainDatabase.readHistoryDao()
+            4 -> owner.mainDatabase.purchaseRecordDao()
+            5 -> owner.mainDatabase.downloadRecordDao()
+            else -> owner.mainDatabase.chapterHistoryDao()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.billing
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.stripe.StripePurchaseRespModel
-import com.britevo.comics.repository.PurchaseRepositoryStartThirdPartyPurchaseErrorType
+import com.britevo.comics.repository.PurchaseRepositoryStartThirdPartyPurchaseDataToken as PurchaseRepositoryStartThirdPartyPurchaseErrorType
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

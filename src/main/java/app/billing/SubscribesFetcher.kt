@@ -24,7 +24,7 @@ class SubscribesFetcher(private val purchaseRepo: PurchaseRepository) {
 
         val model = response?.body() ?: run {
             // Without a body, try parsing the error body as the same model
-            val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi).adapter<Any?>(SubsListExecuteOrNull2().type)
+            val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi).adapter<Any?>(com.britevo.comics.repository.PurchaseRepositoryGetSubsListToken().type)
             val errBody = response?.errorBody() ?: return@run null
             runCatching { adapter.fromJson(errBody.source()) }
                 .onFailure { e ->

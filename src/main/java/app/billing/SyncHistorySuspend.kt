@@ -16,7 +16,7 @@ import retrofit2.Response
 suspend fun syncHistorySuspend(userId: String?, repository: ComicRepository) {
   // Nothing is synced without a user.
   val uid = userId ?: return
-  val dealType = AppPrefs.userABItem.value ?: "A"
+  val dealType = AppPrefs.userABItem.value as String? ?: "A"
   val region = runCatching { ActivityTracker.getRegion() }.getOrNull()
   val call = repository.comicApi.getReadHistory(uid, null, dealType, region)
   val historyResp = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()

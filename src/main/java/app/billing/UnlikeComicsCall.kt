@@ -2,7 +2,7 @@ package app.billing
 
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.LogFavouriteComicModel
-import com.britevo.comics.repository.FavoritesRepositoryUnlikeComicsErrorType
+import com.britevo.comics.repository.FavoritesRepositoryUnlikeComicsToken as FavoritesRepositoryUnlikeComicsErrorType
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class UnlikeComicsCall(
             favouriteId,
             "reduce"
         )
-        val call = repository.comicApi.unlikeComic(model)
+        val call = repository.comicApi.addFavoriteComic(model)
         val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         val result: Any? = response?.body()
             ?: run {

@@ -16,7 +16,7 @@ class UploadHistoryCall(private val repository: ComicRepository, private val com
         // Without a user id no request is made.
         val userId = HashCombiner.userIdOf(Unit) ?: return
         // A throwing session lookup sends null instead, and an unset AB item is sent as "A".
-        val call = repository.api.addHistory(userId, runCatching { ActivityTracker.sessionId() }.getOrNull(), AppPrefs.userABItem.value ?: "A", comicId, pageIndex, pageCount)
+        val call = repository.api.addHistory(userId, runCatching { ActivityTracker.sessionId() }.getOrNull(), AppPrefs.userABItem.value as String? ?: "A", comicId, pageIndex, pageCount)
         val response = runCatching {
             withContext(Dispatchers.IO) { call.execute() }
         }.getOrNull()

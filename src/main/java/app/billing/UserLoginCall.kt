@@ -14,7 +14,7 @@ class UserLoginCall(private val repository: UserPageAbDeps) {
     suspend fun call(): UserLoginRespModel? {
         // Without a GAID no request is made and null is returned.
         val gaid = DeviceIds.gaid.value ?: return null
-        val call = repository.userApi.userLogin(GAIDInfoModel(gaid))
+        val call = repository.userApi.logUserLogin(GAIDInfoModel(gaid))
         val response = runCatching {
             withContext(Dispatchers.IO) { call.execute() }
         }.getOrNull()

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.api.UserApi
-import app.device.AnalyticsTracker
+import app.logging.AnalyticsTracker
 
 /**
  * vpnChecker supplies the override setting and connectivity manager used to resolve VPN state.

@@ -2,6 +2,7 @@ package app.billing
 
 import app.util.AppLog
 import com.britevo.comics.model.dto.UserInfoReqModel
+import com.britevo.comics.model.dto.UserVIPStatusModel as UserVipStatusResp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ suspend fun userVipStatusCoroutine(
     // If the first emission is null or the flow is empty, no request is made and null is returned.
     val masterIdx = userIdFlow.firstOrNull() ?: return null
     val requestModel = UserInfoReqModel(masterIdx)
-    val call = abDeps.userApi.getUserVipStatus(requestModel)
+    val call = abDeps.userApi.getVipStatus(requestModel)
     val result =
         runCatching {
             withContext(Dispatchers.IO) { call.execute() }

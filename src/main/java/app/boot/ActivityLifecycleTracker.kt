@@ -75,4 +75,9 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Corouti
 
 	override fun onActivityStarted(activity: Activity) {
 	}
+
+	companion object {
+		/** The activities MainApp's callbacks have seen, the latest on top. */
+		val currentActivity = java.util.Stack<Activity>()
+	}
 }

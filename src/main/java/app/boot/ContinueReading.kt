@@ -31,8 +31,9 @@ import app.comics.PurchaseViewModel2
 import app.comics.InAppViewModel as PurchaseViewModel3
 import app.comics.UserViewModel
 import app.comics.VipViewModel
-import app.prefs.PreferencesHolder
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.comics.RewardAdViewModel
+import app.prefs.DebugPrefs as PreferencesHolder
+import app.logging.AnalyticsTracker as FirebaseAnalytics
 import com.britevo.comics.MainDatabase
 import com.britevo.comics.api.PurchaseApi
 import ads.AdsViewModel

@@ -9,6 +9,6 @@ suspend fun initFirestore() {
     withTimeout(15 * 1000) {
         StartDomainFetchJob(
             firestore = firestore
-        ).invoke()
+        )
     }
 }

@@ -11,13 +11,13 @@ import kotlin.coroutines.CoroutineContext
 object GlobalConfigHolder : CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.IO
     val configService: Lazy<ConfigApi> = Injection.inject(ConfigApi::class.java)
-    val configState = mutableStateOf<GlobalConfigRespModel?>(null)
+    @JvmField val configState = mutableStateOf<GlobalConfigRespModel?>(null)
     /**
      * Holds callbacks registered while configState is still null.
      */
     val pendingCallbacks = mutableListOf<(GlobalConfigRespModel) -> Unit>()
 
-    fun getConfig(): GlobalConfigRespModel? = configState.value
+    @JvmStatic fun getConfig(): GlobalConfigRespModel? = configState.value
 
     // Runs the callback now if the config is loaded, otherwise queues it
     fun whenConfigReady(callback: (GlobalConfigRespModel) -> Unit) {

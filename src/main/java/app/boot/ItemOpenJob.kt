@@ -7,5 +7,5 @@ import app.init.AppInitializerBase
  * Runs one initializer with the activity, which may be null, as its context.
  */
 suspend fun ItemOpenJob(item: AppInitializerBase, context: Activity?) {
-	item.initialize(context)
+	context?.let { item.initialize(it) }
 }

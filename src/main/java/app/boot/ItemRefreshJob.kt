@@ -7,5 +7,5 @@ import com.britevo.comics.MainApp
  * Runs one initializer with the application, which may be null, as its context.
  */
 suspend fun ItemRefreshJob(item: AppInitializerBase, app: MainApp?) {
-	item.initialize(app)
+	app?.let { item.initialize(it) }
 }

@@ -8,7 +8,7 @@ import com.britevo.comics.activity.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.di.ModuleDefinitions
+import app.ui.LambdaDispatcher as ModuleDefinitions
 import app.prefs.ConfigHolder
 
 import org.koin.android.ext.koin.androidContext
@@ -37,7 +37,7 @@ class StartupHandler(val app: MainApp, val kind: Int) : (Any) -> Unit {
                 // can resolve Application.
                 koinApp.androidContext(app)
                 koinApp.modules(
-                    module(moduleDeclaration = ModuleDefinitions(9)),
+                    module { ModuleDefinitions(9)(this) },
                     ConfigHolder.module,
                     Notification2.moduleE,
                     Notification2.moduleG,

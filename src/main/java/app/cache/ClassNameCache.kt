@@ -2,7 +2,7 @@ package app.cache
 
 import com.facebook.appevents.i
 import java.util.concurrent.ConcurrentHashMap
-import reflect.Action
+import kotlin.reflect.KClass as Action
 
 /** Caches the Java class name resolved for each class reference. */
 abstract class ClassNameCache {

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import bg.LazyItemContent
+import app.clockin.LazyItemScopeContent as LazyItemContent
 
 /**
  * Header row showing a count above a fixed title. The count is pulled from the supplier on each

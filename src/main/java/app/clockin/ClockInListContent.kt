@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import bg.LazyItemContent
+import app.clockin.PaddingContent as LazyItemContent
 import app.reader.IndexedLambda
 import app.reward.RewardListContent
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.dialog.loadFontFamily
+import app.dialog.AppFonts.create_FontFamily as loadFontFamily
 import com.toonink.funcomics.R
 
 /**

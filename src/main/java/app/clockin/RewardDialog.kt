@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.comics.TransitionLambda
-import app.ui3.BrushDrawBehind
+import app.clockin.BackgroundDrawLambda
 import app.dialog.drawStyledText as StyledText
 import com.toonink.funcomics.R
 
@@ -87,7 +87,7 @@ fun showRewardDialog(
           .aspectRatio(1.0f)
           .shadow(8.dp, cardShape, spotColor = Color(4291540474L))
           .clip(cardShape)
-          .drawBehind(remember { BrushDrawBehind(cardBrush, 2) })
+          .drawBehind(remember { BackgroundDrawLambda(true, cardBrush, Color.Transparent, 2) })
           .border(0.5.dp, Color(4291540474L), cardShape)
      Box(cardModifier, contentAlignment = Alignment.Center) {
           Image(
@@ -103,7 +103,7 @@ fun showRewardDialog(
                modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .aspectRatio(1.0f)
-                    .graphicsLayer(remember(rotationState) { TransitionLambda(rotationState, 6) })
+                    .graphicsLayer(remember(rotationState) { TransitionLambda(rotationState as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>, 6) })
           )
           // SpaceBetween pins the title to the top and the button to the bottom, with the gem
           // image between them.
@@ -143,7 +143,7 @@ fun showRewardDialog(
                          Modifier
                               .fillMaxWidth(1.0f)
                               .clip(CircleShape)
-                              .drawBehind(remember { BrushDrawBehind(buttonBrush, 3) })
+                              .drawBehind(remember { BackgroundDrawLambda(true, buttonBrush, Color.Transparent, 3) })
                               .clickable { onConfirm() }
                               .padding(16.dp),
                          color = Color.White,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bg.LazyItemContent
+import app.clockin.LazyItemScopeContent as LazyItemContent
 
 /**
  * The suppliers are called during composition, so the panel always receives the values current at

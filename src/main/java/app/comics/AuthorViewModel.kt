@@ -10,7 +10,7 @@ class AuthorViewModel(
     val authorId: String,
     val comicRepo: ComicRepository
 ) : ViewModel() {
-    val uiState = mutableStateOf<AuthorUiState>(AuthorUiState.Idle)
+    @JvmField val uiState = mutableStateOf<UiState>(IdleState)
 
     init {
         // The pipeline starts on construction and is cancelled with viewModelScope.

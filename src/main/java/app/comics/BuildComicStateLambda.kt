@@ -13,8 +13,8 @@ class BuildComicStateLambda(
      * unchanged.
      */
     suspend operator fun invoke(prev: DownloadState) = prev.copy(
-        comic = comic,
-        chapters = chapters,
+        comicData = comic,
+        chaptersData = chapters,
         purchasedList = purchasedList
     )
 }

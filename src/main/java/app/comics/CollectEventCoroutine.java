@@ -46,7 +46,7 @@ public final class CollectEventCoroutine extends SuspendLambda implements Functi
             LibraryViewModel libraryViewModel = this.viewModel;
             // The refresh runs in the view-model scope, so it is not awaited here and is cancelled
             // with the view model.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(libraryViewModel), null, null, new RefreshCoroutine2(libraryViewModel, null), 3);
+            ti.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(libraryViewModel), null, null, (scope, cont) -> RefreshCoroutine2Kt.refreshCoroutine2(libraryViewModel, cont), 3);
         }
         return Unit.INSTANCE;
     }

@@ -14,20 +14,20 @@ class ComicDetailViewModel(
     private val comicRepo: ComicRepository
 ) : ViewModel() {
     private val loadingState by lazy {
-        ConstantLambda<HostEvent>()
+        app.userdata.FlowDelegate<HostEvent>()
     }
     /**
      * Initial value is a group result with an empty list.
      */
     private val pagesState by lazy {
-        SwitchLambda<Group>(GroupResult(emptyList()))
+        kotlinx.coroutines.flow.MutableStateFlow(GroupingState(emptyList()))
     }
 
     /** Emits LOADING, runs [block], then emits NONE. */
     suspend fun withLoading(block: suspend () -> Unit) {
-        loadingState.emit(HostEvent(DialogState.LOADING))
+        loadingState.delegate.emit(HostEvent(DialogState.LOADING))
         // If block throws, the NONE emit is skipped and LOADING stays the last state.
         block()
-        loadingState.emit(HostEvent(DialogState.NONE))
+        loadingState.delegate.emit(HostEvent(DialogState.NONE))
     }
 }

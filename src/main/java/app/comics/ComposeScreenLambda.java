@@ -57,7 +57,7 @@ public final class ComposeScreenLambda implements Function2 {
                 } else {
                     // The action here is created anew on every composition, unlike the remembered
                     // one above.
-                    ButtonComposables.IconTextButton(null, com.toonink.funcomics.R.drawable.ic_mine_enter_code, com.toonink.funcomics.R.string.enter_invite_code, new DialogDismissAction(this.loadingState, 9), composer, 0);
+                    ButtonComposables.INSTANCE.IconTextButton(null, com.toonink.funcomics.R.drawable.ic_mine_enter_code, com.toonink.funcomics.R.string.enter_invite_code, new DialogDismissAction(this.loadingState, 9), composer, 0, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ class CountUnacknowledgedPurchases(
     suspend fun run(): Pair<Int, Int> =
         coroutineScope {
             val purchases: List<Purchase> = withContext(Dispatchers.IO) {
-                PurchasesQuery(BillingClient.ProductType.INAPP, viewModel.billingRepo)()
+                PurchasesQuery(BillingClient.ProductType.INAPP, viewModel.billingRepo).run() as List<Purchase>
             }
 
             val unackedPurchases = purchases.filter {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun delayedResetCoroutine(taskVM: RewardAdViewModel) {
     delay(50)
-    taskVM.showAd()
+    RewardAdViewModel.showAd(taskVM)
     withContext(Dispatchers.IO) { UserDataSyncJob(taskVM) }
     taskVM.showAdWithDelay()
 }

@@ -7,6 +7,6 @@ import com.britevo.comics.model.po.ComicsPo
  */
 data class DownloadState(
     val comicData: ComicsPo?,
-    val chaptersData: List<String>?,
+    val chaptersData: List<com.britevo.comics.model.po.ChapterPo>?,
     val purchasedList: List<String>,
 )

@@ -2,4 +2,4 @@ package app.comics
 
 // ==================== UI状态管理 ====================
 
-data class Error(val message: String) : UiState()
+data class ErrorState(val message: String) : UiState()

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.ComicApiHolder
+import app.dialog.DialogHost
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 

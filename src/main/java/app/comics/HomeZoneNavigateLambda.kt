@@ -1,7 +1,7 @@
 package app.comics
 
 import androidx.lifecycle.viewModelScope
-import config.ConfigChange
+import app.comics.ConfigChange
 import app.config.ConfigEntry
 import kotlinx.coroutines.launch
 

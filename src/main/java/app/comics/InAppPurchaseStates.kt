@@ -8,7 +8,7 @@ package app.comics
  * @property goodsDetailsForNew Goods details for new purchases.
  */
 data class InAppPurchaseStates(
-    val clientResult: p0.d_2?,
+    val clientResult: com.android.billingclient.api.BillingResult?,
     val goodsDetails: Map<*, *>?,
     val goodsDetailsForNew: Map<*, *>?
 )

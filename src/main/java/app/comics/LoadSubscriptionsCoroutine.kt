@@ -11,5 +11,5 @@ class LoadSubscriptionsCoroutine(
      * Runs the "subs" purchase query on the IO dispatcher and returns its result.
      */
     suspend fun run() =
-        withContext(Dispatchers.IO) { PurchasesQuery("subs", host.billingRepo)() }
+        withContext(Dispatchers.IO) { PurchasesQuery("subs", host.billingRepo).run() }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 class MangaViewModel(
     private val mangaId: String,
-    private val comicRepo: ComicRepository,
-    private val favoritesRepo: ComicLocalRepository,
+    val comicRepo: ComicRepository,
+    val favoritesRepo: ComicLocalRepository,
 ) : ViewModel() {
     // State held for this manga
     private val mangaStateStore = MangaStateRegistry.obtain(mangaId);

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Ref
 /** Sets a callback flag to true. */
 class MarkFlagTrueAction(
     val warmup: Ref.BooleanRef,
-) : (w6.d_2) -> Unit {
+) : (Any?) -> Unit {
     /**
      * Writes through the shared Ref, so the caller sees the change.
      */
-    override fun invoke(it: w6.d_2) { warmup.element = true }
+    override fun invoke(it: Any?) { warmup.element = true }
 }

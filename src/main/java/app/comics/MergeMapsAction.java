@@ -41,7 +41,7 @@ public final class MergeMapsAction extends SuspendLambda implements Function2<Ob
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       InAppPurchaseStates states = (InAppPurchaseStates)this.value;
-      p0.d_2 clientResult = states.clientResult;
+      com.android.billingclient.api.BillingResult clientResult = states.getClientResult();
       // Only clientResult is carried over. Whatever maps the incoming state held are replaced by
       // first and second, the same map objects on every run.
       return new InAppPurchaseStates(clientResult, this.first, this.second);

@@ -18,7 +18,7 @@ class PurchaseSuccessCoroutine(
      */
     suspend fun run(): Boolean {
         val ok =
-            withContext(Dispatchers.IO) { VerifyPurchaseCoroutine(purchase, viewModel)() }
+            withContext(Dispatchers.IO) { verifyPurchaseCoroutine(purchase, viewModel) }
         if (!ok) return ok
         val productId = purchase.products.firstOrNull() ?: return ok
         val productDetails =

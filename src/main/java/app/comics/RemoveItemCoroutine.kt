@@ -9,7 +9,7 @@ class RemoveItemCoroutine(
      */
     suspend fun run() {
         viewModel.query.value = ""
-        val history = viewModel.searchHistory
+        val history = viewModel.source
         val origin = history.value ?: emptyList()
         history.value = origin.filter { it != item }.toList()
     }

@@ -4,7 +4,6 @@ import util.ActivityTracker
 import coil.request.CachePolicy
 import coil.Coil
 import coil.request.ImageRequest
-import image.cache.LoadFirstSuspend
 import kotlinx.coroutines.async
 
 class SchedulerInitializer(private val channelIds: ArrayList<String>) {
@@ -21,7 +20,7 @@ class SchedulerInitializer(private val channelIds: ArrayList<String>) {
             .forEach { request ->
                 val imageLoader = Coil.imageLoader(application!!)
 
-                imageLoader.scope.async(block = LoadFirstSuspend(imageLoader, null, request))
+                imageLoader.enqueue(request)
 
                 request.data
             }

@@ -4,6 +4,6 @@ import com.britevo.comics.viewmodel.UserState
 
 internal suspend fun setLoadingStateCoroutine(prev: UserState): UserState {
     return prev.copy(
-        loading = true
+        isReloading = true
     )
 }

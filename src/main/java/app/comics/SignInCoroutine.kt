@@ -18,7 +18,7 @@ internal suspend fun signInCoroutine(viewModel: SignInViewModel, activity: Activ
         }
         else {
             FirebaseAuth.getInstance().currentUser?.uid?.also {
-                viewModel.refreshUserStatus(it, fetchActualLockTime = false)
+                viewModel.refreshUserStatus(it, isT = false)
             }
             ConfigCache.sendDefault(ConfigCache.InitStatus)
             onSuccess()

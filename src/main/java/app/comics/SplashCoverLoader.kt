@@ -14,14 +14,14 @@ import app.util.JsonUtils2
 class SplashCoverLoader(private val viewModel: ComicDataViewModel) {
     suspend operator fun invoke() {
         val response: SplashComicModel? = withContext(Dispatchers.IO) {
-            SplashComicsFetcher(viewModel).invoke()
+            SplashComicsFetcher(viewModel) as SplashComicModel?
         }
         // A missing or unsuccessful response, or null comics, leaves the cached JSON untouched.
         val data = response?.takeIf { it.success } ?: return
         val comics = data.comics ?: return
         val covers = comics.map { it.cover }
         // Preloading is launched separately, so caching does not wait for the covers.
-        viewModel.viewModelScope.launch { SchedulerInitializer(covers).invoke() }
+        viewModel.viewModelScope.launch { SchedulerInitializer(ArrayList(covers)).run() }
         // Blank output or an empty array "[]" is not stored, keeping the previous cache.
         JsonUtils2.toJson(comics)?.takeIf { it.isNotBlank() }?.takeIf { it != "[]" }?.let {
             PreferenceStore.getInstance("").put(viewModel.cacheKey, it)

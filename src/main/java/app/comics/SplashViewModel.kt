@@ -14,7 +14,7 @@ class ComicDataViewModel(
      */
     private val type = object : TypeToken<BannerItems>() {}
 
-    private val cacheKey = "comic_data"
+    @JvmField val cacheKey = "comic_data"
 
     private val dataState = mutableStateOf<BannerItems?>(null)
     var loaded = false

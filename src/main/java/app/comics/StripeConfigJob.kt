@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 private suspend fun PurchaseViewModel2.loadStripeConfig() {
     // Loaded on IO; the fields are assigned back on the caller's context.
     val config: StripeConfigRespModel? = withContext(Dispatchers.IO) {
-        StripeEnableChecker(purchaseRepo).loadStripeConfig()
+        StripeEnableChecker(purchaseRepo).run()
     }
     // A null config leaves every flag false and uses a default RebateResult.
     hasPendingPurchase = config?.isStripeBuy ?: false

@@ -10,6 +10,6 @@ class SyncComicOwnershipJob(private val viewModel: MangaViewModel, private val c
         val key = HashCombiner.keyOf(value) ?: return
         val favoritesRepo = viewModel.favoritesRepo
         // The repository call runs on the IO dispatcher.
-        withContext(Dispatchers.IO) { favoritesRepo.toggleFavourite(comicId, key) }
+        withContext(Dispatchers.IO) { favoritesRepo.updateFavourite(comicId, key) }
     }
 }

@@ -10,6 +10,6 @@ internal suspend fun updateUserInfoCoroutine(
 
     return userState.copy(
         userInfo = userInfoModel,
-        loading = false
+        isReloading = false
     )
 }

@@ -11,8 +11,8 @@ class UserStateCopier(
         // Read at call time, so the counter's current value is copied.
         val count = counter.element
         return currentState.copy(
-            level = level,
-            count = count
+            advtRemainedTimes = level,
+            advtTotalTimes = count
         )
     }
 

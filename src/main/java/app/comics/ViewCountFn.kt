@@ -9,6 +9,6 @@ class ViewCountFn(private val viewRepo: MangaViewModel, private val viewType: St
     suspend fun run() {
         val comicRepo = viewRepo.comicRepo
         // Reports under the fixed key "viewNum" with the view type, on the IO dispatcher.
-        withContext(Dispatchers.IO, LogComicDataCall("viewNum", viewType, comicRepo))
+        withContext(Dispatchers.IO) { LogComicDataCall("viewNum", viewType, comicRepo).call() }
     }
 }

@@ -11,8 +11,8 @@ private class ViewModelAction(
     override fun invoke() {
         // Kind 0 launches the recharge check; any other value launches the ad refresh.
         when (kind) {
-            0 -> viewModel.viewModelScope.launch(block = RechargeCheckFn(viewModel))
-            else -> viewModel.viewModelScope.launch(block = AdRefreshJob(viewModel))
+            0 -> viewModel.viewModelScope.launch { RechargeCheckFn(viewModel).run() }
+            else -> viewModel.viewModelScope.launch { AdRefreshJob(viewModel).run(this) }
         }
     }
 }

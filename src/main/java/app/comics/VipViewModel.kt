@@ -24,7 +24,7 @@ class VipViewModel(
      */
     fun launchWithActivity(activity : Activity, onFinished: () -> Unit): Job =
         viewModelScope.launch {
-            SignInCoroutine(this@VipViewModel, activity, onFinished).run()
+            signInCoroutine(this@VipViewModel, activity, onFinished)
         }
 
     suspend fun refreshUserStatus( source: String, isT: Boolean) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.comics.InAppViewModel;
 import app.comics.UserViewModel;
 
-import app.ui.promo.PromoComposablesKt;
+import app.ui.promo.PromoComposablesKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
 
         LifecycleBinder.bindLifecycle((LifecycleOwner) target, (InAppViewModel) second, (UserViewModel) third, flag, $composer, $default, defaults);
 
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) composerArg;
@@ -48,9 +48,9 @@ public final class ContentLambda implements Function2 {
         int $default = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         Function0 function0 = (Function0) third;
 
-        PromoComposablesKt.InviteRow((Modifier) target, flag, (AnnotatedString) second, function0, $composer, $default, defaults);
+        PromoComposablesKtKt.InviteRow((Modifier) target, flag, (AnnotatedString) second, function0, $composer, $default, defaults);
 
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -46,7 +46,7 @@ fun AnimatedContentBorder(borderColor: Color): @Composable AnimatedContentScope.
         ) {
             // LOADING shows only its message, with no fill and no tap handling.
             if (target?.type == DialogState.LOADING) {
-                messageSurface(target.message)
+                messageSurface(target.message.orEmpty())
             }
         }
     }

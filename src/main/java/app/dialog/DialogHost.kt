@@ -3,6 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 
 // region: Dialog Host
 class DialogHost(dialogs: () -> List<LoadingHost>) {
@@ -13,7 +14,7 @@ class DialogHost(dialogs: () -> List<LoadingHost>) {
 
     @Composable
     fun RenderDialogs() {
-        dialogsState.value.forEach { dialog -> dialog.render() }
+        dialogsState.value.forEach { dialog -> dialog.render(0, currentComposer) }
     }
 }
 // endregion

@@ -111,7 +111,7 @@ fun rememberDialogState(properties: DialogProperties = DialogProperties(), onDis
     if (visibleState.value) {
         // Keyed on onDismiss, so this lambda is rebuilt only when onDismiss changes. Either way,
         // the request goes through dialogState.dismiss().
-        Dialog(onDismissRequest = remember(onDismiss) { { dialogState.dismiss() } }, properties = properties) {
+        Dialog(onDismissRequest = remember(onDismiss) { { dialogState.hide() } }, properties = properties) {
             // Reads dataState here, so changing the data recomposes the dialog content.
             dialogState.content(dataState.value)
         }

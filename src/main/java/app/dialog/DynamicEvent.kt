@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  */
 data class DynamicEvent(
     val content: @Composable () -> Unit
-): ArrayUtils()
+): BillingRequest()

@@ -17,6 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import java.util.WeakHashMap
+import app.dialog.LoadingState as ComposeContext
 
     /**
      * Keys are held weakly, so the map alone does not keep an activity alive.

@@ -1,9 +1,12 @@
 package app.home
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.Modifier
 import com.mellato.comics.common.model.home.MModule
 import com.britevo.comics.activity.AuthorActivity
 import com.britevo.comics.activity.ChapterDownloadActivity
@@ -20,6 +23,8 @@ import com.britevo.comics.activity.SpecialGoodsDialogActivity
 import com.britevo.comics.activity.SpecialGoodsSuccessDialogActivity
 import com.britevo.comics.activity.SplashActivity
 import com.britevo.comics.activity.WalletActivity
+import app.comics.PurchaseViewModel
+import app.comics.UserViewModel
 import app.ui.ActionRunner
 import app.ui5.CacheSizeRow
 import app.ui5.ComicsReaderAction
@@ -27,14 +32,14 @@ import app.ui5.ListActivityAction
 import app.ui5.SpecialGoodsDialogCallback
 import app.ui5.SplashCallback
 import app.ui5.SplashScreenContent
-import app.comic.detail.ContentSurface
-import app.comic.detail.DetailScreen
+import app.comic.detail.ComposeHelpers.Companion.ContentSurface
+import app.comic.detail.ComposeHelpers.Companion.DetailScreen
 import app.ui2.CountdownBanner
 import app.ui2.SpecialOfferSheet
-import app.signin.ui.ComicsScreen
+import app.signin.ui.ComicsScreens.ComicsScreen
 import app.signin.ui.GoogleLoginButton
 import app.signin.ui.showConfirmDialog
-import app.main.MainScreen
+import app.compose.lambda.MainNavigation.MainScreen
 import app.screens.DownloadOptionsSheet
 import app.screens.PermissionsComposable
 import app.wallet.screen.WalletScreen
@@ -43,8 +48,8 @@ import com.google.common.reflect.v_2
 import app.author.AuthorScreen
 
 class ScreenContent(
-    val screen: Int,
     val target: Any,
+    val screen: Int,
 ) {
     @Composable
     operator fun invoke(): Any {
@@ -56,11 +61,11 @@ class ScreenContent(
             2 -> { val a = target as ChapterDownloadActivity; PermissionsComposable(a.mangaId, a.chapterInfo, null, a.viewModel.value) }
             // Each remember(a) keeps one action object per activity, so its identity survives
             // recomposition and child composables are not handed a new callback each time.
-            3 -> { val a = target as ComicsReaderActivity; v_2.b(a.mangaId, a.viewModel, null, remember(a) { ComicsReaderAction(a, 1) }) }
-            4 -> { val a = target as DetailActivity; DetailScreen(a.mangaId, null, a.viewModel.value) }
+            3 -> { val a = target as ComicsReaderActivity; v_2.b(a.mangaId!!, a.viewModel, null, remember(a) { ComicsReaderAction(a, 1) }::invoke, currentComposer, 0) }
+            4 -> { val a = target as DetailActivity; DetailScreen(a.mangaId, detailVM = a.viewModel.value) }
             // The submit reference is bound once per view model instance, not per recomposition.
             5 -> { val a = target as FeedbackActivity; val vm = a.viewModel.value; showConfirmDialog(vm.content, vm.contact, vm.images, vm.uiState, remember(vm) { vm::submit }) }
-            6 -> { val a = target as FloatLoginActivity; GoogleLoginButton(null, null, remember(a) { ActionRunner(a, 25) }) }
+            6 -> { val a = target as FloatLoginActivity; GoogleLoginButton(onSignedIn = remember(a) { ActionRunner(a, 25) }::invoke) }
             // A null title falls back to "Comics"; the six actions are ListActivityAction indices
             // 0 to 5, in that argument order.
             7 -> { val a = target as ListActivity; g.b(a.title ?: "Comics", remember(a) { ListActivityAction(a, 0) }, remember(a) { ListActivityAction(a, 1) }, remember(a) { ListActivityAction(a, 2) }, remember(a) { ListActivityAction(a, 3) }, remember(a) { ListActivityAction(a, 4) }, remember(a) { ListActivityAction(a, 5) }) }
@@ -68,13 +73,13 @@ class ScreenContent(
             // controller, so the activity can reach navigation from outside composition. Dialogs
             // are rendered after MainScreen in the same call.
             8 -> { val a = target as MainActivity; a.navController = rememberNavController(); MainScreen(a.page, a.navController); a.viewModel.value.RenderDialogs() }
-            9 -> { val a = target as MoreActivity; ComicsScreen(a.title, null) }
+            9 -> { val a = target as MoreActivity; ComicsScreen(a.pageTitle.orEmpty(), null, currentComposer, 0) }
             10 -> { val a = target as SearchActivity; DownloadOptionsSheet(a.keyword, null) }
-            11 -> { val a = target as SettingActivity; CacheSizeRow(a.lifecycleScope, remember(a) { ActionRunner(a, 27) }) }
+            11 -> { val a = target as SettingActivity; CacheSizeRow(a.lifecycleScope, remember(a) { ActionRunner(a, 27) }::invoke) }
             12 -> { val a = target as SpecialGoodsDialogActivity; SpecialOfferSheet(null, a.viewModel.value, remember(a) { ActionRunner(a, 28) }) }
-            13 -> { val a = target as SpecialGoodsSuccessDialogActivity; CountdownBanner(null, remember(a) { SpecialGoodsDialogCallback(a, 0) }, remember(a) { SpecialGoodsDialogCallback(a, 1) }) }
-            14 -> { val a = target as SplashActivity; ContentSurface(remember(a) { SplashCallback(a, 1) }, remember(a) { SplashCallback(a, 2) }) { SplashScreenContent(a) } }
-            else -> { WalletActivity.requestCode; val a = target as WalletActivity; WalletScreen(a.walletViewModel.value, a.balanceViewModel.value) }
+            13 -> { val a = target as SpecialGoodsSuccessDialogActivity; CountdownBanner(Modifier, remember(a) { { SpecialGoodsDialogCallback(a, 0)() as Long } }, remember(a) { SpecialGoodsDialogCallback(a, 1) }::invoke) }
+            14 -> { val a = target as SplashActivity; ContentSurface(remember(a) { SplashCallback(a, 1) }::invoke, remember(a) { SplashCallback(a, 2) }::invoke) { Box { SplashScreenContent(a) } } }
+            else -> { WalletActivity.requestCode; val a = target as WalletActivity; WalletScreen(a.walletViewModel.value as PurchaseViewModel, a.balanceViewModel.value as UserViewModel, currentComposer, 0) }
         }
     }
 }

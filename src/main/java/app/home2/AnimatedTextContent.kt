@@ -14,7 +14,7 @@ import app.theme.AlphaColors
  * Shows the animated string on one line at 40% content alpha; longer text is cut with an ellipsis
  * instead of wrapping.
  */
-object AnimatedTextContent : AnimatedContentLambda {
+object AnimatedTextContent : @Composable (AnimatedContentScope, String) -> Unit {
     @Composable
     override operator fun invoke(scope: AnimatedContentScope, it: String) {
         Text(

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.sp
 import bg.LazyItemContent
 
 /** Takes care of the empty column */
-object EmptyContentItem : LazyItemContent {
+object EmptyContentItem : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: AnimatedVisibilityScope) {
         // Matches the loading row's full-width 200dp centred box, so both placeholders take the
         // same space in the list.
         Box(

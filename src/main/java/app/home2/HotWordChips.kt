@@ -30,7 +30,7 @@ import app.theme.AlphaColors
  * padded row.
  */
 class HotWordChips(val items: List<String>, val onClick: (String) -> Unit) : (@Composable (Composer, Int) -> Unit) {
-    @Composable
+    @Composable @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     override operator fun invoke(composer: Composer, changed: Int) {
         FlowRow(
             modifier = Modifier

@@ -12,14 +12,14 @@ import app.comics.ui.FadeProgressBox
 import com.toonink.funcomics.R
 
 @Composable
-fun hotWords(words: List<String>, onAction: () -> Unit, onWordClick: (String) -> Unit) {
+fun HotWordsSection(words: List<String>, onAction: () -> Unit, onWordClick: (String) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
 
 
         TopBar(
             stringResource(R.string.hot_words)
         )
-        FadeProgressBox(spacing = .6f, count = 26) {
+        FadeProgressBox(progressMin = .6f, width = androidx.compose.ui.unit.Dp(26f)) {
             // HotWordChips is a plain function object, so it is invoked here with the current
             // composer and zero changed flags.
             HotWordChips(words, onWordClick)(currentComposer, 0)

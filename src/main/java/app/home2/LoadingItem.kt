@@ -20,10 +20,10 @@ import bg.LazyItemContent
 import com.toonink.funcomics.R
 
 /** Shows the loading placeholder row */
-object LoadingItem : LazyItemContent {
+object LoadingItem : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: LazyItemScope) {
         // The fixed 200dp height keeps the placeholder row the same size whatever the label
         // length, with the label centred both ways.
         Box(

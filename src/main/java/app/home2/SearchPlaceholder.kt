@@ -14,8 +14,8 @@ import app.home.RecommendTextLambda
 // Decoration for the search field: shows a hint over the field while the query is empty
 internal fun SearchPlaceholder(
     query: MutableState<CharSequence>,
-    focusState: MutableState<Any?>,
-    isFocused: State<Boolean>
+    focusState: MutableState<Int>,
+    isFocused: State<List<String>>
 ): @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->
     Box(Modifier.fillMaxSize(), Alignment.CenterStart) {
         // The field is drawn first so that the hint paints on top of it.

@@ -29,7 +29,7 @@ fun TabContent(
             color = textColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = AppFonts.loadFontFamily(),
+            fontFamily = AppFonts.create_FontFamily(),
             lineHeight = 12.sp,
             textAlign = TextAlign.Center
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
+import actions.resolvePadding
 import com.mellato.comics.common.model.InvitationData
 
 @Composable
@@ -17,7 +18,7 @@ fun InvitationList(
     // The whole invitation is one lazy item, so it is composed or disposed as a unit when
     // scrolled.
     LazyColumn(
-        contentPadding = contentPadding.cpRepeat(top = { 0.dp }),
+        contentPadding = contentPadding.resolvePadding(normalizeTop = { 0.dp }),
         content = {
             item {
                 InvitationItem(invitationState, onCopyClick, onAction)

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadSharedState(updateInfo: UserPageAbDeps, currentUserPageAbInfo: MutableState<Any?>) {
     // The fetch runs on Dispatchers.IO, and the state is written after withContext resumes on the
     // caller's context.
-    currentUserPageAbInfo.value = withContext(Dispatchers.IO, InvitationInfoFetcher(updateInfo, null))
+    currentUserPageAbInfo.value = withContext(Dispatchers.IO) { InvitationInfoFetcher(updateInfo).fetch(this) }
 }

@@ -21,7 +21,7 @@ internal class ComicFieldGetter(private val comic: ComicData, private val index:
         7 -> comic.name
         8 -> comic.mangaId
         9 -> comic.name
-        10 -> ComicData.categoryStrOf(comic)
+        10 -> comic.categoryStr
         11 -> comic.mangaId
         12 -> comic.name
         13 -> {
@@ -29,7 +29,7 @@ internal class ComicFieldGetter(private val comic: ComicData, private val index:
             // Passes getters for mangaId (index 14) and name (index 15) to the event, then opens
             // the detail screen.
             EventTracker.logEvent("spla_img_click", null, ComicFieldGetter(comic, 14), ComicFieldGetter(comic, 15))
-            ComicNavigator.openDetail(mangaId, AnalyticsPayloadLambda(mangaId, 14), 2)
+            ComicNavigator.openDetail(mangaId, AnalyticsPayloadLambda(mangaId, 14))
             Unit
         }
         14 -> comic.mangaId

@@ -8,6 +8,6 @@ suspend fun LifecycleCollector(owner: LifecycleOwner, vipStatusLrd: VipStatusDia
     // Runs VipStatusFlowCollector each time the owner reaches STARTED and cancels it below
     // STARTED; suspends until destroyed.
     owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        VipStatusFlowCollector(vipStatusLrd);
+        (VipStatusFlowCollector(vipStatusLrd, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this);
     }
 }

@@ -1,9 +1,9 @@
 package app.prefs;
 
-import app.compose.lambda.NavGraphLambda;
-import app.ui.library.LibraryScreens;
-import modules.ModuleBuilder;
+import app.compose.lambda.NavGraphLambdaKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ConfigHolder {
-  public static final ModuleBuilder DEFAULT_CONFIG = LibraryScreens.buildModule(new NavGraphLambda(14));
+  public static final Module module = ModuleDSLKt.module(false, NavGraphLambdaKt.getAnalyticsModule());
 }

@@ -12,6 +12,6 @@ public abstract class PreviewLambdas {
     public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(318955518, false, PremiumIconSlot.WHITE_ICON);
     public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(386360216, false, SpacerContent.INSTANCE);
     public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(473499955, false, PreviewContent.INSTANCE);
-    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-127000849, false, SurfaceItemContent.instance);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-127000849, false, SurfaceItemContentKt.getSurfaceItemContent());
     public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-1279498579, false, PremiumIconSlot.ITEM_SLOT);
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.ComposeHelpers
 
-@Composable
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class) @Composable
 fun SubscriptionCard(
     modifier: Modifier,
     title: String,

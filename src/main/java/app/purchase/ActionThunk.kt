@@ -2,7 +2,7 @@ package app.purchase
 
 import com.wyjson.router.RouterHelper as NavigationCallbacks
 import com.mellato.comics.common.model.NavigationItem
-import lambdas.FunctionThunk
+import app.purchase.FunctionThunk
 import com.wyjson.router.Navigator
 import com.wyjson.router.GoRouter as Router
 

@@ -18,7 +18,7 @@ object NoticeFetcher {
                 runCatching {
                     ActivityTracker.getAppPackageName()
                 }.getOrNull() ?: ActivityTracker.getAppPackageName(),
-                AppPrefs.userABItem.value ?: "A",
+                AppPrefs.userABItem.value as String? ?: "A",
             )
         // A network or I/O failure leaves the response null, so the method returns null instead of
         // throwing.

@@ -11,7 +11,7 @@ object EmptyPurchaseMessage {
     @Composable
     operator fun invoke(self: LazyItemScope) {
         EmptyStateView.showEmptyState(
-            emptyMessage = "No purchase items found, try later."
+            message = "No purchase items found, try later."
         )
     }
 }

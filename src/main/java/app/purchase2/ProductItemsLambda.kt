@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mellato.comics.common.model.ProductData
-import app.ui.comics.ProductClickAction
+import app.purchase.NoticeCallback as ProductClickAction
 
 class ProductItemsLambda(
     private val products: List<ProductData>,

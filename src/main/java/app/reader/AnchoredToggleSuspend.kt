@@ -1,5 +1,6 @@
 package app.reader
 
+import app.reader.DrawerAnchor as ReaderDrawerValue
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.snapTo

@@ -12,8 +12,8 @@ class ChapterNavAction(val readerVM: ComicDetailViewModel2, val currentChapterId
     override fun invoke() {
         when(mode) {
             // The current index is read when the action is invoked, not when it is built.
-            0 -> readerVM.send(LoadComicEvent(currentChapterIdx.intValue - 1, null))
-            else -> readerVM.send(LoadComicEvent(currentChapterIdx.intValue + 1, null))
+            0 -> readerVM.sendIntent(LoadComicEvent(currentChapterIdx.intValue - 1, null))
+            else -> readerVM.sendIntent(LoadComicEvent(currentChapterIdx.intValue + 1, null))
         }
     }
 }

@@ -11,6 +11,6 @@ suspend fun pageCacheLoader(pageCache: SnapshotStateMap<Int, AdLoadResult?>, pag
     // next call.
     if (pageCache[key] == null) {
         val result = loader?.createComposable(pageIndex, context)
-        pageCache[key] = result
+        pageCache[key] = result as AdLoadResult?
     }
 }

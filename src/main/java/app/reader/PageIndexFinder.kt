@@ -24,7 +24,7 @@ class PageIndexFinder(
         // The pages value must be a List<PagePo>. Both pageIdx and chapterIdx must match, and the
         // first match wins.
         val idx =
-            (readerVM.pages().value as List<PagePo>)
+            (readerVM.getComicState().value as List<PagePo>)
                 .indexOfFirst { pagePo ->
                     pagePo.pageIdx == pageIdx && pagePo.chapterIdx == chapterIdx
                 }
@@ -32,7 +32,7 @@ class PageIndexFinder(
         // The scroll runs in the given scope and is cancelled along with it.
         idx?.also { i ->
             scope.launch(
-                block = ScrollNextItemCoroutine(i, listStateRef),
+                block = { scrollNextItem(i, listStateRef as MutableState<androidx.compose.foundation.lazy.LazyListState?>) },
             )
         }
     }

@@ -2,6 +2,7 @@
 
 package app.reader
 
+import app.reader.DrawerAnchor as DrawerValue
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.a_2
 import androidx.compose.animation.core.animateFloatAsState

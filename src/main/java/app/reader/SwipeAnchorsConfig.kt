@@ -1,5 +1,6 @@
 package app.reader
 
+import app.reader.DrawerAnchor as DrawerPosition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 

@@ -121,7 +121,7 @@ internal class BalanceCardContent(
                     color = textColor,
                     fontSize = 36.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.loadFontFamily()
+                    fontFamily = AppFonts.create_FontFamily()
                 )
             }
         }

@@ -14,9 +14,9 @@ internal class ButtonRecomposeLambda(
     override fun invoke() {
         // All arguments were captured at construction, so each recomposition reuses the same
         // modifier, resources and click handler.
-        IconTextButton(
+        ButtonComposables.IconTextButton(
             modifier = modifier,
-            labelRes = labelRes,
+            textRes = labelRes,
             iconRes = iconRes,
             onClick = onClick
         )

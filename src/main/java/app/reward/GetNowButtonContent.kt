@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-internal object GetNowButtonContent : @Composable RowScope.() -> Unit {
+internal object GetNowButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The brush is remembered, so the two-colour gradient is built on the first composition

@@ -1,6 +1,6 @@
 package app.storage;
 
-import com.google.android.gms.internal.ads.w_2;
+import app.storage.w_2;
 
 import app.storage.FastKV;
 

@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 
 class AnimatedImageContent(
     private val modifier: Modifier
-) : AnimatedContentLambda {
+) {
     @Composable
-    override fun invoke(scope: Any, value: Any?) {
+    fun invoke(scope: Any, value: Any?) {
         // A null painter draws nothing here, leaving the slot empty during the transition.
         val painter = value as Painter?
         if (painter != null) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.runtime.Composable
@@ -68,7 +69,7 @@ class AppBarFloatingLayout(
         val contentPlaceable = if (overlap) {
             val it2 = subcompose.subcompose(
                 "content",
-                composableLambdaInstance(-2065092954, true, PaddingWrapper(appBarHeightDp, floatingHeightDp, content))
+                composableLambdaInstance(-2065092954, true, PaddingWrapper(appBarHeightDp.value, floatingHeightDp.value, content as androidx.compose.runtime.internal.ComposableLambdaImpl))
                     as @Composable () -> Unit
             )
             // Indexing element 0 throws when the content slot emits nothing.
@@ -78,7 +79,7 @@ class AppBarFloatingLayout(
             val innerConstraints = constraints.copy(maxHeight = constraints.maxHeight - appBarHeight)
             val it3 = subcompose.subcompose(
                 "content",
-                composableLambdaInstance(-1890780049, true, SinglePaddingWrapper(floatingHeightDp, content))
+                composableLambdaInstance(-1890780049, true, SinglePaddingWrapper(floatingHeightDp.value, content as androidx.compose.runtime.internal.ComposableLambdaImpl))
                     as @Composable () -> Unit
             )
             it3[0].measure(innerConstraints)

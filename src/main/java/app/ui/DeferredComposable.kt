@@ -32,7 +32,7 @@ class Ads(
 ) {
     @Composable
     fun show() {
-        AdComposables.AdContainer( flags, modifier, adsMap, onAction)
+        app.reader.AdContainer( flags, modifier, adsMap as SnapshotStateMap<Int, ads.AdLoadResult>, onAction)
     }
 
 }
@@ -48,6 +48,6 @@ class Hint(
 ) {
     @Composable
     fun show() {
-        ReaderHints.MessageBubble( modifier, message, content )
+        app.reader.MessageBubble( modifier, message, content )
     }
 }

@@ -142,9 +142,9 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             9 -> {
                 // single registers one shared instance of each view-model type in this module.
                 val module = p1 as Module
-                module.single { LibraryViewModel() }
-                module.single { HomeViewModel() }
-                module.single { UserViewModel() }
+                module.single { LibraryViewModel(get()) }
+                module.single { HomeViewModel(get(), get()) }
+                module.single { UserViewModel(get()) }
                 return Unit
             }
             10 -> {

@@ -15,22 +15,22 @@ class PlacementLayout(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         val placeable = this.contentPlaceable
         // Without overlap the content starts below the app bar
-        Placeable.PlacementScope.d(placementScope, placeable, 0, if (overlap) 0 else this.appBarHeight)
+        with(placementScope) { placeable.place(0, if (overlap) 0 else appBarHeight) }
         val appBarPlaceable = this.appBarPlaceable
         // A null app bar or floating placeable is simply left unplaced.
         if (appBarPlaceable != null) {
-            Placeable.PlacementScope.c(appBarPlaceable, 0, 0, 0.0f)
+            with(placementScope) { appBarPlaceable.place(0, 0, 0.0f) }
         }
         val floatingPlaceable = this.floatingPlaceable
         if (floatingPlaceable != null) {
             // The offset passed is maxHeight minus the floating height. For example, 2000 and 150
             // give 1850.
-            Placeable.PlacementScope.c(
-                floatingPlaceable,
+            with(placementScope) {
+                floatingPlaceable.place(
                 0,
                 constraints.maxHeight - floatingPlaceable.height,
                 0.0f
-            )
+            ) }
         }
     }
 }

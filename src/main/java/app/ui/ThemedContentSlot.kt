@@ -16,7 +16,7 @@ class ThemedContentSlot(
             composer.skipToGroupEnd()
         } else {
             // Shifts content's flags left three bits into their place in the ColoredBox argument.
-            ColoredBox(this.color, content, composer, dirty shl 3 and 0x70)
+            SurfaceComposables.ColoredBox(this.color, content, composer, dirty shl 3 and 0x70)
         }
     }
 }

@@ -8,6 +8,6 @@ class TapGestureDefaultHandler : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         val b = LambdaDispatcher(10)
         // Every tap goes to LambdaDispatcher(10); suspends until pointer input is cancelled.
-        scope.detectTapGestures(onTap = b)
+        scope.detectTapGestures(onTap = b as (androidx.compose.ui.geometry.Offset) -> Unit)
     }
 }

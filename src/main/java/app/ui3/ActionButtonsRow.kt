@@ -62,7 +62,7 @@ internal fun ActionButtonsRow(
             ),
             contentPadding = PaddingValues(0.dp),
         ) {
-            ReadButtonContent()
+            ReadNowButtonContent(this)
         }
     }
 }

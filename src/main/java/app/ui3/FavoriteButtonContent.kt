@@ -5,7 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith as with
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,7 +39,7 @@ internal fun RowScope.FavoriteButtonContent(
         AnimatedContent(isFav,
             transitionSpec = { scaleIn() + fadeIn() with scaleOut() + fadeOut() },
             label = "",
-            content = { iconBuilder(contract = it) }
+            content = { FavoriteIconContent(this, it) }
         )
 
         Column {

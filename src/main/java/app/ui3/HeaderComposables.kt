@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.common.ComicClickHandler
+import app.ui3.ComicClickHandler
 import androidx.compose.ui.unit.sp
 
 object HeaderComposables {

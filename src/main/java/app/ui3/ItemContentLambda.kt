@@ -2,14 +2,15 @@ package app.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.showEmptyState
+import app.ui.EmptyStateView.showEmptyState
+import androidx.compose.runtime.currentComposer
 
-class ItemContentLambda(private val kind: Int) : @Composable LazyItemScope.() -> Unit {
+class ItemContentLambda(private val kind: Int) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         // Kind 0 shows the loading indicator. Every other kind shows the empty state.
         when (kind) {
-            0 -> LoadingIndicator()
+            0 -> MangaComposables.LoadingIndicator(0, currentComposer)
             else -> showEmptyState()
         }
     }

@@ -20,7 +20,7 @@ object JoinPremiumBanner {
         Box(modifier = outerBoxModifier) {
             renderBanner(
                 title = "JOIN Premium",
-                description = "Unlimited Reading Comics"
+                subtitle = "Unlimited Reading Comics"
             )
         }
     }

@@ -29,7 +29,7 @@ fun DescriptionText(modifier: Modifier, description: () -> String) {
         modifier = Modifier
             .fillMaxWidth(fraction = 1.0f)
             .clickable(
-                onClick = content
+                onClick = content as () -> Unit
             )
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .animateContentSize(),

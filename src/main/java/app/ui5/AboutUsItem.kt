@@ -18,7 +18,7 @@ object AboutUsItem {
      */
     val content: @Composable LazyItemScope.() -> Unit = {
         val modifier = Modifier.clickable(
-            onClick = AppInfoSupplier(25)
+            onClick = AppInfoSupplier(25) as () -> Unit
         )
         val text = stringResource(R.string.about_us)
         SettingsCard(

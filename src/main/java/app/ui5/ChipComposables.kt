@@ -40,7 +40,7 @@ object ChipComposables {
             Text(text(), color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 12.sp)
 
             // Only the indicator animates in and out with visible. The text stays shown.
-            AnimatedVisibility(visible = visible, content = ChipIndicator.content)
+            AnimatedVisibility(visible = visible, content = CloseIconContent.content)
         }
     }
 }

@@ -16,11 +16,11 @@ class ListActivityAction(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> activity.getViewModel().items.value as List<*>
+            0 -> activity.getViewModel().displayedItems.value as List<*>
             // These casts throw if the state value is null.
             1 -> java.lang.Boolean.valueOf(activity.getViewModel().isLoading.value as Boolean)
             2 -> java.lang.Boolean.valueOf(activity.getViewModel().isRefreshing.value as Boolean)
-            3 -> activity.getViewModel().isEndReached.value
+            3 -> !activity.getViewModel().isReady.value
             // The coroutine runs DelayedLoadStateJob with the view model as its receiver. The call
             // itself returns at once.
             4 -> run {

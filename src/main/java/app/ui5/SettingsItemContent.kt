@@ -24,9 +24,9 @@ object SettingsItemContent {
      */
     val Padding: @Composable (PaddingValues) -> Unit = { padding ->
         Surface(
-            color = AlphaColors.withAlpha(0.05f, currentComposer)
+            color = AlphaColors.withAlpha(0.05f)
         ) {
-            LazyListComposable.invoke(padding)
+            LazyListComposable(padding).invoke(currentComposer, 0)
         }
     }
 
@@ -36,14 +36,14 @@ object SettingsItemContent {
     val PersonalSettings: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(
             stringResource(R.string.personal_settings),
-            null
+            {}
         )
     }
 
     val OtherSettings: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(
             stringResource(R.string.other_settings),
-            null
+            {}
         )
     }
 

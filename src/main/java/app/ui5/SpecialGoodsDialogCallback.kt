@@ -8,7 +8,7 @@ import com.britevo.comics.activity.SpecialGoodsSuccessDialogActivity
 class SpecialGoodsDialogCallback(val activity: SpecialGoodsSuccessDialogActivity, val type: Int) : () -> Any? {
     override fun invoke(): Any =
         when(type) {
-            0 -> activity.userViewModel.userStore().userState.value.userInfo?.readCard ?: 0L
+            0 -> (activity.userViewModel.getStateFlow().value as com.britevo.comics.viewmodel.UserState).userInfo?.readCard ?: 0L
             else -> { activity.finish(); Unit }
         }
 }

@@ -21,7 +21,7 @@ class SplashCallback(val activity: SplashActivity, val type: Int) : () -> Any? {
                     val intent = getIntent()
 
                     DeepLinkManager.deepLinkViewModel.viewModelScope.launch {
-                        app.init.IntentDeepLinkHandler()
+                        app.init.IntentDeepLinkHandler(intent).handle()
                     }
                     Unit
                 }
@@ -31,7 +31,7 @@ class SplashCallback(val activity: SplashActivity, val type: Int) : () -> Any? {
                     // Does nothing once the activity is finishing or destroyed.
                     if (!isFinishing && !isDestroyed) {
                         // A failure here counts as null, which leads to a plain finish.
-                        val topActivity = runCatching { u0.b_2.k() }.getOrNull()
+                        val topActivity = runCatching { util.ActivityTracker.currentActivity() }.getOrNull()
                         if (topActivity is SplashActivity) {
                             // The splash finishes only from the navigation callback.
                             Router.build("/pages/home").navigate(navigationCallback { finish() })

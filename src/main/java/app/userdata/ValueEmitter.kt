@@ -4,7 +4,7 @@ package app.userdata
  * Wraps one value so it can be emitted later through the owner's delegate.
  */
 internal class ValueEmitter(
-    private val owner: FlowDelegate,
+    private val owner: FlowDelegate<Any?>,
     private val value: Any?
 ) {
     suspend fun emitValue() {

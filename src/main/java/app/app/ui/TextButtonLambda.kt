@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import theme.alphaTextColor
+import app.theme.AlphaColors.textColor as alphaTextColor
 
 // Shared text content; kind selects the slot being rendered
 internal class TextButtonLambda(
@@ -19,7 +19,7 @@ internal class TextButtonLambda(
                 // Kind 0 needs a Color receiver, or the cast throws ClassCastException, and null
                 // text fails requireNotNull.
                 val color = receiver as Color
-                AnimatedTitle(requireNotNull(text), color)
+                AnimatedTitle(requireNotNull(text), color.value)
             }
             5 -> {
                 // Only kind 5 accepts null text and shows it as empty. Kind 6 and every other kind

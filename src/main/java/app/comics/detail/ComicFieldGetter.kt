@@ -22,7 +22,7 @@ class ComicFieldGetter(
         4 -> comic?.description ?: ""
         5 -> comic?.author ?: ""
         6 -> comic?.avatar
-        7 -> comic?.category ?: emptyList()
+        7 -> comic?.category ?: emptyList<String>()
         8 -> comic?.name
         9 -> comic?.name
         10 -> comic?.name
@@ -41,6 +41,6 @@ class ComicFieldGetter(
         14 -> comic!!.name
         15 -> comic?.name
         16 -> comic?.name
-        else -> ComicsPo.categoryStrOf(comic)
+        else -> comic?.categoryStr
     }
 }

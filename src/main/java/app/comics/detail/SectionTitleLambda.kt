@@ -27,7 +27,7 @@ class SectionTitleLambda(
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, composer.runComposable { stringResource(R.string.chapters) }, null, composer, 0)
+                    HeaderComposables.TitleRow(androidx.compose.ui.Modifier, composer.runComposable { stringResource(R.string.chapters) }, null, composer, 0)
                 }
             }
 
@@ -38,7 +38,7 @@ class SectionTitleLambda(
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    HeaderComposables.TitleRow(null, composer.runComposable { stringResource(R.string.similar_comics) }, null, composer, 0)
+                    HeaderComposables.TitleRow(androidx.compose.ui.Modifier, composer.runComposable { stringResource(R.string.similar_comics) }, null, composer, 0)
                 }
             }
         }

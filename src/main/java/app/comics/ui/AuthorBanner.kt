@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.rememberImageLoader
 import com.toonink.funcomics.R
-import l.AdImage
+import app.comics.ui.AdImage
 import app.ui5.UiLambda
 
 /**
@@ -56,7 +56,7 @@ fun AuthorSection(
 
         // Crop fills the 24dp circle, and the border outlines the clip at 10% of the text colour.
         AdImage(
-            request = rememberImageLoader(imageData = avatar(), UiLambda(13)),
+            request = rememberImageLoader(data = avatar(), UiLambda(13)),
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp)

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.randomPaletteColor
-import ie.surfaceAlpha
+import app.theme.AlphaColors.surfaceColor as surfaceAlpha
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 

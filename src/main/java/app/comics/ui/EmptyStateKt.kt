@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.toonink.funcomics.R
-import ie.primaryAlpha
+import app.comics.ui.primaryAlpha
 
 @Composable
 fun EmptyState(

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import kotlin.jvm.functions.Function2
-import l.AdImage
+import app.comics.ui.AdImage
 import zb.FlagType
 import zb.NewFlag
 import zb.UpFlag

@@ -36,7 +36,7 @@ import com.toonink.funcomics.R
 import flag.FlagType
 import flag.NewFlag
 import flag.UpFlag
-import images.AdImage
+import app.comics.ui.AdImage
 import app.theme.AlphaColors
 import coil.request.CachePolicy
 import coil.request.ImageRequest

@@ -17,9 +17,9 @@ import com.toonink.funcomics.R
  * Footer body for an animated container keyed on a Boolean, so each change of state swaps one
  * message for the other.
  */
-object LoadMoreFooter : AnimatedContentLambda {
+object LoadMoreFooter {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         content: AnimatedContentScope,
         state: Boolean,
         composer: Composer?,

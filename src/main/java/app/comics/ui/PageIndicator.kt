@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.comics.TabGraphicsLambda
+import app.comics.ui.TabGraphicsLambda
 
 /**
  * One 8dp dot per page with 8dp gaps, so 3 pages make a row 3·8 + 2·8 = 40dp wide.

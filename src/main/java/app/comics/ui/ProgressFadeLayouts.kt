@@ -43,7 +43,7 @@ fun FadeProgressBox(
         with(density) { width.toPx() }
     }
     Box(modifier = modifier) {
-        val edgeModifier = m3.f.d(Modifier.clipToBounds(), if (loaded.value) 0f else 40f)
+        val edgeModifier = Modifier.clipToBounds().fadingBottomEdge(if (loaded.value) 0f else 40f)
         // The policy holds the State, not its value, so each animation frame re-measures through
         // the same remembered instance.
         val measurePolicy0 = remember(progressMin, progress2, position, progressSpecWidth) {

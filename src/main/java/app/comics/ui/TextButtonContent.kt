@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import bg.LazyItemContent
+import app.compose.LazyItemContent
 
 /**
  * A lazy item that draws single-line white text over a brush background.
@@ -26,7 +26,7 @@ class TextButtonContent(
     val text: String,
     val fontSize: TextUnit,
     val fontFamily: FontFamily
-) : LazyItemContent {
+) : LazyItemContent<RowScope> {
     @Composable
     override fun invoke(contentScope: RowScope) {
         // Background is applied before padding, so the brush fills the padded area as well as the

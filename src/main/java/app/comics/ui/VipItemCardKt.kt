@@ -48,6 +48,6 @@ fun VipItemCard(
         modifier = modifier,
         color = color
     ) {
-        RechargeHeaderContent(height, 0.75f, request, genreKeys, title, subtitle, tags, maxTags)
+        VipItemContent(height, 0.75f, request, title, subtitle, tags, maxTags)
     }
 }

@@ -3,7 +3,7 @@ package app.compose.lambda
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import about.showToast
-import analytics.AnalyticsManager
+import app.logging.AnalyticsTracker as AnalyticsManager
 import app.logging.EventTracker
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
@@ -108,7 +108,7 @@ internal val cardPadding: Dp.() -> Dp = { this + 16.dp }
 internal val cardPadding2: Dp.() -> Dp = { this + 16.dp }
 
 internal val analyticsModule: Module.() -> Unit = {
-    single { AnalyticsManager() }
+    single { AnalyticsManager(get(), get()) }
 }
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.ui.main.BottomNavBar
+import app.compose.lambda.BottomNavBar
 import com.mellato.comics.common.model.NavigationItem
 
 object NavigationBarHost {

@@ -10,8 +10,8 @@ import bg.LazyItemContent
 
 /** Lazy column content that applies the scaffold padding. */
 class ComicListPaddingContent(
-    val resultState: MutableState<*>,
-) : LazyItemContent {
+    val resultState: MutableState<Any?>,
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(padding: PaddingValues) {

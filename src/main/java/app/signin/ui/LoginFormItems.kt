@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.toonink.funcomics.R
+import app.signin.ui.DialogComponents.showTextRow
 
 /**
  * These are stored as vals, so each lambda is the same instance on every recomposition.

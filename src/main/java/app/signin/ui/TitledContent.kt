@@ -2,7 +2,8 @@ package app.signin.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.invite.ShareButton
+import app.invite2.ShareButton
+import app.signin.ui.DialogComponents.showTextRow
 
 class TitledContent private constructor(
     private val kind: Int,

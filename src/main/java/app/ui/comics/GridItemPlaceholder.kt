@@ -3,6 +3,7 @@ package app.ui.comics
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import app.purchase.ActionThunk
+import app.compose.runComposable
 
 class GridItemPlaceholder(private val `$onSetMembershipLevel`: () -> Unit) : Function3<LazyGridItemScope, Composer, Int, Unit> {
   public override fun invoke(lazyGridItemScope: LazyGridItemScope, composer: Composer, changed: Int) {
@@ -25,7 +26,7 @@ class GridItemPlaceholder(private val `$onSetMembershipLevel`: () -> Unit) : Fun
       }
       val onClick = expressionValue as Function0<*>
       composer.endReplaceableGroup()
-      ViewModelHolder.RoundedButton(0, composer, onClick)
+      composer.runComposable { RoundedButton(onClick as () -> Unit) }
     }
   }
 }

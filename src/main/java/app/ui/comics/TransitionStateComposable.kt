@@ -4,6 +4,7 @@ package app.ui.comics
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.runComposable
 
 class TransitionStateComposable(private val `stateSource`: Function0<*>, private val `onLongClick`: Function0<*>, private val `onFavoriteToggle`: Function1<*, *>, private val `onComicClick`: Function1<*, *>, private val `onTagJump`: Function1<*, *>, private val `$changed`: Int, private val `$default`: Int) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
@@ -12,6 +13,6 @@ class TransitionStateComposable(private val `stateSource`: Function0<*>, private
     val changedFlags = updateChangedFlags(`$changed` or 1)
     val defaultFlags = `$default`
     // ComicGrid is called again with the same arguments that were captured.
-    ViewModelHolder.ComicGrid(stateSource, onLongClick, onFavoriteToggle, onComicClick, onTagJump, composer, changedFlags, defaultFlags)
+    composer.runComposable { ComicGrid(stateSource as () -> List<app.model.ComicItem>, onLongClick as () -> Unit, onFavoriteToggle as (app.model.ComicItem) -> Unit, onComicClick as (app.model.ComicItem) -> Unit, onTagJump as (app.model.ComicItem) -> Unit) }
   }
 }

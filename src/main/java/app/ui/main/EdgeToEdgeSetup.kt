@@ -23,7 +23,7 @@ class EdgeToEdgeSetup(val context: Context)
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false)
             // A colour of 0 is fully transparent, so neither light nor dark mode draws a scrim
             // behind the status bar.
-            val statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode)
+            val statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode as (android.content.res.Resources) -> Boolean)
             activity.enableEdgeToEdge(statusBarStyle)
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ie.alphaContentColor
+import app.theme.AlphaColors.contentAlpha as alphaContentColor
 
 /**
  * Content for AnimatedContent over a String: each target value is drawn as bold 16sp text at 80%

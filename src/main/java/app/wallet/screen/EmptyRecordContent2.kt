@@ -1,6 +1,6 @@
 package app.wallet.screen
 
-import app.ui.showEmptyState
+import app.ui.EmptyStateView.showEmptyState
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

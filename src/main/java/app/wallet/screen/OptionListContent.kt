@@ -34,7 +34,7 @@ class OptionListContent(private val items: List<String>, private val excludedIte
                 // start paddings add up: 16 + 8 = 24.dp at the start, 16.dp at the end.
                 Text(
                     item, Modifier.fillMaxSize()
-                        .clickable(onClick = onClick).padding(
+                        .clickable { onClick() }.padding(
                             horizontal = 16.dp, vertical = 12.dp
                         ).padding(start = 8.dp), color = AlphaColors.withAlpha(0.7f), fontSize = 14.sp, fontWeight = FontWeight.Medium
                 )

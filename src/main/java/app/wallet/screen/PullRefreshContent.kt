@@ -8,6 +8,7 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.LazyItemContent
@@ -16,7 +17,7 @@ import app.comics.PurchaseViewModel
 /**
  * Shows the list for the selected tab, with a pull-to-refresh indicator on top.
  */
-class PullRefreshContent(private val pullRefreshState: PullRefreshState,
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class) class PullRefreshContent(private val pullRefreshState: PullRefreshState,
                                                 private val selectedTabState:MutableState<String>,
                                                 private val firstTab:String,
                                                 private val contentState:PurchaseViewModel,
@@ -31,9 +32,9 @@ class PullRefreshContent(private val pullRefreshState: PullRefreshState,
             // There is no else branch. A value that matches no tab shows only the indicator. If
             // two tab strings are equal, the first matching branch wins.
             when (selectedTabState.value) {
-                firstTab -> showCoinsList(contentState)
-                secondTab -> showCoinsOrders(contentState)
-                thirdTab -> showChapterOrders(contentState)
+                firstTab -> showCoinsList(contentState, currentComposer, 0)
+                secondTab -> showCoinsOrders(contentState, currentComposer, 0)
+                thirdTab -> showChapterOrders(contentState, currentComposer, 0)
             }
             // The indicator is declared after the list so it draws above it. It spins while
             // isLoading is true.
@@ -42,7 +43,7 @@ class PullRefreshContent(private val pullRefreshState: PullRefreshState,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
 
-                contentColor = MaterialTheme.colors.f(),
+                contentColor = MaterialTheme.colors.primary,
                 scale = false
             )
         }

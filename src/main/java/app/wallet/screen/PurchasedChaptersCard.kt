@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.alphaColor
+import app.theme.AlphaColors.alphaColor
 import com.toonink.funcomics.R
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.toonink.funcomics.R
-import ie.alphaContainerColor
+import app.theme.AlphaColors.withAlpha as alphaContainerColor
 
 @Composable
 internal fun RewardItem2(

@@ -1,7 +1,7 @@
 package app.wallet.screen
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.wallet.screen.ChangedFlags.updateChangedFlags
 import app.comics.PurchaseViewModel
 
 // Re-runs the wallet screen part selected by type when its scope recomposes

@@ -1,5 +1,6 @@
 package com.britevo.comics
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
@@ -15,12 +16,15 @@ import app.eventlog.WatermarkDrawable
 import common.retryWithDelay
 import app.boot.ActivityCallbacks
 import app.boot.ActivityLifecycleTracker
+import app.boot.ItemsLaunchJob
+import app.boot.StartupHandler
 import core.AppScope
 import core.BackgroundScope
 import core.StartupTasks
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -55,8 +59,8 @@ class MainApp : Application(), CoroutineScope,
      * share drawable state.
      */
     private val placeholderLazy = lazy<WatermarkDrawable?> { WatermarkDrawable(this) }
-    private val memoryCacheLazy = lazy { ImageCaches.memoryCache() }
-    private val diskCacheLazy = lazy { ImageCaches.diskCache() }
+    val memoryCacheLazy = lazy { ImageCaches.memoryCache() }
+    val diskCacheLazy = lazy { ImageCaches.diskCache() }
 
 
     /**
@@ -64,7 +68,7 @@ class MainApp : Application(), CoroutineScope,
      */
     init {
         onKoinStartup {
-            androidContext(this@MainApp)
+            StartupHandler(this@MainApp, 1).invoke(this)
         }
     }
 
@@ -80,7 +84,7 @@ class MainApp : Application(), CoroutineScope,
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        registerActivityLifecycleCallbacks(ActivityCallbacks(mutableListOf(), {
+        registerActivityLifecycleCallbacks(ActivityCallbacks(ArrayList(), { StartupHandler(this, 0).invoke(it)
         }) {
             // Pushes each activity the callback receives onto the shared currentActivity stack.
             ActivityLifecycleTracker.currentActivity.push(it)
@@ -115,6 +119,11 @@ class MainApp : Application(), CoroutineScope,
         }
     }
 
+
+    /** Runs the activity-context initializers once the splash screen is created. */
+    suspend fun dispatchInitialShortcut(activity: Activity) = coroutineScope {
+        ItemsLaunchJob(this@MainApp, activity)
+    }
 
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this).run {
         error(placeholderLazy.value?.mutate())

@@ -41,8 +41,8 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(bundle)
         installSplashScreen()
         val content = ScreenContent(this, 14)
-        ChapterListContent.setAppContent(this, null, composableLambdaInstance(1918028426, true, content), 3)
-        val contentView = findViewById<View>(android.R.id.content)
+        ChapterListContent.setAppContent(this, null, { content() }, 3)
+        val contentView = findViewById<View>(android.R.id.content)!!
         // Added after setAppContent so the content view already holds the composed UI. The
         // listener runs before every frame until it is removed.
         contentView.viewTreeObserver.addOnPreDrawListener(

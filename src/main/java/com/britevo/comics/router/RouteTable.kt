@@ -5,11 +5,18 @@ import com.britevo.comics.activity.AdActivity
 import com.britevo.comics.activity.AuthorActivity
 import com.britevo.comics.activity.ChapterDownloadActivity
 import com.britevo.comics.activity.ComicsReaderActivity
+import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.activity.FeedbackActivity
+import com.britevo.comics.activity.ListActivity
+import com.britevo.comics.activity.LoginActivity
+import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.MoreActivity
 import com.britevo.comics.activity.PremiumActivity
 import com.britevo.comics.activity.RankingActivity
 import com.britevo.comics.activity.RechargeActivity
 import com.britevo.comics.activity.SearchActivity
+import com.britevo.comics.activity.SpecialGoodsDialogActivity
+import com.britevo.comics.activity.SpecialGoodsSuccessDialogActivity
 import com.britevo.comics.activity.TaskActivity
 import com.britevo.comics.activity.WalletActivity
 import com.britevo.comics.router.interceptor.DeepLinkInterceptor
@@ -20,10 +27,8 @@ import com.wyjson.router.GoRouter
  * The app's routes, interceptors and JSON service, registered with GoRouter by the Routes step of
  * AppInitializer.
  *
- * Not registered yet, since their activities don't exist in the tree: /pages/home (MainActivity),
- * /pages/comics/detail (DetailActivity), /pages/comics/list (ListActivity), /pages/login
- * (LoginActivity), /pages/feedback (FeedbackActivity), /pages/special and /pages/special/success
- * (SpecialGoods*DialogActivity), /pages/invite (no activity). Navigating to them calls onLost.
+ * Not registered, since no activity in the tree has it: /pages/invite. Navigating to it calls
+ * onLost.
  */
 object RouteTable {
     private var registered = false
@@ -36,13 +41,20 @@ object RouteTable {
         GoRouter.addRoute("/pages/about", AboutActivity::class.java)
         GoRouter.addRoute("/pages/ads", AdActivity::class.java)
         GoRouter.addRoute("/pages/author", AuthorActivity::class.java)
+        GoRouter.addRoute("/pages/comics/detail", DetailActivity::class.java)
         GoRouter.addRoute("/pages/comics/download", ChapterDownloadActivity::class.java)
+        GoRouter.addRoute("/pages/comics/list", ListActivity::class.java)
         GoRouter.addRoute("/pages/comics/read", ComicsReaderActivity::class.java)
+        GoRouter.addRoute("/pages/feedback", FeedbackActivity::class.java)
+        GoRouter.addRoute("/pages/home", MainActivity::class.java)
         GoRouter.addRoute("/pages/home/more", MoreActivity::class.java)
         GoRouter.addRoute("/pages/home/more/list", RankingActivity::class.java)
+        GoRouter.addRoute("/pages/login", LoginActivity::class.java)
         GoRouter.addRoute("/pages/premium", PremiumActivity::class.java)
         GoRouter.addRoute("/pages/recharge", RechargeActivity::class.java)
         GoRouter.addRoute("/pages/search", SearchActivity::class.java)
+        GoRouter.addRoute("/pages/special", SpecialGoodsDialogActivity::class.java)
+        GoRouter.addRoute("/pages/special/success", SpecialGoodsSuccessDialogActivity::class.java)
         GoRouter.addRoute("/pages/task", TaskActivity::class.java)
         GoRouter.addRoute("/pages/wallet", WalletActivity::class.java)
 

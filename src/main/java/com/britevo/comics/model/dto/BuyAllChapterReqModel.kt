@@ -11,6 +11,6 @@ data class BuyAllChapterReqModel(
     val mangaId: String,
     val mangaName: String,
     val chapterIndices: List<Int>,
-    val userAB: String = AppPrefs.userAB.value ?: "A",
+    val userAB: String = AppPrefs.userABItem.value as String? ?: "A",
     val pkName: String? = runCatching { ActivityTracker.packageName() }.getOrNull()
 )

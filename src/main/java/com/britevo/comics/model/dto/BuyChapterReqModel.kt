@@ -12,7 +12,7 @@ data class BuyChapterReqModel(
     val mangaId: String,
     val mangaName: String,
     val chapterIdx: Int,
-    val userAB: String = AppPrefs.userABItem.value ?: "A",
+    val userAB: String = AppPrefs.userABItem.value as String? ?: "A",
     // Null when the package name cannot be read
     val pkName: String? = kotlin.runCatching {
         ActivityTracker.packageName()

@@ -23,28 +23,28 @@ interface ChapterHistoryDto {
     @Insert
     suspend fun saveAll(history: Collection<ReadHistory>)
 
-    @Query()
+    @Query("SELECT * FROM ReadHistory WHERE mangaId = :mangaId AND chapterIdx = :chapterIdx AND uid = :uid LIMIT 1")
     suspend fun get(mangaId: String, chapterIdx: Int, uid: String): ReadHistory?
 
-    @Query
+    @Query("SELECT chapterIdx FROM ReadHistory WHERE mangaId = :mangaId AND uid = :uid")
     fun getAllReadChaptersIdxFlow(mangaId: String, uid: String): Flow<List<Int>>
 
     /**
      * Null when no matching row exists.
      */
-    @Query
+    @Query("SELECT * FROM ReadHistory WHERE mangaId = :mangaId AND uid = :uid ORDER BY updateTime DESC LIMIT 1")
     suspend fun getLatestReadChapter(mangaId: String, uid: String): ReadHistory?
 
-    @Query
+    @Query("SELECT chapterIdx FROM ReadHistory WHERE mangaId = :mangaId AND uid = :uid ORDER BY updateTime DESC LIMIT 1")
     fun getLatestReadChapterIdxFlow(mangaId: String, uid: String): Flow<Int?>
 
-    @Query
+    @Query("SELECT DISTINCT mangaId FROM ReadHistory")
     fun getAllReadMangaIds(): Flow<List<String>>
 
-    @Query
+    @Query("SELECT DISTINCT mangaId FROM ReadHistory WHERE uid = :uid")
     fun getAllReadMangaIdsByUid(uid: String): Flow<List<String>>
 
-    @Query
+    @Query("DELETE FROM ReadHistory WHERE mangaId IN (:mangaIds)")
     suspend fun  removeByMangaIds(mangaIds: List<String>)
 
 }

@@ -10,7 +10,7 @@ import util.ActivityTracker
 data class LogComicDataModel(
     val eName: String,
     val mangaId: String,
-    val userAB: String=AppPrefs.getUserABItem().getValue() ?: "A",
+    val userAB: String=AppPrefs.userABItem.value as String? ?: "A",
     val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:ActivityTracker.getAppPackageName(),
     val vCode: String= ActivityTracker.getVersionCode().toString(),
 )

@@ -8,7 +8,7 @@ import util.ActivityTracker
  * unset.
  */
 data class LogFavouriteComicModel(val uid:String,val mangaId: String,val eventType:String,
-                                  val userAB: String=AppPrefs.getUserABItem().getValue() ?: "A",
+                                  val userAB: String=AppPrefs.userABItem.value as String? ?: "A",
                                   val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:ActivityTracker.getAppPackageName(),
                                   val vCode: String= ActivityTracker.getVersionCode().toString(),
 )

@@ -5,7 +5,7 @@ package com.britevo.comics.model.dto
 import com.facebook.appevents.i
 import com.google.common.reflect.TypeToken
 
-import ib.JsonParserFactory
+import com.squareup.moshi.Moshi as JsonParserFactory
 
 import retrofit2.Response
 
@@ -17,7 +17,7 @@ inline fun <reified T>Response<Result<T>>.handleErrorBody(): Result<T>? {
         this.errorBody()?.let {
             val format = i.h() as JsonParserFactory
             // Reified T lets the TypeToken capture the full Result<T> type.
-            format.adapter(object : TypeToken<Result<T>>() {}.type).fromJson(it.source()) as Result<T>?
+            format.adapter<Any>(object : TypeToken<Result<T>>() {}.type).fromJson(it.source()) as Result<T>?
         }
     } catch (e: Throwable) {
         e.printStackTrace()

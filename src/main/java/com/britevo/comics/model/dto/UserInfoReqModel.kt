@@ -8,5 +8,5 @@ import util.ActivityTracker
 data class UserInfoReqModel(
     val uid: String,
     // Falls back to null when the lookup throws.
-    val pkName: String? = runCatching { ActivityTracker.current() }.getOrNull()
+    val pkName: String? = runCatching { ActivityTracker.packageName() }.getOrNull()
 )

@@ -22,8 +22,8 @@ class LoggedInInterceptor : DecoderHelper {
 		// holding it back.
 		callback.onContinue(card)
 
-		// Signed-out users are prompted from the current top activity
-		if (FirebaseAuth.getInstance().currentUser == null) {
+		// Signed-out users are prompted from the current top activity, on the paths that need sign-in
+		if (card.path in loginRequiredPaths && FirebaseAuth.getInstance().currentUser == null) {
 			// If topActivity throws or returns null, no prompt is shown.
 			val activity = runCatching {
 				ActivityTracker.topActivity()

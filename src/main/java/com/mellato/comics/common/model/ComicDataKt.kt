@@ -2,7 +2,7 @@
 
 package com.mellato.comics.common.model
 
-import dateutil.formatMonth
+import com.mellato.comics.common.model.formatMonth
 
 /**
  * Equal when both times format to the same month string.

@@ -11,6 +11,6 @@ data class AdsCustomReqModel(
          */
         ActivityTracker.getPackageName()
     }.getOrNull().toString(),
-    val userAB: String = AppPrefs.userABItem.value ?: "A",
+    val userAB: String = AppPrefs.userABItem.value as String? ?: "A",
     val advtType: String
 )

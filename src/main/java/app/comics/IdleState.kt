@@ -1,0 +1,4 @@
+package app.comics
+
+/** State before anything has been loaded or after a reset. */
+object IdleState : UiState()

@@ -1,0 +1,3 @@
+package app.comics
+
+abstract class UiState
