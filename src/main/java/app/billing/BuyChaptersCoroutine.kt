@@ -6,7 +6,7 @@ import com.britevo.comics.model.dto.BuyAllChapterReqModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Moshi
-import app.share.ErrorLogger
+import app.util.AppLog as ErrorLogger
 import retrofit2.Call
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import util.ClientInfo
-import util.Logger
+import app.util.AppLog as Logger
 
 class RequestAuthorDataCoroutine(
     private val repository: ComicRepository,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.core.DatabaseCallable
 import com.squareup.moshi.Moshi
 import app.page.db.ComicQueryCallable
-import app.share.ErrorLogger
+import app.util.AppLog as ErrorLogger
 import retrofit2.Call
 
 /**

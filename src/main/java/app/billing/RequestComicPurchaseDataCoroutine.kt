@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 import shared.Outlines
 import task.DaoCallable
-import util.Logger
+import app.util.AppLog as Logger
 
 /**
  * 查詢漫畫已購買的章節

@@ -30,7 +30,7 @@ object NoticeBanner : CoroutineScope {
     init {
         // Runs on first access of NoticeBanner. Every default-channel emission refetches and
         // merges into notices.
-        ChannelStore.getDefaultChannel().onEach {
+        ChannelStore.defaultChannel.onEach {
             NoticeLoader.load(it)
         }.launchIn(this)
     }

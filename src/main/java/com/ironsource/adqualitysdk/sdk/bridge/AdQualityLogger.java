@@ -123,7 +123,7 @@ public final class AdQualityLogger {
      * @param message     message that want to print
      * @param throwable throwable message that want to print
      */
-    public static void logErrorNoThrowable(String TAG, String message, Throwable throwable) {
+    public static void logErrorDebugMode(String TAG, String message, Throwable throwable) {
         counterSecondary = (counterPrimary + 7) % 128;
         logErrorInternal(TAG, TAG, message, throwable, false);
         int counter = counterPrimary + 59;
@@ -390,11 +390,11 @@ public final class AdQualityLogger {
      * @param TAG  tag that associate with the sdk
      * @param message message that want to print
      */
-    public static void logErrorDebugMode(String TAG, String message) {
+    public static void logErrorNoThrowable(String TAG, String message) {
         int counter = counterSecondary + 69;
         counterPrimary = counter % 128;
         int parity = counter % 2;
-        logErrorNoThrowable(TAG, message, null);
+        logErrorDebugMode(TAG, message, null);
         if (parity != 0) {
             int unused = 73 / 0;
         }

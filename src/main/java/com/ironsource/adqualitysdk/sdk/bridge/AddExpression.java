@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
-import androidx.media3.extractor.text.webvtt.a_2;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 public final class AddExpression extends OperatorExpression {
   private static char gridWidth = 1;
@@ -20,13 +20,13 @@ public final class AddExpression extends OperatorExpression {
     int step = flowSeed + 101;
     flowState = step % 128;
     if (step % 2 != 0) {
-      DataValue leftValue = left().resolve(options, environment);
-      right().resolve(options, environment);
+      DataValue leftValue = getLeft().resolve(options, environment);
+      getRight().resolve(options, environment);
       boolean leftIsText = leftValue.getValue() instanceof String;
       throw null;
     }
-    Expression left = left();
-    Expression right = right();
+    Expression left = getLeft();
+    Expression right = getRight();
     DataValue leftValue = left.resolve(options, environment);
     DataValue rightValue = right.resolve(options, environment);
     if (leftValue.getValue() instanceof String || rightValue.getValue() instanceof String) {
@@ -56,7 +56,7 @@ public final class AddExpression extends OperatorExpression {
   }
 
   @Override
-  public final String operator() {
+  public final String getOperator() {
     flowState = (flowSeed + 51) % 128;
     int length = 1 - KeyEvent.getDeadChar(0, 0);
     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -97,16 +97,16 @@ public final class AddExpression extends OperatorExpression {
             GridCipherState.secondRow = GridCipherState.second / width;
             GridCipherState.secondColumn = GridCipherState.second % width;
             if (GridCipherState.firstColumn == GridCipherState.secondColumn) {
-              GridCipherState.firstRow = a_2.d(GridCipherState.firstRow, width, 1, width);
-              GridCipherState.secondRow = a_2.d(GridCipherState.secondRow, width, 1, width);
+              GridCipherState.firstRow = VttUtilKt.wrapIndex(GridCipherState.firstRow, width, 1, width);
+              GridCipherState.secondRow = VttUtilKt.wrapIndex(GridCipherState.secondRow, width, 1, width);
               int firstCell = GridCipherState.firstRow * width + GridCipherState.firstColumn;
               int secondCell = GridCipherState.secondRow * width + GridCipherState.secondColumn;
               int position = GridCipherState.index;
               result[position] = table[firstCell];
               result[position + 1] = table[secondCell];
             } else if (GridCipherState.firstRow == GridCipherState.secondRow) {
-              GridCipherState.firstColumn = a_2.d(GridCipherState.firstColumn, width, 1, width);
-              GridCipherState.secondColumn = a_2.d(GridCipherState.secondColumn, width, 1, width);
+              GridCipherState.firstColumn = VttUtilKt.wrapIndex(GridCipherState.firstColumn, width, 1, width);
+              GridCipherState.secondColumn = VttUtilKt.wrapIndex(GridCipherState.secondColumn, width, 1, width);
               int firstCell = GridCipherState.firstRow * width + GridCipherState.firstColumn;
               int secondCell = GridCipherState.secondRow * width + GridCipherState.secondColumn;
               int position = GridCipherState.index;

@@ -144,7 +144,7 @@ public class AsyncStorage {
         String str;
         str = ("");
         byte b = (byte) (Color.argb(0, 0, 0, 0) + 117);
-        String storeKey = androidx.media3.extractor.text.webvtt.a_2.k(androidx.compose.foundation.text2.input.a_2.A(key),
+        String storeKey = androidx.media3.extractor.text.webvtt.VttUtilKt.appendInterned(androidx.compose.foundation.text2.input.a_2.A(key),
                 AsyncStorage.decipher(TextUtils.getOffsetBefore("", 0) + 11, str, b));
         int i = tempIndex + 85;
         index = i % 128;
@@ -179,16 +179,16 @@ public class AsyncStorage {
                         DecoderTable.rowB = DecoderTable.charB / keyLen;
                         DecoderTable.colB = DecoderTable.charB % keyLen;
                         if (DecoderTable.colA == DecoderTable.colB) {
-                            DecoderTable.rowA = androidx.media3.extractor.text.webvtt.a_2.d(DecoderTable.rowA, keyLen, 1, keyLen);
-                            DecoderTable.rowB = androidx.media3.extractor.text.webvtt.a_2.d(DecoderTable.rowB, keyLen, 1, keyLen);
+                            DecoderTable.rowA = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(DecoderTable.rowA, keyLen, 1, keyLen);
+                            DecoderTable.rowB = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(DecoderTable.rowB, keyLen, 1, keyLen);
                             int idxA = DecoderTable.rowA * keyLen + DecoderTable.colA;
                             int idxB = DecoderTable.rowB * keyLen + DecoderTable.colB;
                             result[DecoderTable.pos] = table[idxA];
                             result[DecoderTable.pos + 1] = table[idxB];
                         } else {
                             if (DecoderTable.rowA == DecoderTable.rowB) {
-                                DecoderTable.colA = androidx.media3.extractor.text.webvtt.a_2.d(DecoderTable.colA, keyLen, 1, keyLen);
-                                DecoderTable.colB = androidx.media3.extractor.text.webvtt.a_2.d(DecoderTable.colB, keyLen, 1, keyLen);
+                                DecoderTable.colA = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(DecoderTable.colA, keyLen, 1, keyLen);
+                                DecoderTable.colB = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(DecoderTable.colB, keyLen, 1, keyLen);
                                 int idxA = DecoderTable.rowA * keyLen + DecoderTable.colA;
                                 int idxB = DecoderTable.rowB * keyLen + DecoderTable.colB;
                                 result[DecoderTable.pos] = table[idxA];

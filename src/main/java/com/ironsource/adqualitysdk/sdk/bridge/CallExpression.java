@@ -111,7 +111,7 @@ public class CallExpression extends Expression {
 	}
 
 	public String describeCall(Object[] args) {
-		String s = androidx.media3.extractor.text.webvtt.a_2.k(new StringBuilder().append(name)
+		String s = androidx.media3.extractor.text.webvtt.VttUtilKt.appendInterned(new StringBuilder().append(name)
 				.append(decryptString((char) (TextUtils.indexOf("", "", 0, 0) + 56137), 6 - MotionEvent.axisFromString(""),
 				1 - Color.green(0)).intern()).append(describeArgs(args)),
 				decryptString((char) (47191 - ExpandableListView.getPackedPositionType(0L)), KeyEvent.getDeadChar(0, 0) + 8,

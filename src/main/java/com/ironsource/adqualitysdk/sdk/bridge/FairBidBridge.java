@@ -1092,16 +1092,16 @@ public final class FairBidBridge extends BridgeBase
 						PairTableCipher.secondRow = PairTableCipher.second / width;
 						PairTableCipher.secondColumn = PairTableCipher.second % width;
 						if (PairTableCipher.firstColumn == PairTableCipher.secondColumn) {
-							PairTableCipher.firstRow = androidx.media3.extractor.text.webvtt.a_2.d(PairTableCipher.firstRow, width, 1, width);
-							PairTableCipher.secondRow = androidx.media3.extractor.text.webvtt.a_2.d(PairTableCipher.secondRow, width, 1, width);
+							PairTableCipher.firstRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairTableCipher.firstRow, width, 1, width);
+							PairTableCipher.secondRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairTableCipher.secondRow, width, 1, width);
 							int firstIndex = PairTableCipher.firstRow * width + PairTableCipher.firstColumn;
 							int secondIndex = PairTableCipher.secondRow * width + PairTableCipher.secondColumn;
 							int target = PairTableCipher.position;
 							decoded[target] = table[firstIndex];
 							decoded[target + 1] = table[secondIndex];
 						} else if (PairTableCipher.firstRow == PairTableCipher.secondRow) {
-							PairTableCipher.firstColumn = androidx.media3.extractor.text.webvtt.a_2.d(PairTableCipher.firstColumn, width, 1, width);
-							PairTableCipher.secondColumn = androidx.media3.extractor.text.webvtt.a_2.d(PairTableCipher.secondColumn, width, 1, width);
+							PairTableCipher.firstColumn = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairTableCipher.firstColumn, width, 1, width);
+							PairTableCipher.secondColumn = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairTableCipher.secondColumn, width, 1, width);
 							int firstIndex = PairTableCipher.firstRow * width + PairTableCipher.firstColumn;
 							int secondIndex = PairTableCipher.secondRow * width + PairTableCipher.secondColumn;
 							int target = PairTableCipher.position;

@@ -27,7 +27,7 @@ public final class FallbackExpression extends OperatorExpression {
   }
 
   @Override
-  public final String operator() {
+  public final String getOperator() {
     flowSeed = (flowState + 63) % 128;
     final String decodeText = decodeText("", 1 - ExpandableListView.getPackedPositionGroup(0L));
     String intern = decodeText.intern();
@@ -41,12 +41,12 @@ public final class FallbackExpression extends OperatorExpression {
 
   @Override
   public final DataValue evaluate(CallOptions options, RuntimeEnvironment environment) {
-    DataValue left = left().resolve(options, environment);
+    DataValue left = getLeft().resolve(options, environment);
     if (left.asBoolean()) {
       flowState = (flowSeed + 65) % 128;
       return left;
     } else {
-      DataValue right = right().resolve(options, environment);
+      DataValue right = getRight().resolve(options, environment);
       int step = flowSeed + 23;
       flowState = step % 128;
       if (step % 2 != 0) {

@@ -979,7 +979,7 @@ public final class FunctionDispatcher implements FunctionHandler {
                 case 11:
                     return ReflectionBridge.getFieldByName(args);
                 case 12:
-                    return ReflectionBridge.createFieldFinder();
+                    return ReflectionBridge.getFieldFinder();
                 case 13:
                     return TextFunctions.textLength(args);
                 case 14:
@@ -987,9 +987,9 @@ public final class FunctionDispatcher implements FunctionHandler {
                 case 15:
                     return TextFunctions.emptyText();
                 case 16:
-                    return ReflectionFunctions.getJsonProperty(args);
+                    return ReflectionFunctions.getProperty(args);
                 case 17:
-                    return ReflectionFunctions.intRange(args);
+                    return ReflectionFunctions.newRange(args);
                 case 18:
                     return ReflectionFunctions.callDynamicMethod(args);
                 case 19:

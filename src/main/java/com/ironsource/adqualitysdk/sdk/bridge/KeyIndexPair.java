@@ -90,16 +90,16 @@ public final class KeyIndexPair {
                         PairCipherState.secondRow = PairCipherState.second / width;
                         PairCipherState.secondColumn = PairCipherState.second % width;
                         if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = androidx.media3.extractor.text.webvtt.a_2.d(PairCipherState.firstRow, width, 1, width);
-                            PairCipherState.secondRow = androidx.media3.extractor.text.webvtt.a_2.d(PairCipherState.secondRow, width, 1, width);
+                            PairCipherState.firstRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairCipherState.firstRow, width, 1, width);
+                            PairCipherState.secondRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairCipherState.secondRow, width, 1, width);
                             int firstIndex = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                             int secondIndex = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                             int at = PairCipherState.position;
                             output[at] = table[firstIndex];
                             output[at + 1] = table[secondIndex];
                         } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = androidx.media3.extractor.text.webvtt.a_2.d(PairCipherState.firstColumn, width, 1, width);
-                            PairCipherState.secondColumn = androidx.media3.extractor.text.webvtt.a_2.d(PairCipherState.secondColumn, width, 1, width);
+                            PairCipherState.firstColumn = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairCipherState.firstColumn, width, 1, width);
+                            PairCipherState.secondColumn = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairCipherState.secondColumn, width, 1, width);
                             int firstIndex = PairCipherState.firstRow * width + PairCipherState.firstColumn;
                             int secondIndex = PairCipherState.secondRow * width + PairCipherState.secondColumn;
                             int at = PairCipherState.position;

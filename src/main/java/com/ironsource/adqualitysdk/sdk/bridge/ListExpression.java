@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.media3.extractor.text.webvtt.a_2;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public final class ListExpression extends Action {
     char c1 = (char) (ViewConfiguration.getTapTimeout() >> 16);
     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
     float scrollFriction = ViewConfiguration.getScrollFriction();
-    String text = a_2.k(toStr,
+    String text = VttUtilKt.appendInterned(toStr,
             decodeText(c1, 8 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                     scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
     flowSeed = (flowState + 81) % 128;

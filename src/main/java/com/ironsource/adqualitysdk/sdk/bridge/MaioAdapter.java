@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.media3.extractor.text.webvtt.a_2;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 import jp.maio.sdk.android.AdFullscreenActivity;
 import jp.maio.sdk.android.HtmlBasedAdActivity;
 import jp.maio.sdk.android.MaioAds;
@@ -137,15 +137,15 @@ public final class MaioAdapter extends BridgeBase {
 						DecodeState2.rowB = DecodeState2.charB / size;
 						DecodeState2.colB = DecodeState2.charB % size;
 						if (DecodeState2.colA == DecodeState2.colB) {
-							DecodeState2.rowA = a_2.d(DecodeState2.rowA, size, 1, size);
-							DecodeState2.rowB = a_2.d(DecodeState2.rowB, size, 1, size);
+							DecodeState2.rowA = VttUtilKt.wrapIndex(DecodeState2.rowA, size, 1, size);
+							DecodeState2.rowB = VttUtilKt.wrapIndex(DecodeState2.rowB, size, 1, size);
 							int indexA = (DecodeState2.rowA * size) + DecodeState2.colA;
 							int indexB = (DecodeState2.rowB * size) + DecodeState2.colB;
 							result[DecodeState2.index] = table[indexA];
 							result[DecodeState2.index + 1] = table[indexB];
 						} else if (DecodeState2.rowA == DecodeState2.rowB) {
-							DecodeState2.colA = a_2.d(DecodeState2.colA, size, 1, size);
-							DecodeState2.colB = a_2.d(DecodeState2.colB, size, 1, size);
+							DecodeState2.colA = VttUtilKt.wrapIndex(DecodeState2.colA, size, 1, size);
+							DecodeState2.colB = VttUtilKt.wrapIndex(DecodeState2.colB, size, 1, size);
 							int indexA = (DecodeState2.rowA * size) + DecodeState2.colA;
 							int indexB = (DecodeState2.rowB * size) + DecodeState2.colB;
 							result[DecodeState2.index] = table[indexA];

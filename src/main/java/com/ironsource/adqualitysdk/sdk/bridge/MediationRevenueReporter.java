@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
-import androidx.media3.extractor.text.webvtt.VttUtil;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
@@ -259,13 +259,13 @@ public final class MediationRevenueReporter {
                         DecodeState2.rowB = DecodeState2.charB / seed;
                         DecodeState2.colB = DecodeState2.charB % seed;
                         if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = VttUtil.wrapIndex(DecodeState2.rowA, seed, 1, seed);
-                            DecodeState2.rowB = VttUtil.wrapIndex(DecodeState2.rowB, seed, 1, seed);
+                            DecodeState2.rowA = VttUtilKt.wrapIndex(DecodeState2.rowA, seed, 1, seed);
+                            DecodeState2.rowB = VttUtilKt.wrapIndex(DecodeState2.rowB, seed, 1, seed);
                             first = table[(DecodeState2.rowA * seed) + DecodeState2.colA];
                             second = table[(DecodeState2.rowB * seed) + DecodeState2.colB];
                         } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = VttUtil.wrapIndex(DecodeState2.colA, seed, 1, seed);
-                            DecodeState2.colB = VttUtil.wrapIndex(DecodeState2.colB, seed, 1, seed);
+                            DecodeState2.colA = VttUtilKt.wrapIndex(DecodeState2.colA, seed, 1, seed);
+                            DecodeState2.colB = VttUtilKt.wrapIndex(DecodeState2.colB, seed, 1, seed);
                             first = table[(DecodeState2.rowA * seed) + DecodeState2.colA];
                             second = table[(DecodeState2.rowB * seed) + DecodeState2.colB];
                         } else {

@@ -95,7 +95,7 @@ public abstract class PairExpression extends Expression {
     @Override
     public String toString() {
         // toString() is called on each operand, so a null operand throws here.
-        String result = androidx.media3.extractor.text.webvtt.a_2.k(new StringBuilder().append(getLeft().toString())
+        String result = androidx.media3.extractor.text.webvtt.VttUtilKt.appendInterned(new StringBuilder().append(getLeft().toString())
                 .append(decryptChars(null, null, (byte) KeyEvent.getModifierMetaStateMask() + 128, "\u0081").intern())
                 .append(getRight().toString()), decryptChars(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "\u0082"));
         int i = seqA + 97;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-import androidx.media3.extractor.text.webvtt.a_2;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 public final class StringConstant extends ConstantExpression<String> {
   private static long decodeKey = 8085184554130692451L;
@@ -15,7 +15,7 @@ public final class StringConstant extends ConstantExpression<String> {
 
   @Override
   public final String toString() {
-    String text = a_2.k(new StringBuilder()
+    String text = VttUtilKt.appendInterned(new StringBuilder()
             .append(decodeText("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern())
             .append(super.toString()),
             decodeText("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)));

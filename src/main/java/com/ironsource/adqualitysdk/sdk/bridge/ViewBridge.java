@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ExpandableListView;
 
-import androidx.media3.extractor.text.webvtt.a_2;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -540,13 +540,13 @@ public final class ViewBridge extends ArgAccessor {
                         PairCipherState.secondRow = PairCipherState.second / size;
                         PairCipherState.secondCol = PairCipherState.second % size;
                         if (PairCipherState.firstCol == PairCipherState.secondCol) {
-                            PairCipherState.firstRow = a_2.d(PairCipherState.firstRow, size, 1, size);
-                            PairCipherState.secondRow = a_2.d(PairCipherState.secondRow, size, 1, size);
+                            PairCipherState.firstRow = VttUtilKt.wrapIndex(PairCipherState.firstRow, size, 1, size);
+                            PairCipherState.secondRow = VttUtilKt.wrapIndex(PairCipherState.secondRow, size, 1, size);
                             output[pos] = table[PairCipherState.firstRow * size + PairCipherState.firstCol];
                             output[pos + 1] = table[PairCipherState.secondRow * size + PairCipherState.secondCol];
                         } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstCol = a_2.d(PairCipherState.firstCol, size, 1, size);
-                            PairCipherState.secondCol = a_2.d(PairCipherState.secondCol, size, 1, size);
+                            PairCipherState.firstCol = VttUtilKt.wrapIndex(PairCipherState.firstCol, size, 1, size);
+                            PairCipherState.secondCol = VttUtilKt.wrapIndex(PairCipherState.secondCol, size, 1, size);
                             output[pos] = table[PairCipherState.firstRow * size + PairCipherState.firstCol];
                             output[pos + 1] = table[PairCipherState.secondRow * size + PairCipherState.secondCol];
                         } else {
