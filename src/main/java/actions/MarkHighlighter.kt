@@ -21,8 +21,8 @@ import androidx.compose.ui.text.withStyle
 fun highlightMatches(
     text: String,
     regex: String = "<mark>([^<]+?)</mark>",
-    color: Color = MaterialTheme.colors.c(),
-    highlightColor: Color = MaterialTheme.colors.f()
+    color: Color = MaterialTheme.colors.onSurface,
+    highlightColor: Color = MaterialTheme.colors.primary
 ): AnnotatedString {
     val colorStyle = SpanStyle(color = color)
     val highlightStyle = SpanStyle(color = highlightColor)

@@ -61,7 +61,7 @@ public final class AdImageItem implements Function2 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup();
-                AdImage.render(adsCustomRespModel.getImgUrl(), null, ClickableKt.c(7, modifier, (Function0) onClick, false), ContentScale.Companion.getFit(), composer, 1572912, 4024);
+                AdImage.render(adsCustomRespModel.getImgUrl(), null, AdImage.clickable(modifier, (Function0) onClick), ContentScale.Companion.getFit(), composer, 1572912, 4024);
             }
         }
         return Unit.INSTANCE;

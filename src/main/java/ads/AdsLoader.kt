@@ -30,7 +30,7 @@ object AdsLoader: AdsProvider {
      */
     override suspend fun unlockAd(callback: () -> Unit) {
         withContext(Dispatchers.Main) {
-            ShowFacebookRewardedAd(callback)
+            (ShowFacebookRewardedAd(callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

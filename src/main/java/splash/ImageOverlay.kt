@@ -17,7 +17,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import loader.ImageRequestBuilder
+import app.comics.ui.AdImage
+import coil.request.DefaultRequestOptions
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 
 /**
  * Image filling the caller's modifier bounds; a tap anywhere calls onClick, with a circular badge
@@ -35,15 +37,15 @@ fun ClickableImageSurface(
     // rebuild it.
     val request = remember {
         ImageRequestBuilder(context).apply {
-            this.data = data
-            applyDefaults()
+            data(data)
+            defaults(DefaultRequestOptions())
         }.build()
     }
 
     Box(
         modifier = modifier.clickable(onClick = onClick)
     ) {
-        image.AdImage(
+        AdImage(
             request = request,
             contentDescription = contentDescription,
             modifier = Modifier.fillMaxSize(),
@@ -61,7 +63,7 @@ fun ClickableImageSurface(
                 shape = CircleShape,
                 color = Color.Black.copy(alpha = 0.6f),
                 border = BorderStroke(2.dp, Color.White.copy(alpha = 0.8f)),
-                content = OverlaySingletons.content
+                content = ReadButton.content
             )
         }
     }

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.eventlog.ActivityContentAction
 import app.eventlog.ComposeContentLambda
 
@@ -23,4 +25,8 @@ object ChapterListContent {
     @JvmStatic
     fun setAppContent(activity: AppCompatActivity, themeMode: ThemeMode?, content: @Composable () -> Unit, mask: Int) =
         activity.setContentExtends(themeMode, content)
+
+    @JvmStatic
+    fun setAppContent(activity: AppCompatActivity, themeMode: ThemeMode?, content: ComposableLambda, mask: Int) =
+        activity.setContentExtends(themeMode) { content(currentComposer, 0) }
 }

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken
 import com.mellato.comics.common.model.comics.MChapters
 import com.britevo.comics.model.po.ChapterPo
 
-import database.DaoCallable
+import app.core.DatabaseCallable as DaoCallable
 import app.util.AppLog
-import network.buildDetailCall
+import app.billing.chapterSyncCoroutine as syncChapters
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ internal class ChaptersRequest(
      */
     suspend fun run(): List<ChapterPo> {
         System.currentTimeMillis()
-        val chapterDao = repository.chapterDao.value
+        val chapterDao = repository.chapterDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM chapter WHERE mangaId = ?", 1)
         query.bindString(1, mangaId)
         @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ internal class ChaptersRequest(
                 if (result == null) {
                     // A failed request may still carry the payload in its error body.
                     val adapter = com.facebook.appevents.i.h()
-                        .adapter(object : TypeToken<MChapters>() {}.type)
+                        .adapter<Any?>(object : TypeToken<MChapters>() {}.type)
                     val errorBody = response?.errorBody()
                     if (errorBody != null) {
                         result = runCatching { adapter.fromJson(errorBody.source()) }
@@ -74,7 +74,7 @@ internal class ChaptersRequest(
                     syncChapters(repository, mangaId, detail.chapters)
                 }
                 withContext(Dispatchers.IO) {
-                    savePages(repository, mangaId, detail.chapters)
+                    savePagesCoroutine(detail.chapters, repository, mangaId)
                 }
                 chaps
             }
@@ -87,7 +87,7 @@ internal class ChaptersRequest(
             if (result == null) {
                 // A failed request may still carry the payload in its error body.
                 val adapter = com.facebook.appevents.i.h()
-                    .adapter(object : TypeToken<MChapters>() {}.type)
+                    .adapter<Any?>(object : TypeToken<MChapters>() {}.type)
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
                     result = runCatching { adapter.fromJson(errorBody.source()) }
@@ -101,7 +101,7 @@ internal class ChaptersRequest(
                 syncChapters(repository, mangaId, detail.chapters)
             }
             withContext(Dispatchers.IO) {
-                savePages(repository, mangaId, detail.chapters)
+                savePagesCoroutine(detail.chapters, repository, mangaId)
             }
             chaps
         }

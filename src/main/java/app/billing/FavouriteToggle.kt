@@ -3,8 +3,9 @@ package app.billing
 import androidx.room.CoroutinesRoom
 
 import com.britevo.comics.model.po.FavouriteRecord
+import app.billing.ComicLocalRepository as FavoritesRepository
 
-import database.DaoCallable
+import app.core.DatabaseCallable as DaoCallable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,13 +29,13 @@ internal class FavouriteToggle(
         // keeps its createdAt.
         val record = current ?: FavouriteRecord(
             mangaId = mangaId,
-            comicId = comicId,
-            createdAt = now,
-            timestamp = now
+            uid = comicId,
+            createTime = now,
+            updateTime = now
         )
         val writeDao = repository.getFavouriteDao()
         // isFavourite is always set to true, so repeated calls never unset it.
-        val updated = record.copy(isFavourite = true, timestamp = System.currentTimeMillis())
+        val updated = record.copy(isLike = true, updateTime = System.currentTimeMillis())
         CoroutinesRoom.execute(writeDao.db, true, DaoCallable(10, writeDao, updated))
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import com.squareup.moshi.Moshi
-import com.britevo.comics.model.dto.AuthorRespModel
+import app.billing.AuthorRespModel
 
 import config.AppConfig
 
@@ -20,7 +20,7 @@ class RequestAuthorDataCoroutine(
     suspend operator fun invoke(): AuthorRespModel? {
         // Mode defaults to "A" when unset. A failing ClientInfo.id() sends a null clientId instead
         // of aborting.
-        val mode = AppConfig.mode.value ?: "A"
+        val mode = AppConfig.mode.value as String? ?: "A"
         val clientId = runCatching { ClientInfo.id() }.getOrNull()
         val call = repository.comicApi.getAuthorData(authorId, null, mode, clientId)
         // Exceptions from execute are caught here, so a network failure ends as a null result, not
@@ -30,7 +30,7 @@ class RequestAuthorDataCoroutine(
         }.getOrNull()
         // 沒有 body 時嘗試解析 error body
         return response?.body() ?: run {
-            val type: Type = AuthorRespModel::class.java
+            val type: Type = object : com.google.gson.reflect.TypeToken<AuthorRespModel>() {}.type
             val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<AuthorRespModel>(type)
             response?.errorBody()?.let { errorBody ->
                 runCatching { adapter.fromJson(errorBody.source()) }

@@ -2,7 +2,7 @@ package app.billing
 
 import app.ui.library.LibraryScreens
 import com.facebook.appevents.i
-import com.britevo.comics.repository.ComicRepositoryRequestComicDataErrorType
+import app.billing.ComicRepositoryRequestComicDataErrorType
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class RequestComicDataCall(
      * never throw.
      */
     suspend fun execute(): Any? {
-        val call = LibraryScreens.buildDetailCallFlagged(service.comicApi, comicId)
+        val call = service.comicApi.buildDetailCallFlagged(comicId)
         // The blocking execute runs on the IO dispatcher.
         val response = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         return response?.body()

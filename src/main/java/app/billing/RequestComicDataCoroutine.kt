@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.core.DatabaseCallable
 import com.squareup.moshi.Moshi
-import app.page.db.ComicQueryCallable
+import app.page.db.ComicsQuery as ComicQueryCallable
 import app.util.AppLog as ErrorLogger
 import retrofit2.Call
 
@@ -35,7 +35,7 @@ suspend fun ComicRepository.requestComicData(mangaId: String, callback: ((data: 
     }
     else if (local != null) {
         val remote = async {
-            RequestComicDataCall(this@requestComicData, mangaId = mangaId)
+            RequestComicDataCall(this@requestComicData, comicId = mangaId).execute() as MDetail?
         }
         comics = remote.await()
     }

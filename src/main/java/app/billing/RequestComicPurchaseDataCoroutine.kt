@@ -15,8 +15,8 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import shared.Outlines
-import task.DaoCallable
+import app.dispatch.HashCombiner as Outlines
+import app.core.DatabaseCallable as DaoCallable
 import app.util.AppLog as Logger
 
 /**
@@ -32,7 +32,7 @@ class RequestComicPurchaseDataCoroutine(
      * buyChapters, or else the cached local chapters, or else an empty list.
      */
     suspend operator fun invoke(): List<*>? {
-        val uid = Outlines.currentUid(Unit) ?: return null
+        val uid = Outlines.currentUserId(Unit) ?: return null
         val reqModel = ComicPurchaseDetailReqModel(mangaId, uid)
         val goodsDao = repository.goodsDao
         // The local record is read before the network call so it can serve as the fallback when
@@ -64,7 +64,7 @@ class RequestComicPurchaseDataCoroutine(
         if (model == null) {
             // The server gave nothing usable, so cached chapters are used. With no local record
             // the result is an empty list.
-            return purchaseRecord?.purchasedChapterIdx ?: emptyList()
+            return purchaseRecord?.purchasedChapterIdx ?: emptyList<Int>()
         }
         // 取出有購買過的話存入並且回傳要的購買資料
         val buyChapters = model.buyChapters
@@ -76,7 +76,7 @@ class RequestComicPurchaseDataCoroutine(
             val dao = repository.goodsDao
             CoroutinesRoom.execute(dao.db, true, DaoCallable(12, dao, record))
         } else {
-            val record = purchaseRecord.copy(purchasedChapterIdx = buyChapters, updatedAt = System.currentTimeMillis())
+            val record = purchaseRecord.copy(purchasedChapterIdx = buyChapters, updateTime = System.currentTimeMillis())
             // 紀錄到 local db
             val dao = repository.goodsDao
             CoroutinesRoom.execute(dao.db, true, DaoCallable(12, dao, record))

@@ -1,7 +1,7 @@
 package app.billing
 
 import com.squareup.moshi.Moshi
-import com.britevo.comics.model.dto.HomeRespModel
+import com.mellato.comics.common.model.home.MHome as HomeRespModel
 
 import config.AppConfig
 
@@ -14,11 +14,11 @@ import util.ClientInfo
 import app.util.AppLog as Logger
 
 class RequestHomeCoroutine(
-    private val repository: HomeRepository
+    private val repository: ComicApiHolder
 ) {
     suspend operator fun invoke(): HomeRespModel? {
         // Mode falls back to "A" when unset. clientId is sent as null if reading it throws.
-        val mode = AppConfig.mode.value ?: "A"
+        val mode = AppConfig.mode.value as String? ?: "A"
         val clientId = runCatching { ClientInfo.id() }.getOrNull()
         val call = repository.comicApi.getHome(mode, clientId)
         // Network exceptions are swallowed into a null response, so callers get null instead of an

@@ -79,12 +79,12 @@ class ResetDownloadJob(
 
             // Only NOT_DOWNLOAD pages become WAIT_DOWNLOAD; e.g. statuses [NOT_DOWNLOAD,
             // WAIT_DOWNLOAD, NOT_DOWNLOAD] update two pages and leave the other as is.
-            val updated = databaseHolder.pageDao.value.loadPagesByChapter(mangaId, chapterIdx)
+            val updated = databaseHolder.pageDao.value.getPages(mangaId, chapterIdx)
                 .filter { it.downloadStatus == DownloadStatus.NOT_DOWNLOAD }
                 .map { it.copy(downloadStatus = DownloadStatus.WAIT_DOWNLOAD) }
             val pageDao = databaseHolder.pageDao.value
             // The list is empty when no page qualifies.
-            CoroutinesRoom.execute(pageDao.database, true, PageUpdateCallable(pageDao, updated, 1))
+            CoroutinesRoom.execute(pageDao.database, true, PageUpdateCallable(pageDao, ArrayList(updated), 1))
         }
     }
 }

@@ -16,7 +16,7 @@ suspend fun savePagesCoroutine(
                         mangaId = mangaId,
                         chapterIdx = chapter.chapterIdx,
                         pageIdx = index,
-                        imgUrl = url,
+                        pageUrl = url,
                     )
                 }
             }.flatten()

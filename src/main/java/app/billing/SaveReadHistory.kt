@@ -22,14 +22,14 @@ class SaveReadHistory(
         // An existing entry keeps its original timestamp, and only pageIndex and exceptTime are
         // refreshed. A new entry gets the same time for both.
         val history = repository.getChapterHistory().get(comicId, sourceType, chapterKey)
-            ?.copy(pageIndex = pageIndex, exceptTime = now)
+            ?.copy(pageIdx = pageIndex, updateTime = now)
             ?: ReadHistory(
-                chapterKey = chapterKey,
-                comicId = comicId,
-                sourceType = sourceType,
-                pageIndex = pageIndex,
-                exceptTime = now,
-                timestamp = now
+                uid = chapterKey,
+                mangaId = comicId,
+                chapterIdx = sourceType,
+                pageIdx = pageIndex,
+                updateTime = now,
+                createTime = now
             )
 
         repository.getChapterHistory().save(history)

@@ -3,11 +3,11 @@ package app.billing
 import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.stripe.StripeConfigReqModel
 import com.britevo.comics.model.dto.stripe.StripeConfigRespModel
-import com.britevo.comics.repository.`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`
+import app.billing.StripeConfigRespType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import support.Helpers
+import app.util.AppLog as Logger
+import app.dispatch.HashCombiner as Helpers
 
 class StripeEnableChecker(
     private val remote: PurchaseRepository
@@ -16,7 +16,7 @@ class StripeEnableChecker(
      * Returns null without a user id, when the call throws, or when neither body parses.
      */
     suspend fun run(): StripeConfigRespModel? {
-        val userId = Helpers.userIdOrNull()
+        val userId = Helpers.userIdOf(Unit)
             ?: return null
 
         val call = remote.api.isStripeEnable(StripeConfigReqModel(userId))
@@ -31,14 +31,14 @@ class StripeEnableChecker(
         // Without a body, the error body is parsed with the same response type.
         if (data == null) {
             val adapter = (com.facebook.appevents.i.h() as com.squareup.moshi.Moshi)
-                .adapter<Any?>(`PurchaseRepository$isStripeEnable$2$invokeSuspend$$inlined$executeOrNull$2`().type)
+                .adapter<Any?>(StripeConfigRespType().type)
 
             // A parse failure is logged with the call description and yields null.
             data = response?.errorBody()?.let { body ->
                 runCatching { adapter.fromJson(body.source()) }
                     .onFailure { e ->
                         Logger.error(
-                            androidx.compose.ui.unit.a_2.z(e, Helpers.concat("[API ERROR] ", call.toString(), ": ")),
+                            Helpers.concat("[API ERROR] ", call.toString(), ": ") + e.message,
                             e
                         )
                     }

@@ -5,7 +5,7 @@ import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.stripe.StripeOrderReqModel
 import com.britevo.comics.model.dto.stripe.StripeOrderRespModel
 
-import common.Shared
+import app.dispatch.HashCombiner as Shared
 import app.util.AppLog
 
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +22,12 @@ internal class StripeOrderCheck(
      */
     suspend fun run(): StripeOrderRespModel? {
         // Without a pay token no request is sent.
-        val token = Shared.tokenOrNull(Unit) ?: return null
+        val token = Shared.extractToken(Unit) ?: return null
         val x = repository.api.checkStripeOrder(
             StripeOrderReqModel(
-                payToken = token,
-                productId = productId,
-                orderId = orderId
+                uid = token,
+                orderType = productId,
+                tempOrderId = orderId
             )
         )
         val response = runCatching {
@@ -37,7 +37,7 @@ internal class StripeOrderCheck(
         if (base == null) {
             // A failed request may still carry the payload in its error body.
             val adapter = com.facebook.appevents.i.h()
-                .adapter(object : TypeToken<BaseResp<StripeOrderRespModel>>() {}.type)
+                .adapter<Any?>(object : TypeToken<BaseResp<StripeOrderRespModel>>() {}.type)
             val errorBody = response?.errorBody()
             if (errorBody != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ suspend fun syncHistorySuspend(userId: String?, repository: ComicRepository) {
   val uid = userId ?: return
   val dealType = AppPrefs.userABItem.value as String? ?: "A"
   val region = runCatching { ActivityTracker.getRegion() }.getOrNull()
-  val call = repository.comicApi.getReadHistory(uid, null, dealType, region)
+  val call = repository.comicApi.getHistoryList(uid, null, dealType, region)
   val historyResp = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
 
   // A thrown call, unreadable bodies or missing data all become an empty list.
@@ -32,12 +32,12 @@ suspend fun syncHistorySuspend(userId: String?, repository: ComicRepository) {
     val lastLook = item.lastLookObj ?: return@mapNotNull null
     // Both timestamps take historyTime, so a synced row looks never updated locally.
     ReadHistory(
-      comicId = item.mangaId,
+      mangaId = item.mangaId,
       uid = uid,
-      chapterNum = lastLook.chapterNum,
-      imgNum = lastLook.imgNum,
-      createAt = item.historyTime,
-      updateAt = item.historyTime
+      chapterIdx = lastLook.chapterNum,
+      pageIdx = lastLook.imgNum,
+      createTime = item.historyTime,
+      updateTime = item.historyTime
     )
   }
   repository.chapterHistory.saveAll(rows)

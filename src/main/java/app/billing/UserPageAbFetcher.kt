@@ -22,7 +22,7 @@ class UserPageAbFetcher(
         val checker = deps.vpnChecker
 
         // Resolve effective VPN state, respecting debug override
-        val override = checker.settings.vpnOverride.value
+        val override = checker.debugKV.vpnFlagOverrideItem.value as Boolean?
         // A non-null override wins; without a connectivity manager or VPN network info, the state
         // counts as not connected.
         val vpnConnected: Boolean = if (override != null) {

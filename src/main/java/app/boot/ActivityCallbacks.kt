@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import app.lifecycle.ActivityStartListener
+import app.boot.ActivityStartListener
 
 import java.io.Serializable
 import java.util.ArrayList

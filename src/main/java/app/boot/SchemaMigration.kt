@@ -1,6 +1,6 @@
 package app.boot
 
-import androidx.media3.extractor.text.webvtt.a_2
+import androidx.media3.extractor.text.webvtt.runStatements
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -26,7 +26,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
             }
             1 -> {
                 // Replace chapter_history with the chapter, page and record tables and rebuild comic and page_download
-                a_2.r(
+                runStatements(
                     database,
                     "DROP TABLE `chapter_history`",
                     "CREATE TABLE IF NOT EXISTS `chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `mangaId` TEXT NOT NULL, `chapterIdx` INTEGER NOT NULL, `chapterName` TEXT NOT NULL, `chapterType` TEXT NOT NULL, `chapterPrices` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
@@ -35,7 +35,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
                 )
 
                 // The page index is created only after the page table exists.
-                a_2.r(
+                runStatements(
                     database,
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_page_mangaId_chapterIdx_pageIdx` ON `page` (`mangaId`, `chapterIdx`, `pageIdx`)",
                     "CREATE TABLE IF NOT EXISTS `read_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` TEXT NOT NULL, `mangaId` TEXT NOT NULL, `chapterIdx` INTEGER, `pageIdx` INTEGER, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
@@ -43,7 +43,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
                     "CREATE TABLE IF NOT EXISTS `purchase_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` TEXT NOT NULL, `mangaId` TEXT NOT NULL, `purchasedChapterIdx` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)"
                 )
 
-                a_2.r(
+                runStatements(
                     database,
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_purchase_record_uid_mangaId` ON `purchase_record` (`uid`, `mangaId`)",
                     "CREATE TABLE IF NOT EXISTS `favourite_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `mangaId` TEXT NOT NULL, `uid` TEXT NOT NULL, `isLike` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
@@ -54,7 +54,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
                 // Rows must be copied before the old comic table is dropped. create_time and
                 // update_time map to createTime and updateTime. vipBook is not copied, so every
                 // row takes its default.
-                a_2.r(
+                runStatements(
                     database,
                     "INSERT INTO `_new_comic` (`id`,`mangaId`,`name`,`cover`,`author`,`description`,`sketch`,`category`,`createTime`,`updateTime`) SELECT `id`,`mangaId`,`name`,`cover`,`author`,`description`,`sketch`,`category`,`create_time`,`update_time` FROM `comic`",
                     "DROP TABLE `comic`",
@@ -63,7 +63,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
                 )
 
                 // page_download becomes download_record with a uid column
-                a_2.r(
+                runStatements(
                     database,
                     "CREATE TABLE IF NOT EXISTS `_new_download_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `mangaId` TEXT NOT NULL, `chapterIdx` INTEGER NOT NULL, `pageIdx` INTEGER NOT NULL, `uid` TEXT NOT NULL DEFAULT '<unknown>', `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
                     "INSERT INTO `_new_download_record` (`id`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime`) SELECT `id`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime` FROM `page_download`",
@@ -79,7 +79,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
             // The default of -1 applies only to rows inserted without a chapterIdx value.
             2 -> {
                 // Rebuild read_history with a non-null chapterIdx
-                a_2.r(
+                runStatements(
                     database,
                     "CREATE TABLE IF NOT EXISTS `_new_read_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` TEXT NOT NULL, `mangaId` TEXT NOT NULL, `chapterIdx` INTEGER NOT NULL DEFAULT -1, `pageIdx` INTEGER, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
                     "INSERT INTO `_new_read_history` (`id`,`uid`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime`) SELECT `id`,`uid`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime` FROM `read_history`",

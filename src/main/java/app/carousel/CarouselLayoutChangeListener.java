@@ -17,7 +17,7 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
         carouselLayoutManager.getClass();
         // Re-layout only when any edge of the view actually moved
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-            v.post(new tasks.CarouselRelayoutTask(carouselLayoutManager, 2));
+            v.post(new CarouselRelayoutTask(carouselLayoutManager, 2));
         }
     }
 }

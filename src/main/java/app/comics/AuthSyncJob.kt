@@ -11,7 +11,7 @@ class AuthSyncJob(private val owner: PurchaseViewModel) {
         val uid = FirebaseAuth.getInstance().d() ?: return
         owner.isLoading.value = true
         // Both loads run concurrently, and the method waits for both to finish.
-        awaitAll(scope.async { owner.fetchPurchaseHistory(uid) }, scope.async { owner.loadCoinsDetail(uid) })
+        awaitAll(scope.async { PurchaseHistoryFetcher(uid, owner) }, scope.async { CoinsDetailLoader(owner, uid)() })
         owner.isLoading.value = false
     }
 }

@@ -31,19 +31,19 @@ class ClassifiedComicsFetcher(
         val lang = language.takeUnless { it.isNullOrBlank() || it == "All" }
         val stat = status.takeUnless { it.isNullOrBlank() || it == "All" }
         // A missing AB item defaults to "A". A failing userId lookup sends null.
-        val userType = AppPrefs.userABItem.value ?: "A"
+        val userType = AppPrefs.userABItem.value as String? ?: "A"
         val userId = kotlin.runCatching { ActivityTracker.userId() }.getOrNull()
 
         val responseCall = api.classifyComics(cate, reg, lang, stat, 999, userType, userId)
 
         val response = runCatching {
             withContext(Dispatchers.IO) {
-                ExecuteCallOnce(responseCall).invoke()
+                (ExecuteCallOnce(responseCall, null) as suspend CoroutineScope.() -> retrofit2.Response<ClassifiedComicModel>)(this)
             }
         }.getOrNull()
         // An error body is parsed as the same model. A parse failure is logged and gives null.
         val comicsModel = response?.body() ?: run {
-            val adapter = com.facebook.appevents.i.h().adapter(object : TypeToken<ClassifiedComicModel>() {}.type)
+            val adapter = com.facebook.appevents.i.h().adapter<ClassifiedComicModel>(object : TypeToken<ClassifiedComicModel>() {}.type)
             response?.errorBody()?.let { body ->
                 runCatching { adapter.fromJson(body.source()) }.getOrElse {
                     AppLog.error("[API ERROR] $responseCall: ${it.message}", it)
@@ -54,7 +54,7 @@ class ClassifiedComicsFetcher(
         // Results are published only while the scope is active. A failed request publishes an
         // empty list and still clears loading.
         if (scope.isActive) {
-            viewModel.lastError.value = comicsModel?.comics ?: emptyList()
+            viewModel.comics.value = comicsModel?.comics ?: emptyList()
             viewModel.isLoading.value = false
         }
     }

@@ -21,13 +21,13 @@ class CoinsDetailLoader(
         val call = api.coinsDetail(requestId, adId)
         // Any exception from the call becomes a null response, which leaves the list empty.
         val response = runCatching {
-            withContext(Dispatchers.IO) { ExecuteCall(call).invoke() }
+            withContext(Dispatchers.IO, ExecuteCallA(call, null) as suspend kotlinx.coroutines.CoroutineScope.() -> retrofit2.Response<CoinsDetailRespModel>)
         }.getOrNull()
 
         // When there is no success body, the error body is parsed with the shop-history adapter. A
         // parse failure is logged and yields null.
         val body = response?.body() ?: run {
-            val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(ShopHistoryTypeToken().type)
+            val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.viewmodel.CoinsDetailRespModelToken().type)
             response?.errorBody()?.let { errorBody ->
                 runCatching { adapter.fromJson(errorBody.source()) }.getOrElse { e ->
                     AppLog.error("[API ERROR] ${call.toString()}: ${e.message}", e)
@@ -37,6 +37,6 @@ class CoinsDetailLoader(
         }
 
         // A null at any step gives an empty list, never null.
-        repository.purchasedItems.value = (body as CoinsDetailRespModel?)?.detailList ?: emptyList()
+        repository.purchased.value = (body as CoinsDetailRespModel?)?.detailList ?: emptyList()
     }
 }

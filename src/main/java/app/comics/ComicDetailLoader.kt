@@ -1,6 +1,6 @@
 package app.comics
 
-import app.billing.RequestComicDataCoroutine
+import app.billing.requestComicData
 import com.britevo.comics.model.po.ComicsPo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class ComicDetailLoader(private val viewModel: ComicDetailViewModel2) {
     suspend operator fun invoke(): ComicsPo? {
         val data = withContext(Dispatchers.IO) {
-            RequestComicDataCoroutine(viewModel.comicRepo, viewModel.mangaId, null).invoke()
+            viewModel.comicRepo.requestComicData(viewModel.mangaId, null)
         }
         // State is written even when data is null, so a failed load replaces any earlier value.
         viewModel.comicData.state.value = data

@@ -14,6 +14,7 @@ class ComicListViewModel(val comicApi: ComicApi) : ViewModel() {
     val buyTypeState = mutableStateOf(buyTypeOptions.first())
     val sortState = mutableStateOf(sortOptions.first())
     val lastError = mutableStateOf<String?>(null)
+    val comics = mutableStateOf<List<com.mellato.comics.common.model.ComicData>>(emptyList())
     val isLoading = mutableStateOf(false)
 
     var filterJob: Job? = null
@@ -44,7 +45,7 @@ class ComicListViewModel(val comicApi: ComicApi) : ViewModel() {
             filterJob?.cancel()
         }
         filterJob = viewModelScope.launch {
-            ClassifiedComicsFetcher(this@ComicListViewModel, category, stateType, buyType, sortType)
+            ClassifiedComicsFetcher(this@ComicListViewModel, category, stateType, buyType, sortType).run(this)
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class DownloadQueueViewModel(
     private val comicRepo: ComicRepository,
-    private val downloadRepo: DatabaseHolder,
+    val downloadRepo: DatabaseHolder,
 ) : ViewModel() {
     private val pendingFlow by lazy(ValueFactory(29))
 

@@ -22,10 +22,10 @@ class DownloadStartJob(
         // chapter indices.
         withContext(Dispatchers.IO) {
             FirebaseIdSyncer(
-                chapterIndices = chapterIndicesToDownload,
-                downloadQueueViewModel = downloadQueueViewModel,
-                mangaId = mangaId,
-            ).invoke()
+                ids = chapterIndicesToDownload,
+                holder = downloadQueueViewModel,
+                entityId = mangaId,
+            ).run(this)
         }
 
         val intent = Intent(context, DownloadPageService::class.java).apply {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.api.FeedbackApi
-import app.compose.DerivedStateCalculation
+import app.ui.ActionRunner as DerivedStateCalculation
 
 class FeedbackViewModel(
     private val feedbackApi: FeedbackApi
@@ -18,5 +18,5 @@ class FeedbackViewModel(
     /**
      * derivedStateOf recomputes only when a state read inside the calculation changes.
      */
-    val uiState = derivedStateOf(DerivedStateCalculation(this, 9))
+    val uiState = derivedStateOf(DerivedStateCalculation(this, 9)::invoke)
 }

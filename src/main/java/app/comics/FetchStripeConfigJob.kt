@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class FetchStripeConfigJob(private val viewModel: InAppViewModel) {
     suspend fun run() {
         val purchaseRepo2 = viewModel.purchaseRepo
-        val stripeConfig = withContext(Dispatchers.IO) { purchaseRepo2.getStripeConfig() }
+        val stripeConfig = withContext(Dispatchers.IO) { app.billing.StripeEnableChecker(purchaseRepo2).run() }
         val model = viewModel.also { vm ->
             val stripe = stripeConfig?.isStripeBuy
             // A null config or a null flag leaves that method disabled.

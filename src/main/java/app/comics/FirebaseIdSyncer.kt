@@ -1,6 +1,6 @@
 package app.comics
 
-import app.repository.SyncIdsCoroutine
+import app.billing.ResetDownloadJob as SyncIdsCoroutine
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class FirebaseIdSyncer(
     private val ids: IntArray,
-    private val holder: PageDbHolder,
+    private val holder: DownloadQueueViewModel,
     private val entityId: String
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
@@ -17,7 +17,7 @@ class FirebaseIdSyncer(
         if (ids.isEmpty())return
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         withContext(Dispatchers.IO){
-            SyncIdsCoroutine(ids, holder.databaseHolder, entityId, uid).run()
+            SyncIdsCoroutine(ids, holder.downloadRepo, entityId, uid).run()
         }
     }
 }

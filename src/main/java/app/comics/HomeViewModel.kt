@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.ComicApiHolder
 import app.dialog.DialogHost
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ class HomeViewModel(
     val downloadProgress = mutableStateMapOf<Any, Any>()
     val favorites = mutableStateMapOf<Any, Any>()
     val readStatus = mutableStateMapOf<Any, Any>()
-    val comicCache = mutableStateMapOf<Any, Any>()
+    val comicCache = mutableStateMapOf<Any, Any?>()
     val loadingState = mutableStateOf<Any?>(null)
 
     /**
@@ -29,9 +30,9 @@ class HomeViewModel(
      * starts, while bannerIndices below is assigned only after this block.
      */
     init {
-        viewModelScope.launch { LoadHomeAction(this@HomeViewModel).invoke() }
+        viewModelScope.launch(block = LoadHomeAction(this@HomeViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // Collection runs in viewModelScope and is cancelled together with the view model.
-        onEachEvent(HomeZoneNavigateLambda(this), ChannelStore.getDefaultChannel()).launchIn(viewModelScope)
+        app.boot.ChannelStore.defaultChannel.onEach(HomeZoneNavigateLambda(this)::invoke).launchIn(viewModelScope)
     }
 
     val bannerIndices: List<Int> = listOf(3, 5)

@@ -2,7 +2,7 @@ package app.comics
 
 import androidx.lifecycle.viewModelScope
 import app.billing.RequestHomeCoroutine
-import app.billing.ZoneFetch
+import app.comics.ZoneFetch
 import com.mellato.comics.common.model.home.MZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal class HomeZoneLoadJob(
     suspend operator fun invoke() {
         owner.dialogStates[key] = true
         if (key == "Home") {
-            val module = withContext(Dispatchers.IO) { RequestHomeCoroutine(owner.homeRepo) }
+            val module = withContext(Dispatchers.IO) { RequestHomeCoroutine(owner.homeRepo)() }
             // The flag is true when the request returned nothing.
             owner.favorites[key] = module == null
             // With no data, a placeholder "Home" zone is used. It always goes last, so two fetched
@@ -33,12 +33,12 @@ internal class HomeZoneLoadJob(
             owner.comicCache[key] = module?.home?.module
             // The cache write is launched separately, so it does not delay the flag updates below.
             owner.viewModelScope.launch {
-                HomeCacheWriter(module)
+                (HomeCacheWriter(module, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
             owner.readStatus[key] = true
             owner.dialogStates[key] = false
         } else {
-            val module = withContext(Dispatchers.IO) { ZoneFetch(owner.homeRepo, key) }
+            val module = withContext(Dispatchers.IO) { ZoneFetch(owner.homeRepo, key)() }
             owner.comicCache[key] = module?.module
             owner.favorites[key] = module == null
             owner.readStatus[key] = true

@@ -47,7 +47,7 @@ class InAppViewModel(
      * Returns silently when there is no current activity or dialog host. A null request hides the
      * dialog.
      */
-    suspend fun showDialogAndWait(request: BillingRequest? = null, timeout: Long = 3000) {
+    suspend fun showDialogAndWait(request: Any? = null, timeout: Long = 3000) {
         val foreground = ActivityTracker.currentActivity() ?: return
         val dispatcher = HostComposables.hostOf(foreground) ?: return
 

@@ -8,6 +8,6 @@ class InitLoadLambda(
 ) {
     suspend operator fun invoke() {
         // Suspends until the Stripe config job completes on the IO dispatcher.
-        withContext(Dispatchers.IO) { StripeConfigJob(viewModel)() }
+        withContext(Dispatchers.IO) { viewModel.loadStripeConfig() }
     }
 }

@@ -12,16 +12,16 @@ class InitTasksRunner(private val purchaseViewModel: PurchaseViewModel2) {
         val activity = ActivityTracker.currentActivity()
         // With no tracked activity, no progress indicator is shown, but the tasks still run.
         activity?.hostOf()?.apply {
-            value = ProgressIndicatorState
+            setValue(ProgressIndicatorState)
             show()
         }
 
         // The three tasks run concurrently. awaitAll rethrows the first failure, so billing
         // readiness is awaited only after all of them succeed.
         listOf(
-            scope.async(block = RepoRefreshTask(purchaseViewModel)),
-            scope.async(block = ResetStateLambda(purchaseViewModel)),
-            scope.async(block = InitLoadLambda(purchaseViewModel))
+            scope.async { RepoRefreshTask(purchaseViewModel).run(this) },
+            scope.async { ResetStateLambda(purchaseViewModel)() },
+            scope.async { InitLoadLambda(purchaseViewModel)() }
         ).awaitAll()
 
         purchaseViewModel.awaitBillingReady()

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.billing.RequestMoreFetch
+import app.comics.RequestMoreFetch
 import com.mellato.comics.common.model.ComicData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class ModuleBooksLoader(
         if (owner.readStatus[key] != true) return
         owner.downloadProgress[key] = true
         var books: List<ComicData>
-        val modules = owner.comicCache[key]
+        val modules = owner.comicCache[key] as List<com.mellato.comics.common.model.home.MModule>?
         val module = modules?.lastOrNull()
         val id = module?.modId
         val lastBookMangaId = module?.books?.lastOrNull()?.mangaId

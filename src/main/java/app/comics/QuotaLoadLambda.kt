@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class QuotaLoadLambda(private val viewModel: UserViewModel) {
     suspend operator fun invoke() {
-        val data = withContext(Dispatchers.IO) { AdvtStatusFetcher(viewModel.userRepo)() }
+        val data = withContext(Dispatchers.IO) { AdvtStatusFetcher(viewModel.userRepo).fetch(this) as com.britevo.comics.model.dto.AdvtStatusModel? }
         // Missing data counts as zero for both quotas.
         val userQuota = data?.userQuota ?: 0
         val totalQuota = data?.totalQuota ?: 0
@@ -18,6 +18,6 @@ class QuotaLoadLambda(private val viewModel: UserViewModel) {
         }
         // Example: a total of 120000 becomes Int.MAX_VALUE, while a total of 500 passes through as
         // 500.
-        viewModel.getStateFlow().transformAndEmit(UserStateCopier(userQuota, effectiveQuota))
+        viewModel.getStateFlow().transformAndEmit { UserStateCopier(userQuota, effectiveQuota).run(it as com.britevo.comics.viewmodel.UserState) }
     }
 }

@@ -23,13 +23,13 @@ class RechargeCheckFn(private val viewModel: PurchaseViewModel3) {
             }
         }
         // Progress is shown first so it stays visible while the count runs on IO.
-        val pair = withContext(Dispatchers.IO, UnacknowledgedPurchaseCounter(viewModel))
+        val pair = withContext(Dispatchers.IO) { UnacknowledgedPurchaseCounter(viewModel).run(this) }
         val total = (pair.first as Number).toInt()
         val _consumed = (pair.second as Number).toInt()
         // Success is shown only when the first count is above zero. For example, (0, 3) gives a
         // null result.
         val result = if (total > 0) ProgressIndicatorSuccess else null
-        viewModel.userVm.refreshBalance()
-        viewModel.showDialog(result)
+        viewModel.userVM.refreshBalance()
+        viewModel.showDialogAndWait(result)
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun refreshCoroutine2(libraryViewModel: LibraryViewModel) {
     val comicsRepo = libraryViewModel.comicsRepo
 
-    withContext(Dispatchers.IO) { app.billing.SyncHistorySuspend() }
+    withContext(Dispatchers.IO) { app.billing.syncHistorySuspend(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid, comicsRepo) }
 }

@@ -29,8 +29,8 @@ class RewardAdViewModel(
      * -1 is the value before any time is set.
      */
     val lastRewardTime = mutableLongStateOf(-1L)
-    val rewards = mutableStateOf(listOf<RewardDetail>())
-    val pendingRewards = mutableStateOf(listOf<RewardTaskModel>())
+    val rewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
+    val pendingRewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
 
     companion object {
         // Does nothing when no activity is tracked or the activity has no host.
@@ -66,7 +66,7 @@ class RewardAdViewModel(
     }
 
     fun refreshRewards() {
-        viewModelScope.launch { ClockInStatusCoroutine(this@RewardAdViewModel) }
+        viewModelScope.launch { ClockInStatusCoroutine(this@RewardAdViewModel).run() }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -76,7 +76,7 @@ class RewardAdViewModel(
             // This runs in viewModelScope, so it is tied to this view model rather than to the
             // activity.
             Lifecycle.Event.ON_CREATE -> viewModelScope.launch {
-                DelayedResetCoroutine(this@RewardAdViewModel)
+                delayedResetCoroutine(this@RewardAdViewModel)
             }
 
             Lifecycle.Event.ON_START -> {}

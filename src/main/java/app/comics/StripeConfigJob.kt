@@ -6,7 +6,7 @@ import com.britevo.comics.model.dto.stripe.StripeConfigRespModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PurchaseViewModel2.loadStripeConfig() {
+internal suspend fun PurchaseViewModel2.loadStripeConfig() {
     // Loaded on IO; the fields are assigned back on the caller's context.
     val config: StripeConfigRespModel? = withContext(Dispatchers.IO) {
         StripeEnableChecker(purchaseRepo).run()

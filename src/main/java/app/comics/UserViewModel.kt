@@ -32,7 +32,7 @@ class UserViewModel(
     }
 
     suspend fun activateInviteCode(code: String): Boolean {
-        val resp = withContext(Dispatchers.IO) { ActivateInviteCall(code, userRepo)() }
+        val resp = withContext(Dispatchers.IO, ActivateInviteCall(code, userRepo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> com.britevo.comics.model.dto.ActivateInviteRespModel?)
         // User state is refreshed whatever the outcome, before the status is checked.
         refreshUserState()
         // Status 1 is the only success; it logs the event, shows the coin toast and returns true.
@@ -60,10 +60,10 @@ class UserViewModel(
     fun getStateFlow(): ValueStateFlow = uiState.value
 
     fun refreshUserState() {
-        viewModelScope.launch { SyncUserInfoJob(this@UserViewModel)() }
+        viewModelScope.launch { loadUserInfo(this, FirebaseAuth.getInstance()) }
     }
 
     fun refreshBalance() {
-        viewModelScope.launch { VipStatusRefresher(this@UserViewModel)() }
+        viewModelScope.launch { VipStatusRefresher(this@UserViewModel).run(this) }
     }
 }

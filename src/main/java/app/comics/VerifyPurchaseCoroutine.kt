@@ -9,12 +9,12 @@ suspend fun verifyPurchaseCoroutine(purchase: Purchase, viewModel: PurchaseViewM
     val productId = purchase.products.firstOrNull() ?: return false
         val userId = FirebaseAuth.getInstance().currentUser?.uid ?: return false
         val isValid = withContext(Dispatchers.IO) {
-            app.billing.BuyGoodsSuspend(
-                userId, purchase.purchaseToken, productId, purchase.packageName
+            app.billing.buyGoodsSuspend(
+                userId, productId, purchase.purchaseToken, purchase.packageName, viewModel.purchaseRepo
             )
         }
         if (!isValid) return false
         return withContext(Dispatchers.IO) {
-            app.billing.AcknowledgePurchaseJob(purchase)
+            app.billing.AcknowledgePurchaseJob(purchase, viewModel.billingRepo).acknowledge() == true
         }
 }

@@ -22,11 +22,11 @@ class VerifyPurchaseJob(
         val token = purchase.purchaseToken
         val packageName = purchase.packageName
         val verified = withContext(Dispatchers.IO) {
-            purchaseRepo2.buySubscribe(user, token, productId, packageName)
+            app.billing.BuySubscribeCall(user, productId, token, packageName, purchaseRepo2).call()
         }
         if (!verified) return false
         val billingManager = viewModel.billingRepo
         // The purchase is consumed only after buySubscribe succeeds.
-        return withContext(Dispatchers.IO) { billingManager.consumePurchase(purchase) }
+        return withContext(Dispatchers.IO) { app.billing.ConsumePurchaseJob(purchase, billingManager).consume() }
     }
 }

@@ -20,9 +20,9 @@ class VerifyPurchaseTask(
         val pk = viewModel.purchaseRepo
         val token = purchase.purchaseToken
         val packageName = purchase.packageName
-        val bool = withContext(Dispatchers.IO) { pk.buySvip(value, user, token, packageName) }
+        val bool = withContext(Dispatchers.IO) { app.billing.buySvipCoroutine(value, user, token, packageName, pk) }
         if (!bool) return false
         val billingManager = viewModel.billingRepo
-        return withContext(Dispatchers.IO) { billingManager.acknowledgePurchase(purchase) }
+        return withContext(Dispatchers.IO) { app.billing.AcknowledgePurchaseJob(purchase, billingManager).acknowledge() }
     }
 }

@@ -11,10 +11,10 @@ class VipStatusStateUpdater(
      */
     override fun invoke(value: UserState): UserState {
         return value.copy(
-            isV = vipStatus?.isVipStatus ?: false,
-            isSv = vipStatus?.svipStatus ?: false,
-            expiry = vipStatus?.expiryTime ?: -1L,
-            isLoading = false,
+            isVip = vipStatus?.isVipStatus ?: false,
+            isSVip = vipStatus?.svipStatus ?: false,
+            vipExpiredTime = vipStatus?.expiryTime ?: -1L,
+            isReloading = false,
         )
     }
 }

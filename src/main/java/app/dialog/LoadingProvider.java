@@ -5,7 +5,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import defaults.DefaultConfig;
+import app.dialog.DefaultConfig;
 
 /** Supplies one of several default values, chosen by {@link #variant}. */
 public final class LoadingProvider implements Function0 {
@@ -24,12 +24,12 @@ public final class LoadingProvider implements Function0 {
             case 1:
                 {
                     // Reading the local makes sure its holder class is initialized.
-                    StaticProvidableCompositionLocal local = LoadingLocals.compositionLocal;
+                    StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) HostComposablesKt.getLoadingSpecLocal();
                     return com.toonink.funcomics.R.raw.loading_1717583900090;
                 }
             case 2:
                 {
-                    StaticProvidableCompositionLocal local = LoadingLocals.compositionLocal;
+                    StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) HostComposablesKt.getHostLocal();
                     return null;
                 }
             default:

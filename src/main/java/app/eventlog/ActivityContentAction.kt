@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.core.view.WindowCompat
-import app.comics.BillingState
+import app.comics.SubsPurchaseStates as BillingState
 import actions.ComposeHelpers
 import app.reward.ConstantLambda
 import app.prefs.CacheHolder

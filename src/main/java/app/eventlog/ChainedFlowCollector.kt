@@ -1,9 +1,8 @@
 package app.eventlog
 
-import app.comics.FetchAuthorCoroutine
 
 class ChainedFlowCollector(
-    private val transform: FetchAuthorCoroutine
+    private val transform: suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Any?
 ) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         // The transform's result is passed to emit on the same collector.

@@ -1,6 +1,6 @@
 package app.eventlog
 
-import app.actions.AppInfoSupplier
+import util.ActivityTracker as AppInfoSupplier
 import app.device.DeviceIds
 import app.prefs.AppPrefs
 import com.google.android.gms.common.GoogleApiAvailability
@@ -27,7 +27,7 @@ class SendEventTask(
                 "userId" to userId,
                 "pkName" to pkName,
                 "vCode" to AppInfoSupplier.getVersionCode().toString(),
-                "vName" to AppInfoSupplier.getVersionName(),
+                "vName" to AppInfoSupplier.versionName(),
                 "timestamp" to timeStamp.toString(),
                 "gaid" to DeviceIds.getGaid(),
                 "drmId" to DeviceIds.drmIdLazy.value as String?,
@@ -87,7 +87,7 @@ class SendEventTask(
                 safeAppName,
                 eventName,
                 gaid,
-                listParams,
+                listParams as Map<String, String>,
                 meidaSource,
                 series,
                 clazz,

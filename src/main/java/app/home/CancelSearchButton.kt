@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.themeColor
+import app.theme.AlphaColors.withAlpha as themeColor
 import com.toonink.funcomics.R
 
 class CancelSearchButton(

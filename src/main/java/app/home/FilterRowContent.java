@@ -1,6 +1,6 @@
 package app.home;
 
-import app.home2.SearchBarKt;
+import app.home2.SearchBarKtKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -53,13 +53,13 @@ public final class FilterRowContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The saved change flags are passed on with bit 0 set rather than as stored.
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SearchComponents.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer, a);
+                SearchComponentsKt.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer, a, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SearchBarKt.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer2, a2);
+                SearchBarKtKt.SearchBar(this.modifier, this.enabled, this.state, this.onClick, this.onDismiss, this.onValueChange, this.onClear, this.onSelect, this.onBack, composer2, a2, 0);
                 return Unit.INSTANCE;
         }
     }

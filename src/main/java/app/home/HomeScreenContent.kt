@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,8 +22,8 @@ import com.mellato.comics.common.model.home.MZone
  * zones and pagerState are the same objects the zone tabs use, so tabs and pages stay in step.
  */
 class HomeScreenContent(
-    private val onAction1: () -> Unit,
-    private val onSelect: () -> Unit,
+    private val onAction1: () -> String,
+    private val onSelect: () -> String,
     private val onAction2: (String) -> Unit,
     private val zones: MutableState<List<MZone>>,
     private val pagerState: PagerState,
@@ -43,19 +45,19 @@ class HomeScreenContent(
 
             // Vertical padding separates the bar from the tabs above it.
             val barModifier = Modifier.Companion.padding(vertical = 8.dp)
-            val onActionThunk = ActionLambda(27)
+            val onActionThunk = { ActionLambda(27)(); Unit }
             // Arguments are positional; onAction1 and onSelect share the type () -> Unit, so
             // swapping them still compiles but wires the wrong actions.
             SearchBar(
                 barModifier,
                 false,
-                null,
+                remember { mutableStateOf("") },
                 onAction1,
                 onSelect,
                 onAction2,
                 onActionThunk,
-                null,
-                null,
+                {},
+                {},
             )
         }
     }

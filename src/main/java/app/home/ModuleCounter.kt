@@ -1,8 +1,8 @@
 package app.home
 
 import app.model.ComicItem
-import app.model.NewFlag
-import app.model.UpFlag
+import app.home.NewFlag
+import app.home.UpFlag
 import com.mellato.comics.common.model.home.MModule
 
 /**

@@ -22,7 +22,7 @@ class PurchaseStateSupplier(
             2 -> (state.value as Number).toFloat()
             3 -> {
                 // Discount of the first rebate tier whose range holds the number of chapters to pay
-                val model: GlobalConfigRespModel? = GlobalConfigHolder.getGlobalConfig()
+                val model: GlobalConfigRespModel? = GlobalConfigHolder.getConfig()
                 // Stays 0 when the config, its rebate list or a matching tier is missing.
                 var discount = 0.0f
                 if (model != null) {

@@ -57,8 +57,8 @@ class ScreenContent(
         // Case 0 returns the module name instead of composing a screen.
         return when (screen) {
             0 -> (target as MModule).modName
-            1 -> { val a = target as AuthorActivity; AuthorScreen(a.authorId, a.authorInfo, null) }
-            2 -> { val a = target as ChapterDownloadActivity; PermissionsComposable(a.mangaId, a.chapterInfo, null, a.viewModel.value) }
+            1 -> { val a = target as AuthorActivity; AuthorScreen(a.authorId, a.authorName, null) }
+            2 -> { val a = target as ChapterDownloadActivity; PermissionsComposable(a.mangaId, a.title, null, a.viewModel) }
             // Each remember(a) keeps one action object per activity, so its identity survives
             // recomposition and child composables are not handed a new callback each time.
             3 -> { val a = target as ComicsReaderActivity; v_2.b(a.mangaId!!, a.viewModel, null, remember(a) { ComicsReaderAction(a, 1) }::invoke, currentComposer, 0) }
@@ -79,7 +79,7 @@ class ScreenContent(
             12 -> { val a = target as SpecialGoodsDialogActivity; SpecialOfferSheet(null, a.viewModel.value, remember(a) { ActionRunner(a, 28) }) }
             13 -> { val a = target as SpecialGoodsSuccessDialogActivity; CountdownBanner(Modifier, remember(a) { { SpecialGoodsDialogCallback(a, 0)() as Long } }, remember(a) { SpecialGoodsDialogCallback(a, 1) }::invoke) }
             14 -> { val a = target as SplashActivity; ContentSurface(remember(a) { SplashCallback(a, 1) }::invoke, remember(a) { SplashCallback(a, 2) }::invoke) { Box { SplashScreenContent(a) } } }
-            else -> { WalletActivity.requestCode; val a = target as WalletActivity; WalletScreen(a.walletViewModel.value as PurchaseViewModel, a.balanceViewModel.value as UserViewModel, currentComposer, 0) }
+            else -> { WalletActivity::class; val a = target as WalletActivity; WalletScreen(a.walletViewModel.value as PurchaseViewModel, a.balanceViewModel.value as UserViewModel, currentComposer, 0) }
         }
     }
 }

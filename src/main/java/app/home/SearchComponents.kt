@@ -47,7 +47,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.toonink.funcomics.R
-import theme.textColor
+import app.theme.AlphaColors.textColor
 
 @Composable
 fun AnimatedTitle(

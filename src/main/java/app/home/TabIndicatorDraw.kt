@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.material.TabPosition
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
-import com.google.android.gms.internal.auth.x0_2
+import app.home.RoundRectDraw as x0_2
 import kotlin.math.abs
 
 class TabIndicatorDraw(
@@ -19,7 +19,7 @@ class TabIndicatorDraw(
     val previousTab: TabPosition?,
     val color: Color,
     val height: Float,
-    val fractionState: MutableState<Float>,
+    val fractionState: State<Float>,
 ) : (DrawScope) -> Unit {
     override operator fun invoke(scope: DrawScope) {
         with(scope) {

@@ -21,12 +21,12 @@ class TabRowContent(
      */
     @Composable
     operator fun invoke() {
-        modifier.drawTabIndicator(
+        drawTabIndicator(modifier,
             tabPositions = tabPositions,
             pagerState = pagerState,
-            indicatorColor = indicatorColor,
+            color = indicatorColor,
             widthFraction = indicatorWidth,
-            height = indicatorHeight,
+            height = indicatorHeight.value,
         )
     }
 }

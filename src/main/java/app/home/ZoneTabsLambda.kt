@@ -9,11 +9,11 @@ import androidx.compose.runtime.remember
 import app.actions.AppInfoSupplier
 import app.home2.HotWordsSection
 import app.pages.PageModel
-import app.theme.themeColor
+import app.theme.AlphaColors.withAlpha as themeColor
 import app.ui5.AdActivityAction
 import app.ui5.PaddedSurfaceContent
 import app.ui5.RewardCallbackAction
-import app.ui5.chipButton
+import app.ui5.ChipComposables.chipButton
 import com.mellato.comics.common.model.home.MZone
 import com.britevo.comics.activity.AdActivity
 
@@ -41,7 +41,7 @@ class ZoneTabsLambda(
                 // Keyed on onSelect so the wrapper is rebuilt only when a different callback
                 // arrives.
                 val callback = remember(onSelect) { ComicKeyFunction(7, onSelect) }
-                HotWordsSection(saved, AppInfoSupplier(20), callback)
+                HotWordsSection(saved, { AppInfoSupplier(20)() }, callback)
             }
             2 -> {
                 val activity = captured as AdActivity

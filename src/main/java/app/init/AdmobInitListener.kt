@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import util.AppInfo
+import util.ActivityTracker as AppInfo
 import app.util.AppLog
 
 /**

@@ -31,7 +31,7 @@ import ui.toast.ActivityLifecycleTracker
 import ui.toast.ToastHolder
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
-import util.AppInfo
+import util.ActivityTracker as AppInfo
 import app.util.AppLog
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
@@ -198,4 +198,18 @@ enum class AppInitializer : AppInitializerBase {
     },
 
     ;
+
+    override var initialized = false
+
+    /** Set by each initializer at its end; the same flag the start-up jobs read as initialized. */
+    var done: Boolean
+        get() = initialized
+        set(value) {
+            initialized = value
+        }
+
+    companion object {
+        /** The initializer at [index] in declaration order, as the start-up lists name them. */
+        operator fun invoke(index: Int): AppInitializer = entries[index]
+    }
 }

@@ -3,7 +3,7 @@
 package app.init
 
 import app.eventlog.EventTracker
-import analytics.logReadEvent
+import app.eventlog.logReadEvent
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -36,17 +36,18 @@ import app.ui.ProductContentType
 import app.dialog.HostComposables
 import app.dialog.LoadingState
 import app.compose.LifecycleDisposer
-import reader.ChapterEventParam
+import app.comics.detail.ChapterFieldGetter as ChapterEventParam
 import app.ui5.ClearCacheItem
 import app.ui5.ComposableLambdaHolder8
 import app.listener.DismissListener
-import toast.ToastConfig
+import ui.toast.ToastMessage as ToastConfig
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
 import tracking.TrackEvents
-import ui.ActivityDisposer
-import ui.ReaderEventParam
+import app.init.ActivityDisposer
+import app.reader.ReaderStateGetter as ReaderEventParam
 import app.reader.SwipeAnchorsConfig
+import app.reader.DrawerAnchor
 import util.ActivityTracker
 import app.util.AppLog
 import app.comics.ComicDetailViewModel2
@@ -137,7 +138,7 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                     val message = "Maximum $maxLength characters"
                     val toast = ToastConfig()
                     toast.style = ToastStyle(5)
-                    toast.durationMillis = 3000
+                    toast.duration = 3000
                     toast.message = message
                     ToastUtil.show(toast)
                 } else {
@@ -196,15 +197,15 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val nextIdx = p1.chapterIdx
                 logReadEvent(
                     "read_chapterlist_click",
-                    ChapterEventParam(p1, 4),
-                    ReaderEventParam(readerVM, 18),
-                    ChapterEventParam(p1, 5),
-                    ChapterEventParam(p1, 6),
+                    bookId = ChapterEventParam(p1, 4),
+                    bookName = ReaderEventParam(readerVM, 18),
+                    chapterId = ChapterEventParam(p1, 5),
+                    chapterName = ChapterEventParam(p1, 6),
                 )
 
                 // The click event is logged before the load is dispatched, and onDismiss runs
                 // last.
-                readerVM.dispatch(LoadComicEvent(nextIdx, null))
+                readerVM.sendIntent(LoadComicEvent(nextIdx, null))
                 onDismiss()
             }
             8 -> {
@@ -249,7 +250,7 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
             11 -> {
                 p1 as LayoutCoordinates
                 val align = capturedA as Alignment
-                val anchoredDraggableState = capturedB as AnchoredDraggableState<Any?>
+                val anchoredDraggableState = capturedB as AnchoredDraggableState<DrawerAnchor>
 
                 val width = p1.size.width.toLong() shl 32
                 // The upper 32 bits of the packed value are used as the width. It is negated when

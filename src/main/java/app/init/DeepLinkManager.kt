@@ -3,7 +3,7 @@ package app.init
 import android.content.Context
 import app.comics.HomeViewModel
 import app.comics.VipViewModel
-import app.common.LazyValue
+import kotlin.Lazy as LazyValue
 import kotlinx.coroutines.withTimeoutOrNull
 import util.ActivityTracker
 import app.util.AppLog
@@ -41,7 +41,7 @@ object DeepLinkManager {
 
     fun registerDeepLinkWithoutUrl(
         updateInfo: String,
-        params: Map<String, String>,
+        params: Map<String, String?>,
         requestUpdate: Boolean,
     ) {
         // An empty URL means no link to route.
@@ -51,7 +51,7 @@ object DeepLinkManager {
     fun registerDeepLink(
         updateInfo: String,
         deepLinkUrl: String,
-        params: Map<String, String>,
+        params: Map<String, String?>,
         requestUpdate: Boolean,
     ) {
         // Without a current activity the registration is dropped.
@@ -77,7 +77,7 @@ object DeepLinkManager {
 
     suspend fun fetchInstallReferrer(context: Context, timeout: Long): ReferrerDetails? {
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
-        val referrer = withTimeoutOrNull(timeout, InstallReferrerConnector(referrerClient))
+        val referrer = withTimeoutOrNull(timeout) { InstallReferrerConnector(referrerClient).connect() }
         // Runs even after a timeout, so the client is never left connected. Null means a timeout
         // or no referrer.
         referrerClient.endConnection()

@@ -13,7 +13,7 @@ class DeepLinkViewTracker(
             is FacebookDeepLink,
             is FacebookDeferredDeepLink -> {
                 // Nothing is logged or opened unless UrlValidator passes.
-                val urlValidationPassed = UrlValidator().invoke()
+                val urlValidationPassed = UrlValidator().validate()
                 if (urlValidationPassed) {
                     // Both Facebook types carry non-null fields, so the else arm only completes
                     // the when and mangaId is always set here.

@@ -9,13 +9,14 @@ import app.boot.GlobalConfigHolder
 import util.ActivityTracker
 import app.util.AppLog
 
-class FacebookInitializer: AppInitializerBase(), AudienceNetworkAds.InitListener {
+class FacebookInitializer: AppInitializerBase, AudienceNetworkAds.InitListener {
+    override var initialized = false
 
     //FB初始化配置
     override suspend fun initialize(context: Context) {
         // initialized is set once the callback has been handed over. It does not reflect whether
         // the Facebook config was usable.
-        GlobalConfigHolder.whenConfigReady(CallbackDispatcher(0, context, this@FacebookInitializer))
+        GlobalConfigHolder.whenConfigReady { CallbackDispatcher(0, context, this@FacebookInitializer)(it) }
         initialized = true
     }
 

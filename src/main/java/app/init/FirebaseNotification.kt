@@ -1,6 +1,7 @@
 package app.init
 
 import com.wyjson.router.Card as RouteBuilder
+import app.init.DeepLink as Notification2
 
 /**
  * Being a data class, two notifications are equal exactly when their cards are equal.

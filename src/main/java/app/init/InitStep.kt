@@ -4,14 +4,14 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.cache.ClassNameCache
-import app.eventlog.AnalyticsFlags
+import app.init.AfEventLogger as AnalyticsFlags
 import com.appsflyer.AppsFlyerLib
 import com.toonink.funcomics.R
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import kotlinx.coroutines.launch
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import tracking.AppsFlyerConfig
+import app.init.AppsFlyerConversionLogger as AppsFlyerConfig
 import app.util.AppLog
 
 /**
@@ -27,7 +27,7 @@ class InitStep(private val context: Context, private val kind: Int) : (Any?) -> 
                 // is set before startup.
                 if (config.isAfLog) {
                     AppLog.d("AppsFlyerLogger is enabled")
-                    AnalyticsFlags.appsFlyerEnabled = true
+                    AnalyticsFlags.initialized = true
                     val listener = AppsFlyerConfig(5)
                     val afLogger = AppsFlyerLib.getInstance()
                     afLogger.setDebugLog(false)

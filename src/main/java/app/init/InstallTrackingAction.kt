@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
 class InstallTrackingAction(private val from: String, private val deeplinkUrl: String, private val values: Map<String, Any?>, private val flag: Boolean) : () -> Unit {
     override fun invoke() {
         // 首次安装时上报归因与注册事件
-        val appFirstInstall = AppPrefs.isFirstInstall
+        val appFirstInstall = AppPrefs.isFirstLaunchItem
         // The events are logged only while the first-install flag is true. The flag is cleared
         // after both events, so they fire once.
         if (appFirstInstall.value == true) {
@@ -18,8 +18,8 @@ class InstallTrackingAction(private val from: String, private val deeplinkUrl: S
         }
 
         // The deeplink is handled on every call, whether or not this is a first install.
-        ComicScreens.homeViewModel.viewModelScope.launch {
-            ComicScreens.handleDeeplink(flag, deeplinkUrl)
+        DeepLinkManager.deepLinkViewModel.value.viewModelScope.launch {
+            DeepLinkProcessor(flag, deeplinkUrl).invoke(this)
         }
     }
 }

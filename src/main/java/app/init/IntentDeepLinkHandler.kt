@@ -12,6 +12,8 @@ import app.util.AppLog
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import app.init.FacebookDeepLink as EventStore
+import app.init.DeepLink as VipSelectModelStore
 
 class IntentDeepLinkHandler(val intent: Intent?) {
     suspend fun handle() {
@@ -51,9 +53,9 @@ class IntentDeepLinkHandler(val intent: Intent?) {
                     }
                     val inChapterListPage = destination != null
                     if (inChapterListPage) {
-                        EventTracker.track(key = "msg_notification_click") {
+                        app.eventlog.EventTracker.logEvent("msg_notification_click", run {
                             "path" to path
-                        }
+                        })
                         FirebaseNotification(route)
                     } else {
                         null
@@ -71,8 +73,8 @@ class IntentDeepLinkHandler(val intent: Intent?) {
 
         // 三方匹配数据
         val thirdPartyDeepLink = selectVipModelStore
-        DeepLinkManager.homeViewModel.viewModelScope.launch {
-            DeepLinkManager.handleDeepLink(thirdPartyDeepLink)
+        DeepLinkManager.deepLinkViewModel.value.viewModelScope.launch {
+            thirdPartyDeepLink?.let { DeepLinkViewTracker(it).invoke() }
         }
     }
 }

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.media3.exoplayer.analytics.d_2
+import app.init.IronSourceInitListener as d_2
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.integration.IntegrationHelper
 import com.toonink.funcomics.R
 import app.util.AppLog
 
-class IronSourceInitializer: AppInitializerBase(), Application.ActivityLifecycleCallbacks {
+class IronSourceInitializer: AppInitializerBase, Application.ActivityLifecycleCallbacks {
+    override var initialized = false
 
 
     override suspend fun initialize(context: Context) {

@@ -3,6 +3,7 @@ package app.init
 import android.content.Context
 import app.boot.GlobalConfigHolder
 import app.util.AppLog
+import app.ui.LambdaDispatcher
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import java.net.URLDecoder
 import kotlin.io.encoding.Base64
@@ -17,7 +18,7 @@ class ReferrerTracker(
     suspend fun track() {
         // 尝试获取原生数据
         val referrerUrl = runCatching {
-            DeepLinkManager.fetchReferrerDetails(context, 30_000L)?.installReferrer
+            DeepLinkManager.fetchInstallReferrer(context, 30_000L)?.installReferrer
         }.getOrNull().orEmpty()
 
         // pixel: the referrer is a base64 encoded JSON object carrying fbclid
@@ -43,7 +44,7 @@ class ReferrerTracker(
                 if (fbclid.isNullOrBlank()) {
                     break
                 }
-                DeepLinkManager.onPixelReferrer(json)
+                LambdaDispatcher(6).invoke(json)
                 pixelResolved = true
             }
         } while (false)
@@ -87,7 +88,7 @@ class ReferrerTracker(
                 break
             }
 
-            DeepLinkManager.onFacebookReferrer(extendData)
+            LambdaDispatcher(7).invoke(extendData)
             fbResolved = true
         } while (false)
 
@@ -101,9 +102,9 @@ class ReferrerTracker(
                 .mapNotNull { if (it.isNotEmpty()) it[0] to it[1] else null }
                 .toMap()
             val pid = params["pid"]
-            val afMatchPid = GlobalConfigHolder.config?.afMatchPid.orEmpty()
+            val afMatchPid = GlobalConfigHolder.getConfig()?.afMatchPid.orEmpty()
             if ((pid in listOf("metaweb_int", "moloco_int")) || (pid in afMatchPid)) {
-                DeepLinkManager.onAppsFlyerReferrer(params)
+                LambdaDispatcher(8).invoke(params)
             } else {
                 break
             }
@@ -115,14 +116,14 @@ class ReferrerTracker(
         }
         if (shouldRegisterTiktokGlobal) {
             DeepLinkManager.registerDeepLinkWithoutUrl(
-                key = "tiktok",
-                data = mapOf(
+                updateInfo = "tiktok",
+                params = mapOf(
                     "publisher_platform" to "tiktok_source",
                     "campaign_group_name" to "tiktok_series",
                     "campaign_name" to "tiktok_class",
                     "adgroup_name" to "tiktok_data"
                 ),
-                useFireBase = true
+                requestUpdate = true
             )
         } else {
             DeepLinkManager.registerDeepLinkWithoutUrl("any", emptyMap(), false)

@@ -1,10 +1,12 @@
 package app.init
 
+import com.google.firebase.auth.FirebaseAuth
+
 class UrlValidator {
     suspend fun validate(): Boolean {
-        val urlStr = DeepLinkManager.pendingUrl() ?: return false
+        val urlStr = FirebaseAuth.getInstance().d() ?: return false
 
-        DeepLinkManager.vipViewModel.refreshUserStatus(urlStr, true)
+        DeepLinkManager.userRepository.value.refreshUserStatus(urlStr, true)
 
         return true
     }

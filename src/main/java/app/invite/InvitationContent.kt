@@ -32,10 +32,10 @@ fun InvitationContent(
     ) {
         InviteCodeCard(
             modifier = Modifier.padding(horizontal = 8.dp),
-            inviteCode = invitationState.value?.inviteCode,
-            onCopyClick = onCopyClick
+            code = invitationState.value?.inviteCode,
+            onCopy = onCopyClick
         )
-        InviteHowToSteps()
+        InviteHowToSteps("")
 
         // Pulsing scale for the invite button
         val scale = rememberInfiniteTransition(label = "").animateFloat(

@@ -3,7 +3,7 @@ package app.pelnefen;
 import app.dialog.DialogsKt;
 import app.dialog.LoadingHost;
 import app.dialog.LoadingState;
-import app.share.ShareUtils;
+import app.pelnefen.ShareUtils;
 import app.ui.DialogLambda;
 
 import androidx.compose.runtime.Composer;

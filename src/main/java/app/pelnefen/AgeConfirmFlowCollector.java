@@ -30,7 +30,7 @@ public final class AgeConfirmFlowCollector extends SuspendLambda implements Func
         CoroutineScope scope = (CoroutineScope)this.value;
         // launchIn starts collection in the scope without suspending. The collector keeps this
         // same dialog as its host, and create gives it a continuation per item.
-        FlowKt.launchIn(FlowKt.onEach(ChannelStore.getDefaultChannel(), new AgeConfirmCollector(this.host, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(ChannelStore.INSTANCE.getDefaultChannel(), new AgeConfirmCollector(this.host, null)), scope);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.dialog.DialogsKt;
 import app.dialog.LoadingHost;
 import app.dialog.LoadingState;
 import app.prefs.AppPrefs;
-import app.share.ShareUtils;
+import app.pelnefen.ShareUtils;
 import androidx.compose.runtime.MutableState;
 import app.ui.ActionRunner;
 import app.ui.DialogLambda;
@@ -28,7 +28,7 @@ public final class HomeVipDialog implements LoadingHost {
      * The key is built from the class name, so renaming the class changes the key and loses the
      * saved time.
      */
-    public final MutableState lastVisibleTime = AppPrefs.instance.getOrCreateEntry(Long.TYPE, HomeVipDialog.class.getName() + "-lastVisibleTime");
+    public final MutableState lastVisibleTime = AppPrefs.Companion.getInstance().getOrCreateEntry(Long.TYPE, HomeVipDialog.class.getName() + "-lastVisibleTime");
 
     public final RewardAdViewModel getViewModel() {
         return (RewardAdViewModel)((Lazy)this.viewModelDelegate).getValue();

@@ -9,7 +9,7 @@ public abstract class LambdaHolder {
     public static final ComposableLambdaImpl contentLambda;
 
     static {
-        TabContent content = TabContent.instance;
+        Object content = DialogContentKt.getDialogContent();
         contentLambda = new ComposableLambdaImpl(759860737, false, content);
     }
 }

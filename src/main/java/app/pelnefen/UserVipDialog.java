@@ -8,7 +8,7 @@ import app.dialog.DialogsKt;
 import app.dialog.LoadingHost;
 import app.dialog.LoadingState;
 import app.prefs.AppPrefs;
-import app.share.ShareUtils;
+import app.pelnefen.ShareUtils;
 import androidx.compose.runtime.MutableState;
 import app.ui.ActionRunner;
 
@@ -33,7 +33,7 @@ public final class UserVipDialog implements LoadingHost {
      * The key comes from the class name, so it is separate from HomeVipDialog's key. Renaming the
      * class loses the saved time.
      */
-    public final MutableState lastVisibleTime = AppPrefs.instance.getOrCreateEntry(Long.TYPE, UserVipDialog.class.getName() + "-lastVisibleTime");
+    public final MutableState lastVisibleTime = AppPrefs.Companion.getInstance().getOrCreateEntry(Long.TYPE, UserVipDialog.class.getName() + "-lastVisibleTime");
 
     @Override
     public final LoadingState createState(int n, Composer composer) {

@@ -3,7 +3,7 @@ package app.pelnefen;
 import app.dialog.DialogsKt;
 import app.dialog.LoadingHost;
 import app.dialog.LoadingState;
-import app.share.ShareUtils;
+import app.pelnefen.ShareUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -40,7 +40,7 @@ public final class VipStatusDialog implements LoadingHost {
         // The remembered effect is reused unless this dialog or the owner changed, or nothing is
         // stored yet.
         if (changed || object2 == Composer.Companion.getEmpty()) {
-            Object lifecycleCollector = new LifecycleCollector(lifecycleOwner, this, null);
+            Object lifecycleCollector = (Function2<Object, Object, Object>) (scope, cont) -> LifecycleCollectorKt.LifecycleCollector(lifecycleOwner, this, (kotlin.coroutines.Continuation) cont);
             composer.updateRememberedValue(lifecycleCollector);
             object2 = lifecycleCollector;
         }
@@ -49,7 +49,7 @@ public final class VipStatusDialog implements LoadingHost {
         EffectsKt.LaunchedEffect(unit, effect, composer, 0);
         // The content is the static LambdaHolder.contentLambda. It is shared by every instance and
         // captures no dialog.
-        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(false, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, LambdaHolder.contentLambda, composer, 390, 2);
+        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(false, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, (kotlin.jvm.functions.Function4) LambdaHolder.contentLambda, composer, 390, 2);
         composer.endReplaceableGroup();
         return loadingState;
     }

@@ -36,7 +36,7 @@ public final class VipStatusFlowCollector extends SuspendLambda implements Funct
         }
         // Collection starts after the flag check. launchIn does not suspend, so this body ends at
         // once while collection continues in the scope.
-        FlowKt.launchIn(FlowKt.onEach(ChannelStore.getDefaultChannel(), new VipStatusCollector(vipStatusDialog, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(ChannelStore.INSTANCE.getDefaultChannel(), new VipStatusCollector(vipStatusDialog, null)), scope);
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import app.storage.FastKV
 /**
  * mode goes to TaggedContainer; the shared instance passes 4.
  */
-class AppPrefs(mode: Int) : TaggedContainer(mode) {
+class AppPrefs(mode: Int) : TaggedContainer(kind = mode) {
 
     /**
      * Every instance uses the one companion store, whatever mode it was built with.
@@ -15,6 +15,12 @@ class AppPrefs(mode: Int) : TaggedContainer(mode) {
     override fun getEntryFactory(): FastKV {
         return prefsLazy.value as FastKV
     }
+
+    override fun flushStringArray(strings: Array<String>) {}
+    override fun onFirstItem() {}
+    override fun onEmpty() {}
+    override fun visitTypeVariable(type: java.lang.reflect.TypeVariable<*>) {}
+    override fun visitWildcardType(type: java.lang.reflect.WildcardType) {}
 
     companion object {
         val instance = AppPrefs(4)
@@ -31,10 +37,10 @@ class AppPrefs(mode: Int) : TaggedContainer(mode) {
         val isGuideOverItem = instance.getOrCreateEntry(Boolean::class.java, "isGuideOver")
 
         //搜索历史
-        val searchHistoryItem = instance.getOrCreateListEntry("searchHistory")
+        val searchHistoryItem = instance.getOrCreateStringEntry("searchHistory")
 
         //搜索热词
-        val searchHotWordsItem = instance.getOrCreateListEntry("searchHotWords")
+        val searchHotWordsItem = instance.getOrCreateStringEntry("searchHotWords")
 
         val isFirstLaunchItem = instance.getOrCreateEntry(Boolean::class.java, "isFirstLaunch")
 

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.counter.CounterItemFactory
+import app.prefs.ExpiringState as CounterItemFactory
 import app.reward.ConstantLambda
 import app.typing.TaggedContainer
 import app.storage.FastKV
@@ -8,7 +8,7 @@ import app.storage.FastKV
 /**
  * mode goes to TaggedContainer; the shared instance passes 4.
  */
-class CounterPrefs(mode: Int) : TaggedContainer(mode) {
+class CounterPrefs(mode: Int) : TaggedContainer(kind = mode) {
 
     /**
      * All instances share the single companion store.
@@ -16,6 +16,12 @@ class CounterPrefs(mode: Int) : TaggedContainer(mode) {
     override fun getEntryFactory(): FastKV {
         return prefsLazy.value as FastKV
     }
+
+    override fun flushStringArray(strings: Array<String>) {}
+    override fun onFirstItem() {}
+    override fun onEmpty() {}
+    override fun visitTypeVariable(type: java.lang.reflect.TypeVariable<*>) {}
+    override fun visitWildcardType(type: java.lang.reflect.WildcardType) {}
 
     companion object {
         val instance = CounterPrefs(4)

@@ -4,7 +4,7 @@ import android.app.Application
 import app.typing.TaggedContainer
 import app.storage.FastKV
 
-class DebugPrefs(context: Application) : TaggedContainer(4) {
+class DebugPrefs(context: Application) : TaggedContainer(kind = 4) {
 
     /**
      * Entries resolve their store through here, so the store is built on first use.
@@ -12,6 +12,12 @@ class DebugPrefs(context: Application) : TaggedContainer(4) {
     override fun getEntryFactory(): FastKV {
         return lazyPrefs.value as FastKV
     }
+
+    override fun flushStringArray(strings: Array<String>) {}
+    override fun onFirstItem() {}
+    override fun onEmpty() {}
+    override fun visitTypeVariable(type: java.lang.reflect.TypeVariable<*>) {}
+    override fun visitWildcardType(type: java.lang.reflect.WildcardType) {}
 
     /**
      * This must stay above the entries. Initializers run in declaration order, so this is still

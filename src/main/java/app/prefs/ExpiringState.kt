@@ -2,7 +2,7 @@ package app.prefs
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableState as DismissListener
-import app.kv.TimedState
+import app.prefs.TimedState
 import com.google.common.reflect.v_2
 import app.storage.FastKV
 
@@ -35,4 +35,8 @@ class ExpiringState(
     override fun component1(): Any? = value
 
     override fun component2(): (Any?) -> Unit = { value = it }
+
+    companion object {
+        fun create(kvItem: DismissListener<Any?>, fastKV: FastKV, key: String) = ExpiringState(kvItem, fastKV, key)
+    }
 }

@@ -66,7 +66,7 @@ public final class ActionRowRecomposer implements Function2 {
         var onLongClick2 = onLongClick;
         var onAction2 = onAction;
         var onDismiss2 = onDismiss;
-        UserInfoRowKt.UserInfoRow(modifier2, title2, subtitle2, caption2, isEnabled2, isSelected2, isVisible2, onClick2, onLongClick2, onAction2, onDismiss2, composer, changed2, changedFlags2);
+        ReaderFooterKt.ReaderFooter(modifier2, title2, subtitle2, caption2, isEnabled2, isSelected2, isVisible2, onClick2, onLongClick2, onAction2, onDismiss2, composer, changed2, changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import app.image.AdImage;
+import image.AdImage;
 import coil.request.ImageRequest;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class AspectRatioImage implements Function2 {
             // width of 360 with a ratio of 2.0 gives a height of 180.
             Modifier modifier2 = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), aspectRatio, false);
             // Uses an empty content description.
-            AdImage.Image(painter, "", modifier2, ContentScale.Companion.getCrop(), composer, 1572920, 4024);
+            AdImage.render(painter, "", modifier2, ContentScale.Companion.getCrop(), composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

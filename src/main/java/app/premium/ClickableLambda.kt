@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.dialog.LoadingProvider
+import app.compose.runComposable
 import kotlin.Unit
 
 // kind 0 draws the back button in the given tint, any other kind makes a modifier clickable.
@@ -40,7 +41,7 @@ class ClickableLambda(
             composer.endReplaceableGroup()
             it.clickable(
             remember as MutableInteractionSource, null,
-            onClick = LoadingProvider(0)
+            onClick = LoadingProvider(0) as () -> Unit
         ) } else {
             it
         }
@@ -59,7 +60,7 @@ class ClickableLambda(
         if (changed and 0x5b == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (enabled) {
-            BackButton(tint, composer, changed and 0xe)
+            composer.runComposable { BackButton(tint.value) }
         }
         return
     }

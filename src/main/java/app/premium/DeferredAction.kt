@@ -2,7 +2,7 @@ package app.premium
 
 import com.mellato.comics.common.model.ProductData
 import com.wyjson.router.GoRouter as Routes
-import products.ProductOrder
+import app.premium.ProductOrder
 import com.wyjson.router.Card as RouteBuilder
 import util.ListUtils
 
@@ -152,7 +152,7 @@ class DeferredAction(val action: () -> Any?, val kind: Int) : Function0<Any?> {
             28 -> {
                 // The action's result becomes the route data for the comic list page.
                 val builder = Routes.build("/pages/comics/list")
-                builder.withData(action())
+                builder.withList(action() as List<*>?)
                 builder.extras.putString("title", "\uD83D\uDD25Hot Comics")
                 RouteBuilder.navigate(builder, null)
                 return Unit

@@ -13,6 +13,8 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AlphaColors
 
-@Composable
+@Composable @OptIn(ExperimentalMaterialApi::class)
 fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: String, onClick: () -> Unit) {
     // Shared by the Column and the Surface so both report one press state. The Column sets a null
     // indication, so it adds no press effect of its own.
@@ -33,11 +35,11 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
     val context = LocalContext.current
     // Keyed only on imageData. A new context alone does not rebuild the request.
     val imageRequest = remember(imageData) {
-        v.h_2(context).apply {
-            c = imageData
-            b()
-            l = v.b_2.ENABLED
-        }.a()
+        coil.request.ImageRequest.Builder(context).apply {
+            data(imageData)
+            crossfade(true)
+            diskCachePolicy(coil.request.CachePolicy.ENABLED)
+        }.build()
     }
     // Taps on the image reach the Surface and taps on the title reach the Column. Both call the
     // same onClick.
@@ -56,8 +58,8 @@ fun ImageCard(modifier: Modifier, aspectRatio: Float, imageData: String, title: 
             interactionSource = interactionSource,
         ) {
             AspectRatioImage(
-                painter = imageRequest, aspectRatio = aspectRatio
-            )
+                aspectRatio, imageRequest
+            ).invoke(currentComposer, 0)
         }
 
         // The title is held to one line and cut with an ellipsis.

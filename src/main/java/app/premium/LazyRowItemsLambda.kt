@@ -2,6 +2,7 @@ package app.premium
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import com.mellato.comics.common.model.SubscriptionData
 
 /**
  * Gives one SubscriptionPlanItem per entry. An empty list gives no items. selectedItem is passed
@@ -17,8 +18,8 @@ class LazyRowItemsLambda(
     private val onSelectItem: (Any?) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(subscription) { item ->
-            SubscriptionPlanItem(item, cardWidth, selectedItem, yearUnit, monthUnit, dayUnit, onSelectItem)
+        scope.items(subscription.size) { index ->
+            SubscriptionPlanItem(subscription as List<SubscriptionData>, cardWidth, selectedItem as () -> SubscriptionData?, yearUnit, monthUnit, dayUnit, onSelectItem).invoke(this, index)
         }
     }
 }

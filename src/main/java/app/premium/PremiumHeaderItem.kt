@@ -75,7 +75,7 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.animation.a_2.i(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+        androidx.compose.animation.a_2.i(0, skippableUpdate as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
         // Locale.ROOT keeps upper-casing independent of the device language. A Turkish locale, for
         // example, would turn the "i" in "join" into a dotted capital.
         val locale = Locale.ROOT
@@ -95,7 +95,7 @@ class PremiumHeaderItem(val brush: Brush) : Function3<Any?, Any?, Any?, Any?> {
         val imageModifier = companion.fillMaxWidth(0.6f).offset(y = (-12).dp)
         composer.runComposable { Image(painterResource(R.drawable.ic_premium_main_pic), null, imageModifier,
             contentScale = ContentScale.FillWidth) }
-        androidx.compose.foundation.text2.input.a_2.D(composer)
+        composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         return
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import bg.LazyItemContent
+import app.compose.LazyItemContent
 
 /**
  * Lays out items in a horizontal row, with each item's width taken from the parent's constraints.
  */
-class PremiumSheetContent(val density: Density,val items: List<Any>, val onJoinClick: () -> Unit, val title: String, val subtitle: String, val footer: String, val onItemClick: (Any) -> Unit) :  LazyItemContent{
+class PremiumSheetContent(val density: Density,val items: List<Any>, val onJoinClick: () -> Unit, val title: String, val subtitle: String, val footer: String, val onItemClick: (Any) -> Unit) :  LazyItemContent<BoxWithConstraintsScope>{
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
@@ -28,7 +28,7 @@ class PremiumSheetContent(val density: Density,val items: List<Any>, val onJoinC
         LazyRow(modifier = Modifier.fillMaxWidth(1f),
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            content = LazyRowItemsLambda(items, itemWidth, onJoinClick, title, subtitle, footer, onItemClick))
+            content = LazyRowItemsLambda(items, itemWidth.value, onJoinClick, title, subtitle, footer, onItemClick as (Any?) -> Unit))
 
     }
 }

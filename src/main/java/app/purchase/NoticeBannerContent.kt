@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.britevo.comics.model.dto.config.NoticeModel
 import com.britevo.comics.model.dto.config.bgColor
 import com.britevo.comics.model.dto.config.textColor
-import app.banner.ContextAction
+import actions.SwitchLambda as ContextAction
 
 class NoticeBannerContent(
     private val context: Context,
@@ -36,6 +36,6 @@ class NoticeBannerContent(
 
         // Color.value is the packed 64-bit colour. toLong passes those bits as they are, not as an
         // ARGB Int.
-        MarqueeBanner.MarqueeRow(modifier, content, textColor.value.toLong(), bgColor.value.toLong(), onClick, onClose)
+        MarqueeRow(modifier, content, textColor, bgColor, { onClick() }, { onClose() })
     }
 }

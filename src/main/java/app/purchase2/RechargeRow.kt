@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.ComposeHelpers
+import app.purchase2.GemBadge.GemCountBadge
 import com.toonink.funcomics.R
 
 /**
@@ -48,9 +49,9 @@ internal fun RechargeRow(
         // Both providers are read here, so this row recomposes when they change. Tapping the badge
         // calls onRechargeClick.
         GemCountBadge(
-            modifier = null,
-            enabled = enabledProvider(),
-            coins = coinsProvider(),
+            modifier = Modifier,
+            isLoading = enabledProvider(),
+            count = coinsProvider(),
             onClick = { onRechargeClick() }
         )
 

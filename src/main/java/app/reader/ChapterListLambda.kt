@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.reader
 
 import androidx.compose.runtime.Composer
@@ -27,6 +28,6 @@ class ChapterListLambda(
      */
     override fun invoke(composer: Composer, rasterScale: Int) = showChapterSheet(
         alignment, weight, enabled, loading, readChaptersIdx, startIndex, comic, chapters, purchasedChapters,
-        onClick, onSelect, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags2), flags,
+        onClick, onSelect as (Any?) -> Any?, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags2), flags,
     )
 }

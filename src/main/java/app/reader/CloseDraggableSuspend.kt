@@ -3,7 +3,7 @@ package app.reader
 import app.reader.DrawerAnchor as ReaderDrawerValue
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.animateToWithDecay as animateTo
 
 /**
  * Starting from the last drag velocity lets a fling carry on into the closing animation.

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.reader
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui5.ChipComposables
+import app.compose.runComposable
 
 class DialogLambda private constructor(
     val kind: Int,
@@ -23,6 +25,6 @@ class DialogLambda private constructor(
 
     override fun invoke(composer: Composer, rasterScale: Int) = when (kind) {
         0 -> showTitledCard(title as String, text as String, dismissable, onConfirm, composer, updateChangedFlags(changedFlags or 1))
-        else -> ChipComposables.chipButton(title as Modifier, onConfirm, dismissable, text as () -> Unit, composer, updateChangedFlags(changedFlags or 1))
+        else -> composer.runComposable { ChipComposables.chipButton(title as Modifier, onConfirm as () -> String, dismissable, text as () -> Unit) }
     }
 }

@@ -10,10 +10,10 @@ public abstract class ListLambdas {
     public static final ComposableLambdaImpl listLambdaTwo;
 
     static {
-        SlotContent slotContent = SlotContent.itemSlot;
+        Object slotContent = SlotContentKt.getItemSlot();
         listLambdaOne = new ComposableLambdaImpl(1913280518, false, slotContent);
 
-        SlotContent cardImageAndText = SlotContent.footerSlot;
+        Object cardImageAndText = SlotContentKt.getFooterSlot();
         listLambdaTwo = new ComposableLambdaImpl(-1077672003, false, cardImageAndText);
     }
 }

@@ -58,7 +58,7 @@ class OverlayVisibilityLambda(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
+        androidx.compose.animation.a_2.i(0, content as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater(composer), composer, 2058660585)
         // Keyed on stateHolder.value, so each new state animates in a fresh StateContentLambda
         // body; the same holder and chapterPager go along to its tap handler.
         composer.runComposable { AnimatedContent(

@@ -27,7 +27,7 @@ class ReaderInfoDownloadAction(
                 // The book id and name come from getters over the reader view model, not from the
                 // mangaId property.
                 logReadEvent(
-                    eventId = "read_info_click",
+                    eventName = "read_info_click",
                     bookId = ReaderStateGetter(readerVM = readerVM, kind = 22),
                     bookName = ReaderStateGetter(readerVM = readerVM, kind = 23),
                 )
@@ -35,7 +35,7 @@ class ReaderInfoDownloadAction(
             }
             else -> {
                 logReadEvent(
-                    eventId = "read_download_click",
+                    eventName = "read_download_click",
                     bookId = ReaderStateGetter(readerVM = readerVM, kind = 20),
                     bookName = ReaderStateGetter(readerVM = readerVM, kind = 21),
                 )

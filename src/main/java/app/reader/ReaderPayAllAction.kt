@@ -55,7 +55,7 @@ class ReaderPayAllAction(
                 // so a repeat click on the chosen option logs nothing.
                 if (payForAllState.value as Boolean) {
                     logReadEvent(
-                        eventId = "read_onechapter_click",
+                        eventName = "read_onechapter_click",
                         bookId = ReaderStateGetter(readerVM = readerVM, kind = 3),
                         bookName = ReaderStateGetter(readerVM = readerVM, kind = 4),
                         chapterId = PurchaseStateSupplier(buyingChapterState, 11),
@@ -70,7 +70,7 @@ class ReaderPayAllAction(
                 // chapters.
                 if ((payForAllState.value as Boolean).not()) {
                     logReadEvent(
-                        eventId = "read_allchapter_click",
+                        eventName = "read_allchapter_click",
                         bookId = ReaderStateGetter(readerVM = readerVM, kind = 5),
                         bookName = ReaderStateGetter(readerVM = readerVM, kind = 6),
                         chapterId = PurchaseStateSupplier(buyingChapterState, 14),

@@ -36,7 +36,7 @@ class ReaderUnlockAction(
             0 -> {
                 // The click is logged even when no chapter is chosen and no unlock follows.
                 logReadEvent(
-                    eventId = "read_oneunlock_click",
+                    eventName = "read_oneunlock_click",
                     bookId = ReaderStateGetter(readerVM = readerVM, kind = 7),
                     bookName = ReaderStateGetter(readerVM = readerVM, kind = 8),
                     chapterId = PurchaseStateSupplier(buyingChapterState, 16),
@@ -52,7 +52,7 @@ class ReaderUnlockAction(
             }
             1 -> {
                 logReadEvent(
-                    eventId = "read_coins_view",
+                    eventName = "read_coins_view",
                     bookId = ReaderStateGetter(readerVM = readerVM, kind = 12),
                     bookName = ReaderStateGetter(readerVM = readerVM, kind = 13),
                     chapterId = PurchaseStateSupplier(buyingChapterState, 20),
@@ -63,7 +63,7 @@ class ReaderUnlockAction(
             }
             else -> {
                 logReadEvent(
-                    eventId = "read_premium_click",
+                    eventName = "read_premium_click",
                     bookId = ReaderStateGetter(readerVM = readerVM, kind = 1),
                     bookName = ReaderStateGetter(readerVM = readerVM, kind = 2),
                     chapterId = PurchaseStateSupplier(buyingChapterState, 9),

@@ -3,7 +3,7 @@ package app.reader
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.loading.LoadingIndicator
+import app.ui.comics.LoadingIndicator
 import app.ui.EmptyStateView
 
 /**
@@ -14,9 +14,9 @@ val columnSlot: @Composable ColumnScope.() -> Unit = {
 }
 
 val itemSlot: @Composable LazyItemScope.() -> Unit = {
-    LoadingIndicator()
+    LoadingIndicator(androidx.compose.ui.Modifier)
 }
 
 val footerSlot: @Composable LazyItemScope.() -> Unit = {
-    EmptyStateView()
+    EmptyStateView.showEmptyState()
 }

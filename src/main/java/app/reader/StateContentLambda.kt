@@ -80,7 +80,7 @@ class StateContentLambda(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             androidx.compose.animation.a_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.animation.a_2.i(0, content, SkippableUpdater(composer), composer, 2058660585)
+        androidx.compose.animation.a_2.i(0, content as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater(composer), composer, 2058660585)
         // Only these two states show a hint; any other state adds nothing to the column.
         if (targetState == RechargeHeaderContent) {
             composer.startReplaceableGroup(-595263620)

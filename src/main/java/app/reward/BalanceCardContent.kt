@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.reward.ConstrainAnchors as StarMaskConstraint
 import app.dialog.AppFonts
 import com.toonink.funcomics.R
 

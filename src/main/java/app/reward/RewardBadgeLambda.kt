@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.ui.backgroundPainterBox
+import app.reward.PainterBackgroundBox as backgroundPainterBox
 import com.toonink.funcomics.R
 
 /**
@@ -13,7 +13,7 @@ import com.toonink.funcomics.R
 internal val RewardBadgeLambda: @Composable (@Composable () -> Unit) -> Unit = { content ->
     backgroundPainterBox(
         painter = painterResource(R.drawable.ic_clockin_sucess_reward_bg),
-        backgroundColor = MaterialTheme.colors.primary
+        color = MaterialTheme.colors.primary
     ) {
         content()
     }

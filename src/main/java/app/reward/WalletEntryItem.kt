@@ -99,7 +99,7 @@ class WalletEntryItem(
             if (composer.inserting || composer.rememberedValue() != rowKey) {
                 androidx.compose.animation.a_2.g(rowKey, composer, rowKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, rowContent as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             // Wallet card
             val rowScopeInstance = RowScopeInstance
@@ -148,7 +148,7 @@ class WalletEntryItem(
             if (composer.inserting || composer.rememberedValue() != walletBoxKey) {
                 androidx.compose.animation.a_2.g(walletBoxKey, composer, walletBoxKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, walletBoxContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, walletBoxContent as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             val fillMaxSize = Modifier.fillMaxSize()
             val contentScale = ContentScale.Crop
@@ -188,7 +188,7 @@ class WalletEntryItem(
             if (composer.inserting || composer.rememberedValue() != walletColumnKey) {
                 androidx.compose.animation.a_2.g(walletColumnKey, composer, walletColumnKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, walletColumnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, walletColumnContent as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             val contentColor = Color.White
             val titleSize = 16.sp
@@ -253,7 +253,7 @@ class WalletEntryItem(
             if (composer.inserting || composer.rememberedValue() != dailyBoxKey) {
                 androidx.compose.animation.a_2.g(dailyBoxKey, composer, dailyBoxKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, dailyBoxContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, dailyBoxContent as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             composer.runComposable { Image(
                 painterResource(R.drawable.pic_reward_entry_bg),
@@ -287,7 +287,7 @@ class WalletEntryItem(
             if (composer.inserting || composer.rememberedValue() != dailyColumnKey) {
                 androidx.compose.animation.a_2.g(dailyColumnKey, composer, dailyColumnKey, setCompositeKey)
             }
-            androidx.compose.animation.a_2.i(0, dailyColumnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.compose.animation.a_2.i(0, dailyColumnContent as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             composer.runComposable { Text(
                 "Daily", color = contentColor, fontSize = 16.sp, fontWeight = fontWeight,

@@ -56,7 +56,7 @@ class CallbackLambda(
             // The Boolean is ignored. ConfigEntry is posted before the action runs.
             6 -> {
                 p1 as Boolean
-                ChannelStore.post(ConfigEntry)
+                ChannelStore.sendDefault(ConfigEntry)
                 action()
             }
 

@@ -1,10 +1,11 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.comics.ui.EmptyState
 import app.comics.ui.ImagePager
-import app.home.ui.PackComposables
+import app.home.ui.SpecialPackButton
 import app.invite.InviteCodeCard
 import app.ui3.HeaderComposables
 
@@ -19,8 +20,8 @@ fun ComposableCallWrapper(
     // back to EmptyState with the same arguments.
     when (selector) {
         0 -> AnnotatedTextComposables.ClickableAnnotatedText(modifier, text, onClick)
-        1 -> HeaderComposables.TitleRow(modifier, text, onClick)
-        2 -> PackComposables.SpecialPackButton(modifier, text, onClick)
+        1 -> HeaderComposables.TitleRow(modifier, text, onClick, currentComposer, 0)
+        2 -> SpecialPackButton(modifier, text, onClick)
         3 -> InviteCodeCard(modifier, text, onClick)
         4 -> ImagePager.showImage(modifier, text, onClick)
         else -> EmptyState(modifier, text, onClick)

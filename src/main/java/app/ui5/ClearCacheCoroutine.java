@@ -29,8 +29,8 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        File cacheDir = u0.b_2.d().getCacheDir();
-        int fileSizeFlag = u0.c_2.a;
+        File cacheDir = util.ActivityTracker.getApp().getCacheDir();
+        int fileSizeFlag = 0;
         // A missing cache directory, or a path that is not a directory, skips deletion but still
         // records the time.
         if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
@@ -42,7 +42,7 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // The first file that fails to delete, or the first directory for which
                     // u0.c_2.a returns false, stops the loop and leaves the remaining entries in
                     // place.
-                    if (file.isFile() ? !file.delete() : file.isDirectory() && !u0.c_2.a(file)) {
+                    if (file.isFile() ? !file.delete() : file.isDirectory() && !kotlin.io.FilesKt.deleteRecursively(file)) {
                         break;
                     }
                 }

@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.subTextColor
+import app.theme.AlphaColors.textColor as subTextColor
+import util.ActivityTracker
 
 val VersionItem: @Composable LazyItemScope.() -> Unit = {
     val versionName = remember {
         // Computed once per composition of this item. Any exception leaves the text empty.
-        runCatching { u0.b_2.e() + " - " + u0.b_2.h() }
+        runCatching { ActivityTracker.getAppVersionName() + " - " + ActivityTracker.getAppVersionCode() }
             .getOrDefault("")
     }
     Text(

@@ -24,7 +24,7 @@ internal class SettingItemLambda(
             modifier = modifier,
             title = titleProvider(),
             subtitle = subtitleProvider(),
-            icon = null,
+            painter = null,
             onClick = onClick,
         )
     }

@@ -109,8 +109,7 @@ fun ChapterListSection(
                         // getIconRes also skips the icon. Either return ends only this cell's
                         // iteration, after its Text has been emitted.
                         val chapterPo = it.second ?: return@forEach
-                        val iconRes = getIconRes(
-                            chapterPo,
+                        val iconRes = chapterPo.getIconRes(
                             isShelf,
                             isVip,
                             myFlowInt.contains(chapterPo.chapterIdx)

@@ -56,7 +56,7 @@ fun AuthorSection(
 
         // Crop fills the 24dp circle, and the border outlines the clip at 10% of the text colour.
         AdImage(
-            request = rememberImageLoader(data = avatar(), UiLambda(13)),
+            request = rememberImageLoader(data = avatar(), UiLambda(13) as (coil.request.ImageRequest.Builder) -> coil.request.ImageRequest.Builder),
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp)

@@ -48,9 +48,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.comics.common.accentColor
+import actions.randomPaletteColor as accentColor
 import app.comics.common.coloredShadow
-import app.comics.theme.cardSurfaceColor
+import app.theme.AlphaColors.surfaceColor as cardSurfaceColor
 
 import coil.compose.AsyncImage
 

@@ -43,7 +43,7 @@ fun ComicCard(
     subtitle: String?,
     chipNames: List<String>,
     maxChips: Int = 2,
-    titleLines: List<String> = emptyList(),
+    titleLines: List<FlagType> = emptyList(),
     onClick: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -83,7 +83,7 @@ fun ComicCard(
                 border = BorderStroke(0.5.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.1f))
             ) {
                 // titleLines is passed on as flags. It is empty unless the caller provides it.
-                FlagRow2(image = imageRequest, flags = titleLines)
+                FlagRow2(image = imageRequest, flags = titleLines)()
             }
 
             Column(

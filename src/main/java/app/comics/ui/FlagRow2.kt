@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import kotlin.jvm.functions.Function2
 import app.comics.ui.AdImage
-import zb.FlagType
-import zb.NewFlag
-import zb.UpFlag
+import app.comics.ui.FlagType
+import app.home.NewFlag
+import app.home.UpFlag
 
 /**
  * Cover image with flag badges laid over it, callable as a plain composable function.
@@ -29,10 +29,10 @@ import zb.UpFlag
 internal class FlagRow2(
     private val image: coil.request.ImageRequest,
     private val flags: List<FlagType>
-) : Function2<Composer?, Int, Unit> {
+) {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         Box(
             modifier = Modifier,
             contentAlignment = Alignment.TopStart

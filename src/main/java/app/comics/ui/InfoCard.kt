@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Image
 import com.toonink.funcomics.R
-import flag.FlagType
-import flag.NewFlag
-import flag.UpFlag
+import app.comics.ui.FlagType
+import app.home.NewFlag
+import app.home.UpFlag
 import app.comics.ui.AdImage
 import app.theme.AlphaColors
 import coil.request.CachePolicy

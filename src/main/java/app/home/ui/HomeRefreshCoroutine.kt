@@ -14,7 +14,7 @@ class HomeRefreshCoroutine(
         // Reloads the "Home" zone at most once per 300000 ms. The timer starts when the file
         // loads, so early calls do nothing.
         if (System.currentTimeMillis() - lastRefreshTime > 5 * 60 * 1000L) {
-            viewModel.viewModelScope.launch(block = HomeZoneLoadJob(viewModel, "Home", null))
+            viewModel.viewModelScope.launch { HomeZoneLoadJob(viewModel, "Home")() }
             lastRefreshTime = System.currentTimeMillis()
         }
     }

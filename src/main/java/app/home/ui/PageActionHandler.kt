@@ -16,20 +16,20 @@ class PageActionHandler(
         // or the cast throws.
         when(kind){
             0 -> {
-                viewModel.pageIndex.a(p1 as Int)
+                viewModel.pageIndex.intValue = p1 as Int
             }
 
             1 -> {
-                viewModel.pageIndex.a(p1 as Int)
+                viewModel.pageIndex.intValue = p1 as Int
             }
 
             2 -> {
-                viewModel.viewModelScope.launch(block = SearchQueryHandler(viewModel, p1 as String, null))
+                viewModel.viewModelScope.launch { SearchQueryHandler(p1 as String, viewModel).run(this) }
             }
 
             else -> {
                 // Every kind above 2 removes an item.
-                viewModel.viewModelScope.launch(block = RemoveItemCoroutine(viewModel, p1 as String, null))
+                viewModel.viewModelScope.launch { RemoveItemCoroutine(viewModel, p1 as String).run() }
             }
         }
     }

@@ -8,6 +8,8 @@ import com.britevo.comics.viewmodel.UserState
 
 import app.comics.LowestPriceFetcher
 import app.comics.PurchaseViewModel2
+import app.home.ui.CardImageContent as DefaultPackItem
+import app.home.ui.SpecialPack as ComicCardRecompose
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +41,7 @@ class PriceLoader(
         }
 
         // The fetch runs on Dispatchers.IO. A null result leaves only the default item.
-        val priceInfo = withContext(Dispatchers.IO, LowestPriceFetcher(repository, null)) as Product?
+        val priceInfo = withContext(Dispatchers.IO) { LowestPriceFetcher(repository).fetch() } as Product?
         val price = priceInfo?.let {
             runCatching {
                 // Two decimals, so 4.5 becomes "$4.50". A formatting failure counts as no price.
@@ -52,7 +54,7 @@ class PriceLoader(
         // With a price, the priced card comes before the default item.
         val list = price?.let {
             listOf(
-                ComicCardRecompose(priceStr = price),
+                ComicCardRecompose(price = price),
                 DefaultPackItem
             )
         } ?: listOf(DefaultPackItem)

@@ -33,11 +33,11 @@ class SpecialPackAction(
             // Kinds 2 and 3 both return priceStr. item must be a ComicCardRecompose, or the cast
             // throws.
             2 -> {
-                (item as ComicCardRecompose).priceStr
+                (item as SpecialPack).price
             }
 
             else -> {
-                (item as ComicCardRecompose).priceStr
+                (item as SpecialPack).price
             }
         }
     }

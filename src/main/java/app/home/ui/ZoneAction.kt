@@ -24,12 +24,12 @@ class ZoneAction(
 
             1 -> {
                 // The job runs in viewModelScope, and this returns before it finishes.
-                viewModel.viewModelScope.launch(block = HomeZoneLoadJob(viewModel, zoneId, null))
+                viewModel.viewModelScope.launch { HomeZoneLoadJob(viewModel, zoneId)() }
                 Unit
             }
 
             2 -> {
-                viewModel.viewModelScope.launch(block = ModuleBooksLoader(viewModel, zoneId, null))
+                viewModel.viewModelScope.launch { ModuleBooksLoader(viewModel, zoneId).run() }
                 Unit
             }
 
@@ -47,7 +47,7 @@ class ZoneAction(
             }
 
             else -> {
-                viewModel.zoneFlags[zoneId] ?: false
+                viewModel.comicCache[zoneId] ?: false
             }
         }
     }

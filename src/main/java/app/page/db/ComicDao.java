@@ -10,7 +10,7 @@ import com.britevo.comics.model.po.converter.StringListConverter;
 import java.util.Iterator;
 import java.util.List;
 
-import results.ResultStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every query this DAO builds is run against __db, and text columns holding lists go through
@@ -27,12 +27,12 @@ public final class ComicDao {
     }
 
     /** Observes the comics whose mangaId is in the given list. */
-    public final ResultStream observeComics(List<String> list) {
+    public final Flow observeComics(List<String> list) {
         StringBuilder builder = new StringBuilder("SELECT * FROM comic WHERE mangaId IN (");
         int size = list.size();
-        StringUtil.a(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.c(size, builder.toString());
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator<String> it = list.iterator();
         // Bind parameters are 1-based. Entry i of the list binds to parameter i+1, so the third id
         // binds to 3.
@@ -43,7 +43,7 @@ public final class ComicDao {
             index++;
         }
         // Type 1 makes ComicsQuery return a list and keep the query until it is finalized.
-        return CoroutinesRoom.a(this.__db, new String[]{"comic"}, new ComicsQuery(this, roomSQLiteQueryAcquire, 1));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"comic"}, new ComicsQuery(this, roomSQLiteQueryAcquire, 1));
     }
 
     public final MainDatabase_Impl getDb() {

@@ -50,19 +50,19 @@ public final class ComicsQuery implements Callable {
             case 0:
                 Cursor cursorQuery = DBUtil.query(comicDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.a(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.a(cursorQuery, "mangaId");
-                    int columnIndexOrThrow3 = CursorUtil.a(cursorQuery, "name");
-                    int columnIndexOrThrow4 = CursorUtil.a(cursorQuery, "cover");
-                    int columnIndexOrThrow5 = CursorUtil.a(cursorQuery, "author");
-                    int columnIndexOrThrow6 = CursorUtil.a(cursorQuery, "authorId");
-                    int columnIndexOrThrow7 = CursorUtil.a(cursorQuery, "avatar");
-                    int columnIndexOrThrow8 = CursorUtil.a(cursorQuery, "description");
-                    int columnIndexOrThrow9 = CursorUtil.a(cursorQuery, "sketch");
-                    int columnIndexOrThrow10 = CursorUtil.a(cursorQuery, "category");
-                    int columnIndexOrThrow11 = CursorUtil.a(cursorQuery, "vipBook");
-                    int columnIndexOrThrow12 = CursorUtil.a(cursorQuery, "createTime");
-                    int columnIndexOrThrow13 = CursorUtil.a(cursorQuery, "updateTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mangaId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "cover");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "author");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "authorId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avatar");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "description");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sketch");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "category");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "vipBook");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createTime");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "updateTime");
                     ComicsPo comicsPo = null;
                     Long lValueOf = null;
                     // Only the first row is read. With no rows the result is null.
@@ -96,19 +96,19 @@ public final class ComicsQuery implements Callable {
             default:
                 Cursor cursorQuery2 = DBUtil.query(comicDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow14 = CursorUtil.a(cursorQuery2, "id");
-                    int columnIndexOrThrow15 = CursorUtil.a(cursorQuery2, "mangaId");
-                    int columnIndexOrThrow16 = CursorUtil.a(cursorQuery2, "name");
-                    int columnIndexOrThrow17 = CursorUtil.a(cursorQuery2, "cover");
-                    int columnIndexOrThrow18 = CursorUtil.a(cursorQuery2, "author");
-                    int columnIndexOrThrow19 = CursorUtil.a(cursorQuery2, "authorId");
-                    int columnIndexOrThrow20 = CursorUtil.a(cursorQuery2, "avatar");
-                    int columnIndexOrThrow21 = CursorUtil.a(cursorQuery2, "description");
-                    int columnIndexOrThrow22 = CursorUtil.a(cursorQuery2, "sketch");
-                    int columnIndexOrThrow23 = CursorUtil.a(cursorQuery2, "category");
-                    int columnIndexOrThrow24 = CursorUtil.a(cursorQuery2, "vipBook");
-                    int columnIndexOrThrow25 = CursorUtil.a(cursorQuery2, "createTime");
-                    int columnIndexOrThrow26 = CursorUtil.a(cursorQuery2, "updateTime");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "mangaId");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "name");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cover");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "author");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "authorId");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "avatar");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "description");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "sketch");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "category");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "vipBook");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "createTime");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "updateTime");
                     // Sized from the row count so the list never has to grow while filling.
                     ArrayList arrayList = new ArrayList(cursorQuery2.getCount());
                     // An empty result gives an empty list, never null.

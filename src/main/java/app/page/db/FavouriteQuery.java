@@ -54,12 +54,12 @@ public final class FavouriteQuery implements Callable {
             case 0:
                 Cursor cursorQuery = DBUtil.query(favouriteDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.a(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.a(cursorQuery, "mangaId");
-                    int columnIndexOrThrow3 = CursorUtil.a(cursorQuery, "uid");
-                    int columnIndexOrThrow4 = CursorUtil.a(cursorQuery, "isLike");
-                    int columnIndexOrThrow5 = CursorUtil.a(cursorQuery, "updateTime");
-                    int columnIndexOrThrow6 = CursorUtil.a(cursorQuery, "createTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mangaId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "uid");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isLike");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "updateTime");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createTime");
                     FavouriteRecord favouriteRecord = null;
                     Long lValueOf = null;
                     // Only the first row is used. With no rows the result is null.
@@ -93,12 +93,12 @@ public final class FavouriteQuery implements Callable {
             default:
                 Cursor cursorQuery3 = DBUtil.query(favouriteDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow8 = CursorUtil.a(cursorQuery3, "id");
-                    int columnIndexOrThrow9 = CursorUtil.a(cursorQuery3, "mangaId");
-                    int columnIndexOrThrow10 = CursorUtil.a(cursorQuery3, "uid");
-                    int columnIndexOrThrow11 = CursorUtil.a(cursorQuery3, "isLike");
-                    int columnIndexOrThrow12 = CursorUtil.a(cursorQuery3, "updateTime");
-                    int columnIndexOrThrow13 = CursorUtil.a(cursorQuery3, "createTime");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "mangaId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "uid");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "isLike");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "updateTime");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "createTime");
                     // Sized from the row count so the list never has to grow while filling. An
                     // empty result gives an empty list.
                     ArrayList arrayList = new ArrayList(cursorQuery3.getCount());

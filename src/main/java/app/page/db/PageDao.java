@@ -30,13 +30,13 @@ public final class PageDao {
 
     public final Object loadPagesByChapter(String mangaId, int chapterIdx, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         // Placeholder 1 is chapterIdx and 2 is mangaId, matching the bind calls below.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT * FROM page WHERE chapterIdx = ? AND mangaId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE chapterIdx = ? AND mangaId = ?", 2);
         query.bindLong(1, chapterIdx);
         query.bindString(2, mangaId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Mode 0 makes the callable map full page rows.
         PageQueryCallable callable = new PageQueryCallable(this, query, 0);
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
 
@@ -45,7 +45,7 @@ public final class PageDao {
      */
     public final Object updatePageFile(long id, String localUrl, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         StatementCallable callable = new StatementCallable(this, localUrl, id);
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
 }

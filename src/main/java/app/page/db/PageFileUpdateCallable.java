@@ -34,13 +34,13 @@ public final class PageFileUpdateCallable implements Callable {
         statement.bindLong(3, this.id);
         // The outer finally returns the statement to the shared pool even if n() or p() throws.
         try {
-            pageDao.database.c();
+            pageDao.database.beginTransaction();
             try {
-                statement.n();
-                pageDao.database.p();
+                statement.executeUpdateDelete();
+                pageDao.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                pageDao.database.k();
+                pageDao.database.endTransaction();
             }
         } finally {
             updateStatement.release(statement);

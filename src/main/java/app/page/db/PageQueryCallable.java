@@ -31,20 +31,20 @@ public final class PageQueryCallable implements Callable {
             // Mode 0 turns each row into a PagePo; the query must select every column named below.
             case 0: {
                 PageDao pageDao = this.dao;
-                Cursor cursor = DBUtil.b(pageDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pageDao.database, this.query, false);
                 try {
                     // Column positions are looked up by name, so the mapping does not depend on
                     // the column order of the result.
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int mangaIdIndex = CursorUtil.a(cursor, "mangaId");
-                    int chapterIdxIndex = CursorUtil.a(cursor, "chapterIdx");
-                    int pageIdxIndex = CursorUtil.a(cursor, "pageIdx");
-                    int pageUrlIndex = CursorUtil.a(cursor, "pageUrl");
-                    int localUrlIndex = CursorUtil.a(cursor, "localUrl");
-                    int fileLengthIndex = CursorUtil.a(cursor, "fileLength");
-                    int downloadStatusIndex = CursorUtil.a(cursor, "downloadStatus");
-                    int updateTimeIndex = CursorUtil.a(cursor, "updateTime");
-                    int createTimeIndex = CursorUtil.a(cursor, "createTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int mangaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mangaId");
+                    int chapterIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterIdx");
+                    int pageIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageIdx");
+                    int pageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageUrl");
+                    int localUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUrl");
+                    int fileLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileLength");
+                    int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadStatus");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
                     ArrayList pages = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only id and localUrl are checked for null; they stay null in the PagePo
@@ -73,7 +73,7 @@ public final class PageQueryCallable implements Callable {
             // one text column.
             default: {
                 PageDao pageDao = this.dao;
-                Cursor cursor = DBUtil.b(pageDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pageDao.database, this.query, false);
                 try {
                     // The list is sized from the row count; an empty result gives an empty list,
                     // not null.

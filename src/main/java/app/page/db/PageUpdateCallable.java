@@ -29,7 +29,7 @@ public final class PageUpdateCallable implements Callable {
                 // One placeholder is appended per manga id, so the number of bound values below
                 // always matches the IN list.
                 ArrayList mangaIds = this.values;
-                StringUtil.a(mangaIds.size(), builder);
+                StringUtil.appendPlaceholders(builder, mangaIds.size());
                 String sql = builder.append(")").toString();
                 RoomDatabase database = this.dao.database;
                 SupportSQLiteStatement statement = database.compileStatement(sql);
@@ -40,28 +40,28 @@ public final class PageUpdateCallable implements Callable {
                     statement.bindString(index, mangaId);
                     index++;
                 }
-                database.c();
+                database.beginTransaction();
                 // The finally block runs k() even when n() throws, so the call after c() is always
                 // paired.
                 try {
-                    statement.n();
-                    database.p();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Every mode other than 0 inserts the values list through the shared insert adapter.
             default: {
                 PageDao dao = this.dao;
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     dao.insertAdapter.insert(this.values);
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }

@@ -59,13 +59,13 @@ public final class RecordQuery implements Callable {
             case 0:
                 Cursor cursorQuery = DBUtil.query(downloadDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.a(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.a(cursorQuery, "mangaId");
-                    int columnIndexOrThrow3 = CursorUtil.a(cursorQuery, "chapterIdx");
-                    int columnIndexOrThrow4 = CursorUtil.a(cursorQuery, "pageIdx");
-                    int columnIndexOrThrow5 = CursorUtil.a(cursorQuery, "uid");
-                    int columnIndexOrThrow6 = CursorUtil.a(cursorQuery, "updateTime");
-                    int columnIndexOrThrow7 = CursorUtil.a(cursorQuery, "createTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mangaId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "chapterIdx");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pageIdx");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "uid");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "updateTime");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createTime");
                     // Sized from the row count so the list never has to grow while filling. An
                     // empty result gives an empty list.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -81,14 +81,14 @@ public final class RecordQuery implements Callable {
             case 1:
                 Cursor cursorQuery2 = DBUtil.query(downloadDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow8 = CursorUtil.a(cursorQuery2, "id");
-                    int columnIndexOrThrow9 = CursorUtil.a(cursorQuery2, "mangaId");
-                    int columnIndexOrThrow10 = CursorUtil.a(cursorQuery2, "chapterIdx");
-                    int columnIndexOrThrow11 = CursorUtil.a(cursorQuery2, "chapterName");
-                    int columnIndexOrThrow12 = CursorUtil.a(cursorQuery2, "chapterType");
-                    int columnIndexOrThrow13 = CursorUtil.a(cursorQuery2, "chapterPrices");
-                    int columnIndexOrThrow14 = CursorUtil.a(cursorQuery2, "updateTime");
-                    int columnIndexOrThrow15 = CursorUtil.a(cursorQuery2, "createTime");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "mangaId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "chapterIdx");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "chapterName");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "chapterType");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "chapterPrices");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "updateTime");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "createTime");
                     ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());
                     while (cursorQuery2.moveToNext()) {
                         // id may be NULL and stays null. chapterIdx and chapterPrices are read as
@@ -102,16 +102,16 @@ public final class RecordQuery implements Callable {
             case 2:
                 Cursor cursorQuery3 = DBUtil.query(downloadDao.__db, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow16 = CursorUtil.a(cursorQuery3, "id");
-                    int columnIndexOrThrow17 = CursorUtil.a(cursorQuery3, "mangaId");
-                    int columnIndexOrThrow18 = CursorUtil.a(cursorQuery3, "chapterIdx");
-                    int columnIndexOrThrow19 = CursorUtil.a(cursorQuery3, "pageIdx");
-                    int columnIndexOrThrow20 = CursorUtil.a(cursorQuery3, "pageUrl");
-                    int columnIndexOrThrow21 = CursorUtil.a(cursorQuery3, "localUrl");
-                    int columnIndexOrThrow22 = CursorUtil.a(cursorQuery3, "fileLength");
-                    int columnIndexOrThrow23 = CursorUtil.a(cursorQuery3, "downloadStatus");
-                    int columnIndexOrThrow24 = CursorUtil.a(cursorQuery3, "updateTime");
-                    int columnIndexOrThrow25 = CursorUtil.a(cursorQuery3, "createTime");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "id");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "mangaId");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "chapterIdx");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "pageIdx");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "pageUrl");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "localUrl");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "fileLength");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "downloadStatus");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "updateTime");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "createTime");
                     ArrayList arrayList3 = new ArrayList(cursorQuery3.getCount());
                     while (cursorQuery3.moveToNext()) {
                         Long lValueOf = cursorQuery3.isNull(columnIndexOrThrow16) ? null : Long.valueOf(cursorQuery3.getLong(columnIndexOrThrow16));

@@ -25,7 +25,7 @@ object AddPictureContent {
             SubcomposeAsyncImageContent()
         } else {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Image(painterResource(resourceId = R.drawable.pic_add_picture), contentDescription = "Add Picture", modifier = Modifier
+                Image(painterResource(id = R.drawable.pic_add_picture), contentDescription = "Add Picture", modifier = Modifier
                     .size(50.dp))
             }
         }

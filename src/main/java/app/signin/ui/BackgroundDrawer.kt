@@ -3,7 +3,7 @@ package app.signin.ui
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import com.google.android.gms.internal.auth.x0_2
+import androidx.compose.ui.graphics.Color
 
 class BackgroundDrawer(
     private val useBrush: State<Boolean>,
@@ -14,9 +14,9 @@ class BackgroundDrawer(
         // The current value of useBrush is read on every call, so each draw uses either the brush
         // or the solid color.
         if (useBrush.value) {
-            x0_2.j(scope, brush, 0L, 0L, 0.0f, null, null, 0, 126)
+            scope.drawRect(brush)
         } else {
-            x0_2.k(scope, solidColor, 0L, 0L, 0.0f, null, null, 126)
+            scope.drawRect(Color(solidColor.toULong()))
         }
     }
 }

@@ -20,10 +20,10 @@ class FeedbackList(
         // Combines the incoming padding with a separate provider for each side.
         val contentPadding = ComposeHelpers.resolvePadding(
             contentPadding = padding,
-            startProvider = LambdaDispatcher(13),
-            topProvider = LambdaDispatcher(14),
-            endProvider = LambdaDispatcher(15),
-            bottomProvider = LambdaDispatcher(16)
+            startProvider = LambdaDispatcher(13) as (androidx.compose.ui.unit.Dp) -> androidx.compose.ui.unit.Dp,
+            topProvider = LambdaDispatcher(14) as (androidx.compose.ui.unit.Dp) -> androidx.compose.ui.unit.Dp,
+            endProvider = LambdaDispatcher(15) as (androidx.compose.ui.unit.Dp) -> androidx.compose.ui.unit.Dp,
+            bottomProvider = LambdaDispatcher(16) as (androidx.compose.ui.unit.Dp) -> androidx.compose.ui.unit.Dp
         )
 
         // The builder is recreated only when one of the three state objects changes. Ordinary
@@ -34,7 +34,7 @@ class FeedbackList(
 
         LazyColumn(
             contentPadding = contentPadding,
-            content = contentBlock
+            content = contentBlock as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
         )
     }
 }

@@ -13,7 +13,7 @@ class ListSupplier(private val items: List<*>, private val kind: Int) : () -> An
         // here.
         0 -> (items as List<ComicData>).map {
             ComicItem(
-                id = it.mangaId,
+                mangaId = it.mangaId,
                 cover = it.cover,
                 name = it.name,
                 description = it.description,

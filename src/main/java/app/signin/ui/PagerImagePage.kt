@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.pelnefen.DialogDismissAction
 import app.dialog.LoadingState
 import lambdas.AnimatedContentLambda
-import app.images.AdImage
+import image.AdImage
 import util.ListUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.currentCompositeKeyHash
@@ -82,9 +82,9 @@ class PagerImagePage(
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             androidx.compose.animation.a_2.g(keyHash, composer, keyHash, setKeyHash)
         }
-        androidx.compose.animation.a_2.i(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+        androidx.compose.animation.a_2.i(0, materializer as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
         // The image fills the box and is given an empty content description.
-        AdImage.Content(uri, "", fill, ContentScale.Inside, composer, 1573296, 4024)
+        composer.runComposable { AdImage.render(uri, "", fill, ContentScale.Inside) }
         // Closes the groups and the node opened for the box. Without this call the composer's
         // groups are left unbalanced.
         composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.signin.ui
 
 import androidx.compose.runtime.Composer
 import bg.LazyItemContent
 import app.purchase.ActionThunk
 import app.ui.LoadMoreList
+import app.compose.runComposable
 import app.ui2.CallbackLambda
 
 class ScaffoldContentSlot(
@@ -50,10 +52,10 @@ class ScaffoldContentSlot(
             composer.endReplaceableGroup()
             // onEdit reaches the list twice: once as a no-argument action and once as a
             // one-argument callback.
-            LoadMoreList.Content(
-                null, null, null, result, onDelete, onShare, onSelect, onSave, onClose, null, null, result2,
-                composer, 0, 0, 1543,
+            composer.runComposable { LoadMoreList(
+                loadMoreEnable = result as () -> Boolean, isRefreshing = onDelete as () -> Boolean, isLoadingMore = onShare as () -> Boolean, hasMore = onSelect as () -> Boolean, onRefresh = onSave as () -> Unit, onLoadMore = onClose as () -> Unit, contentBuilder = result2 as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
             )
+            }
         }
         return Unit
     }

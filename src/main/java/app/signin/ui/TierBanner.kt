@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
-import app.common.PainterBackgroundBox
+import app.reward.PainterBackgroundBox
 import com.toonink.funcomics.R
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.comics
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
+import app.compose.runComposable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,10 +21,10 @@ object SelectedBackgroundMask : LazyItemContent {
         // size.
         val modifier = Modifier.fillMaxHeight(1.0f).scale(2.0f)
         val contentScale = ContentScale.FillHeight
-        ImageKt.a(
-            painterResource(R.drawable.ic_selected_bg_mask), null, modifier, null,
-            contentScale, 0.0f, null, composer, 25016, 104
-        )
+        composer.runComposable { Image(
+            painterResource(R.drawable.ic_selected_bg_mask), null, modifier,
+            contentScale = contentScale)
+        }
         return Unit
     }
 }

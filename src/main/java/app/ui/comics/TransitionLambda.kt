@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import com.google.android.gms.internal.auth.x0_2
+import androidx.compose.ui.graphics.BlendMode
 
 /** Applies the current value of an infinite animation to a draw or graphics layer scope, selected by [kind]. */
 class TransitionLambda(private val `animation`: InfiniteTransition.TransitionAnimationState<*, *>, private val `kind`: Int) : Function1<Any?, Unit> {
@@ -20,10 +20,10 @@ class TransitionLambda(private val `animation`: InfiniteTransition.TransitionAni
         // The animated value must be a Number; any other value type fails this cast.
         val alphaValue = (animation.value as Number).toFloat()
         val d = drawScope.size.minDimension / 2.0f
-        x0_2.c(drawScope, Color.White, d * alphaValue, drawScope.center, null, 0, 120)
+        drawScope.drawCircle(Color.White, d * alphaValue, drawScope.center)
         // Both calls scale their base value by the same animated value, so the second draw keeps
         // its offset of 10 below d at every frame.
-        x0_2.c(drawScope, Color.Black, kotlin.ranges.b_2.a(d - 10, 1.0f) * alphaValue, drawScope.center, null, 7, 56)
+        drawScope.drawCircle(Color.Black, (d - 10).coerceAtLeast(1.0f) * alphaValue, drawScope.center, blendMode = BlendMode.SrcOut)
       }
       1 -> {
         val layerScope = p1 as GraphicsLayerScope

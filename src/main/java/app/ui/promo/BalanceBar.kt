@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.lambda.NavGraphLambda
+import app.compose.lambda.scrollStateUpdate
 import com.toonink.funcomics.R
 
 // 中文注释：
@@ -65,7 +65,7 @@ fun showBalance(
         AnimatedContent(
             targetState = displayValue,
             modifier = modifier,
-            transitionSpec = NavGraphLambda(17),
+            transitionSpec = scrollStateUpdate,
             label = "",
             content = AnimatedTextContent
         )

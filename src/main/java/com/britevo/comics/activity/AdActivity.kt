@@ -8,6 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -48,7 +49,7 @@ class AdActivity : AppCompatActivity(), Player.Listener {
     /**
      * 是否已结束处理（已上报或出错），避免重复上报
      */
-    private val loadStarted = mutableStateOf(false)
+    val loadStarted = mutableStateOf(false)
 
     /**
      * 是否已开始播放过视频，默认 false
@@ -115,7 +116,7 @@ class AdActivity : AppCompatActivity(), Player.Listener {
                 }
             }
         }
-        this.setContentExtends { AdScreenContent(holder = holder) }
+        this.setContentExtends { AdScreenContent(this, holder)(currentComposer, 0) }
     }
 
     override fun onDestroy() {

@@ -48,6 +48,6 @@ class AuthorActivity : AppCompatActivity() {
             AppLog.e(e)
             this.finish()
         }
-        this.setContentExtends { ScreenContent() }
+        this.setContentExtends { ScreenContent(this, 1)() }
     }
 }

@@ -22,7 +22,7 @@ class ChapterDownloadActivity : AppCompatActivity() {
 
     @JvmField
     var showDetail: Boolean = false
-    private val viewModel by viewModel<DownloadQueueViewModel>()
+    val viewModel by viewModel<DownloadQueueViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class ChapterDownloadActivity : AppCompatActivity() {
         this.viewModel.loadChapters(mangaId)
         // The "detail" extra drives the view model's loading state. It is false when the extra was
         // not passed.
-        this.viewModel.loading.value = this.showDetail
-        this.setContentExtends { ScreenContent() }
+        this.viewModel.loading = this.showDetail
+        this.setContentExtends { ScreenContent(this, 2)() }
     }
 }

@@ -45,7 +45,7 @@ class ComicsReaderActivity : AppCompatActivity() {
      * viewModel is lazy, so parametersOf(mangaId) reads the field on first access. That access is
      * addObserver, after injection.
      */
-    private val viewModel by viewModel<EventTracker>(parameters = { parametersOf(mangaId) })
+    val viewModel by viewModel<EventTracker>(parameters = { parametersOf(mangaId) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class ComicsReaderActivity : AppCompatActivity() {
         // 让 ViewModel 感知页面生命周期
         this.lifecycle.addObserver(viewModel)
         // 加载指定章节
-        this.viewModel.handleDeepLink(LoadComicEvent(this.chapterIndex, null))
+        this.viewModel.sendIntent(LoadComicEvent(this.chapterIndex, null))
         // 页面可见时同步系统栏状态
         this.lifecycleScope.launch {
             // Collection of systemBar restarts each time the page reaches STARTED and is cancelled
@@ -96,7 +96,7 @@ class ComicsReaderActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
         )
         // The reader always composes with the dark theme mode.
-        this.setContentExtends(themeMode = ThemeMode.DARK) { ScreenContent() }
+        this.setContentExtends(themeMode = ThemeMode.DARK) { ScreenContent(this, 3)() }
     }
 
     override fun onDestroy() {

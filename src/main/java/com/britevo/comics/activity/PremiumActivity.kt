@@ -10,6 +10,6 @@ class PremiumActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Always uses ThemeMode.DARK, whatever the system setting; no extras are read.
-        ChapterListContent.setAppContent(this, ThemeMode.DARK, ComposableLambdaHolder6.content, 1)
+        ChapterListContent.setAppContent(this, ThemeMode.DARK, ComposableLambdaHolder6.lambda, 1)
     }
 }

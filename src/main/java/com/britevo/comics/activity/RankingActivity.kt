@@ -61,7 +61,7 @@ class RankingActivity : AppCompatActivity() {
         // A null comicsKey, a missing entry, a failed lookup or a value that is not a List all
         // give an empty list instead of a crash.
         val items = comicsKey
-            ?.let { k -> runCatching { CacheHolder.cache.get(k) as List<Any>? }.getOrNull() }
+            ?.let { k -> runCatching { CacheHolder.CACHE.get(k) as List<Any>? }.getOrNull() }
             ?: emptyList()
         // forceDark true pins the dark theme; false uses ThemeMode.SYSTEM.
         val themeMode = if (forceDark) ThemeMode.DARK else ThemeMode.SYSTEM

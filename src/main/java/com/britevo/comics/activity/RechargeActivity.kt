@@ -9,6 +9,6 @@ class RechargeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No extras are read; the whole screen comes from ComposableLambdaHolder7.content.
-        ChapterListContent.setAppContent(this, null, ComposableLambdaHolder7.content, 3)
+        ChapterListContent.setAppContent(this, null, ComposableLambdaHolder7.lambda, 3)
     }
 }

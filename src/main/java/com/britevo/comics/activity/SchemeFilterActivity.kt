@@ -16,7 +16,7 @@ class SchemeFilterActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewModel.value as SignInViewModel).launchWithActivity(this, ActionRunner(this, 26))
+        (viewModel.value as SignInViewModel).launchWithActivity(this) { ActionRunner(this, 26)() }
         // Finishes in the same onCreate, so this activity never shows a screen of its own.
         finish()
     }

@@ -9,6 +9,6 @@ class TaskActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No extras or view models are used; content comes from ComposableLambdaHolder1.content.
-        ChapterListContent.setAppContent(this, null, ComposableLambdaHolder1.content, 3)
+        ChapterListContent.setAppContent(this, null, ComposableLambdaHolder1.lambda, 3)
     }
 }

@@ -9,7 +9,7 @@ import app.comics.PurchaseViewModel
 import app.comics.UserViewModel
 import app.home.ScreenContent
 import kotlin.LazyThreadSafetyMode
-import ti.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.ui5.WalletKoinProvider
 import ud.ChapterListContent
 
@@ -39,7 +39,7 @@ class WalletActivity : AppCompatActivity() {
         super.onResume()
         val purchaseViewModel = walletViewModel.value as PurchaseViewModel
         // Each resume launches a new AuthSyncJob. Earlier jobs are not cancelled here.
-        CoroutineLauncher.launch(purchaseViewModel.viewModelScope, null, null, AuthSyncJob(purchaseViewModel, null), 3)
+        purchaseViewModel.viewModelScope.launch { AuthSyncJob(purchaseViewModel).sync(this) }
         (balanceViewModel.value as UserViewModel).refreshUserState()
     }
 }

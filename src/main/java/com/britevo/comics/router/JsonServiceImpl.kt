@@ -15,7 +15,7 @@ class JsonServiceImpl : IJsonService {
         // The adapter is picked from rspType, not T; callers must pass matching types, since the
         // cast below is unchecked.
         return jsonParser.let {
-            it.adapter(rspType).fromJson(jsonStr)
+            it.adapter<T>(rspType).fromJson(jsonStr)
         } as T
     }
 

@@ -1,0 +1,7 @@
+package app.home
+
+/** Badge of a comic that is new. */
+object NewFlag
+
+/** Badge of a comic that was updated. */
+object UpFlag
