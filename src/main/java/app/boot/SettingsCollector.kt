@@ -10,5 +10,5 @@ import app.prefs.AppPrefs
 suspend fun SettingsCollector() {
     // This only returns when the flow ends, so run it in its own coroutine.
     AppPrefs.userABItem.flowLazy.value
-        .collectLatest { SuppressInAppMessagingAction(it) }
+        .collectLatest { SuppressInAppMessagingAction(it as String? ?: "A") }
 }

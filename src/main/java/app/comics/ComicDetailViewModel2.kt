@@ -97,7 +97,7 @@ class ComicDetailViewModel2(
      */
     init {
         // 监听登录状态变化
-        FirebaseAuth.getInstance().addAuthStateListener(AuthStateObserver(this, 0))
+        FirebaseAuth.getInstance().addAuthStateListener(AuthListenerAdapter(this, 0))
     }
 
     /**
@@ -191,7 +191,7 @@ class ComicDetailViewModel2(
                 // Runs in userVM's scope, so the quota query is bound to userVM's lifetime, not
                 // this ViewModel's.
                 userVM.viewModelScope.launch {
-                    userVM.queryUserQuota()
+                    QuotaLoadLambda(userVM)()
                 }
                 adsRepository.startLoading(activity)
                 startLoading()
@@ -221,7 +221,7 @@ class ComicDetailViewModel2(
         unlocked: List<Int>,
     ): Boolean {
         // A VIP user can read every chapter of a VIP book. A null info never grants this.
-        if (info?.vipBook == true && userVM.userStore().state.value.vipStatus()) return false
+        if (info?.vipBook == true && (userVM.getStateFlow().state.value as com.britevo.comics.viewmodel.UserState).vipStatus()) return false
         // Only "paid" and "advt" chapters can be locked. Any other chapter type is always
         // readable.
         val price = ch.chapterType == "paid" || ch.chapterType == "advt"
@@ -256,7 +256,7 @@ class ComicDetailViewModel2(
             toast.text = "Free reading card has expired."
             ToastUtil.show(toast)
             sendIntent(
-                intent = PurchaseRequiredIntent(
+                intent = LoadComicEvent(
                     firstLocked.chapterIdx,
                     "Please purchase to continue reading.",
                 ),

@@ -11,28 +11,30 @@ import androidx.room.RoomSQLiteQuery
 import app.billing.ComicRepository
 import app.billing.DatabaseHolder
 import app.page.db.PageQueryCallable
-import app.factory.ValueFactory
-import app.state.StateFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.userdata.ValueStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class DownloadQueueViewModel(
-    private val comicRepo: ComicRepository,
+    val comicRepo: ComicRepository,
     val downloadRepo: DatabaseHolder,
 ) : ViewModel() {
-    private val pendingFlow by lazy(ValueFactory(29))
+    val pendingFlow by lazy { MutableSharedFlow<app.dialog.HostEvent>() }
 
-    private val statusFlow by lazy(StateFactory(20, null, DownloadState(null, null, emptyList())))
+    val statusFlow by lazy { ValueStateFlow(DownloadState(null, null, emptyList())) }
 
     var loading by mutableStateOf(false)
     val queue = mutableStateListOf<DownloadState>()
+    val expanded = mutableStateOf(false)
 
     /**
      * Room re-runs the query whenever a listed table changes. Collection is tied to
      * viewModelScope, so it stops when the view model is cleared.
      */
     init {
-        val dao = downloadRepo.pageDao()
+        val dao = downloadRepo.pageDao.value
         // Ids of the manga that still have pages waiting or being downloaded
         val query = RoomSQLiteQuery.acquire(
             argumentCount = 0,
@@ -44,5 +46,9 @@ class DownloadQueueViewModel(
         CoroutinesRoom.createFlow(dao.database, false, tables, PageQueryCallable(dao, query, 3))
             .onEach(DownloadingMangaCollector(this, null))
             .launchIn(viewModelScope)
+    }
+
+    fun loadChapters(mangaId: String) {
+        viewModelScope.launch { LoadComicChaptersLambda(this@DownloadQueueViewModel, mangaId)() }
     }
 }

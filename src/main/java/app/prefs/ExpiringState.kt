@@ -32,6 +32,11 @@ class ExpiringState(
             kvItem.value = v
         }
 
+    /** The value read as the caller's type, for callers that read it through getValue(). */
+    @JvmName("getTypedValue")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(): T? = value as T?
+
     override fun component1(): Any? = value
 
     override fun component2(): (Any?) -> Unit = { value = it }

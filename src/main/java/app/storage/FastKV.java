@@ -48,6 +48,87 @@ public final class FastKV {
         IoUtils.getExecutor().execute(new StoreLoadTask(this, 0));
     }
 
+    public synchronized boolean contains(String key) {
+        return f.containsKey(key);
+    }
+
+    public synchronized boolean getBoolean(String key, boolean defValue) {
+        Object value = f.get(key);
+        return value instanceof Boolean ? (Boolean) value : defValue;
+    }
+
+    public synchronized int getInt(String key, int defValue) {
+        Object value = f.get(key);
+        return value instanceof Integer ? (Integer) value : defValue;
+    }
+
+    public synchronized float getFloat(String key, float defValue) {
+        Object value = f.get(key);
+        return value instanceof Float ? (Float) value : defValue;
+    }
+
+    public synchronized double getDouble(String key, double defValue) {
+        Object value = f.get(key);
+        return value instanceof Double ? (Double) value : defValue;
+    }
+
+    public synchronized String getString(String key, String defValue) {
+        Object value = f.get(key);
+        return value instanceof String ? (String) value : defValue;
+    }
+
+    public synchronized byte[] getArray(String key, byte[] defValue) {
+        Object value = f.get(key);
+        return value instanceof byte[] ? (byte[]) value : defValue;
+    }
+
+    public synchronized java.util.List<String> getStringList(String key) {
+        Object value = f.get(key);
+        return value instanceof java.util.List ? new java.util.ArrayList<String>((java.util.List<String>) value) : null;
+    }
+
+    public void putBoolean(String key, boolean value) {
+        put(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        put(key, value);
+    }
+
+    public void putFloat(String key, float value) {
+        put(key, value);
+    }
+
+    public void putDouble(String key, double value) {
+        put(key, value);
+    }
+
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    public void putArray(String key, byte[] value) {
+        put(key, value);
+    }
+
+    public void putStringList(String key, java.util.List<String> value) {
+        put(key, value == null ? null : new java.util.ArrayList<String>(value));
+    }
+
+    public void remove(String key) {
+        put(key, null);
+    }
+
+    /** A null value removes the key; every change is saved in the background. */
+    private synchronized void put(String key, Object value) {
+        if (value == null) {
+            f.remove(key);
+        } else {
+            f.put(key, value);
+        }
+        IoUtils.getExecutor().execute(new StoreLoadTask(this, 0));
+    }
+
     public boolean v() {
         return load(new File(path, name + ".kv"));
     }

@@ -2,26 +2,26 @@ package app.typing
 
 import android.os.Bundle
 import app.storage.FastKV
-import annotations.AnnotationsHolder
-import annotations.AnnotationsOwner
-import frames.ConstantNode
-import literals.LiteralValue
-import loader.CountedPool
-import loader.Encoder
-import loader.EventStore
-import loader.PoolEncoder
-import loader.TypeVisitor
-import models.ViewModelHolder
+import app.typing.AnnotationsHolder
+import app.typing.AnnotationsOwner
+import app.typing.ConstantNode
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as LiteralValue
+import app.typing.CountedPool
+import app.typing.Encoder
+import app.typing.EventStore
+import app.typing.PoolEncoder
+import app.typing.TypeVisitor
+import app.typing.ViewModelHolder
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import app.listener.DismissListener
-import prefs.KvListEntry
-import prefs.KvListItem
-import receivers.ReferenceSink
-import resolver.ClassResolver
-import resolver.ResolvedClass
-import util.CharUtil
-import values.ValueHolder
+import app.prefs.KvListEntry
+import app.prefs.KvListItem
+import app.typing.ReferenceSink
+import app.typing.ClassResolver
+import app.typing.ResolvedClass
+import app.typing.CharUtil
+import app.typing.ValueHolder
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -237,7 +237,7 @@ abstract class TaggedContainer(
 
     open fun visitGenericArray(type: GenericArrayType?) {}
 
-    fun getOrCreateEntry(clazz: Class<*>, key: String): DismissListener {
+    fun getOrCreateEntry(clazz: Class<*>, key: String): KvListEntry {
         val stateMap = value as MutableMap<String, Any?>
         // One entry is cached per key, and a later call with a different class returns the cached
         // entry unchanged. A primitive class is assignable only from itself, so a boxed class such
@@ -261,7 +261,7 @@ abstract class TaggedContainer(
                     KvListEntry(key, getEntryFactory(), 1)
                 else -> throw IllegalArgumentException("Unsupported type")
             }
-        } as DismissListener
+        } as KvListEntry
     }
 
     fun getOrCreateStringEntry(key: String): KvListItem {

@@ -3,11 +3,11 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 
-import bg.LazyItemContent;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class ColorLabel implements LazyItemContent {
+public final class ColorLabel implements Function3<Object, Object, Object, Object> {
     public static final ColorLabel instance = new ColorLabel();
 
     @Override

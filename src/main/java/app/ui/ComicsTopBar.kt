@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import lambdas.AnimatedContentLambda
+import androidx.compose.foundation.layout.RowScope
 import bg.LazyItemContent
 
 /**
@@ -47,9 +47,9 @@ fun ChapterItemRow(
     compact: Boolean = false,
     title: String? = null,
     tint: ULong = contentColorFor(MaterialTheme.colors.primary).value,
-    titleContent: LazyItemContent = { color -> AnimatedTitle(title.orEmpty(), color.value) },
-    trailingContent: AnimatedContentLambda? = {},
-    iconContent: LazyItemContent? = { color -> BackButton(color.value) },
+    titleContent: @Composable (Color) -> Unit = { color -> AnimatedTitle(title.orEmpty(), color.value) },
+    trailingContent: (@Composable RowScope.(Color) -> Unit)? = {},
+    iconContent: (@Composable (Color) -> Unit)? = { color -> BackButton(color.value) },
 ) {
     // The Box centres its children, so a compact title lies over the whole bar whatever the widths
     // of the leading icon and trailing actions.

@@ -10,7 +10,7 @@ import app.home.ScreenContent
 
 /** Liste öğesi olarak yatay dolgulu bir [TitleBar] çizer. */
 class LazyItemContent(
-    val title: ScreenContent,
+    val title: () -> String,
     val subtitle: @Composable () -> String,
     val onClick: () -> Unit,
 ) {

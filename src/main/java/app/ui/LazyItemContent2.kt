@@ -8,14 +8,14 @@ import androidx.compose.ui.unit.dp
 import app.comics.ui.TitleBar
 import app.home.ScreenContent
 import bg.LazyItemContent
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function2
 
 class LazyItemContent2(
-    val titleProvider: ScreenContent,
+    val titleProvider: Function2<Composer, Int, String?>,
     val subtitleProvider: Function2<Composer, Int, String?>,
     val onClick: Function0<Unit>,
-) : LazyItemContent {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changedFlags: Int) {
         // Skips only when the flags show no changed input and the composer allows skipping. The
         // group still has to be closed with skipToGroupEnd before returning.

@@ -35,7 +35,7 @@ class LazyItemContent3(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-) : LazyItemContent {
+) : (Any?, Composer, Int) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {

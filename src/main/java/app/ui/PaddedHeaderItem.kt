@@ -9,7 +9,7 @@ import app.home.ScreenContent
 import app.comics.ui.TitleBar
 
 class PaddedHeaderItem(
-    val title: ScreenContent,
+    val title: (Composer, Int) -> Any?,
     val subtitle: (Composer, Int) -> Any?,
     val onClick: () -> Unit
 ) : (LazyItemScope, Composer, Int) -> Unit {

@@ -14,7 +14,7 @@ import bg.LazyItemContent
  * item, so neither value is cached here.
  */
 class SectionHeaderItem(
-    private val titleProvider: ScreenContent,
+    private val titleProvider: () -> String,
     private val subtitleProvider: @Composable () -> String,
     private val onClick: () -> Unit
 ) : LazyItemContent {

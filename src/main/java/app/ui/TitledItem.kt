@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.comics.ui.TitleBar
 import app.home.ScreenContent
+import bg.LazyItemContent as ItemContentLambda
 
 class TitledItem(
-    private val screen: ScreenContent,
+    private val screen: () -> String,
     private val subtitle: @Composable () -> String,
     private val onClick: () -> Unit,
 ) : ItemContentLambda {

@@ -27,7 +27,7 @@ class PageListContent(
     val onClose: () -> Unit,
     val onItemChange: (String) -> Unit,
     val onItemRemove: (String) -> Unit
-) : LazyItemContent {
+) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(
         padding: PaddingValues,
         composable: Composer,

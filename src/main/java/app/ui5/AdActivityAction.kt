@@ -23,8 +23,8 @@ class AdActivityAction(
             1 -> run {
                 if (activity.playing.value) {
                     val startAd = activity.videoUrl
-                    AdManager.launch {
-                        ShowLoadedAd(startAd)
+                    AdManager.INSTANCE.launch {
+                        (ShowLoadedAd(startAd, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
                     }
                 }
                 Unit

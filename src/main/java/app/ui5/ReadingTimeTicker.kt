@@ -18,12 +18,12 @@ object ReadingTimeTicker {
             delay(tickMs)
 
             val viewModel = activity.viewModel
-            viewModel.onReadingTick()
+            viewModel.checkFreeCardExpired()
             // 距 openedAtMillis 不超过 20 秒时才累计阅读时长。
             if (System.currentTimeMillis() - activity.openedAtMillis.longValue <= 20_000L) {
                 val counter = CounterPrefs.readTimeCounterItem
                 // A null counter counts as 0. Each qualifying tick adds 10000 ms.
-                counter.value = (counter.value ?: 0L) + tickMs
+                counter.value = ((counter.value as Long?) ?: 0L) + tickMs
             }
         }
     }

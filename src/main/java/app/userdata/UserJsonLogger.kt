@@ -5,13 +5,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import okio.Buffer
-import u0.k_2
+import app.util.PreferenceStore
 import java.io.IOException
 import java.lang.reflect.Type
 
-internal class UserJsonLogger(
+class UserJsonLogger(
     private val jsonHolder: LockHolder?,
 ) {
+    constructor(jsonHolder: LockHolder?, unused: Any?) : this(jsonHolder)
 
     fun log(data: Any) {
         // Without a holder nothing is logged, and the call returns silently.
@@ -30,6 +31,6 @@ internal class UserJsonLogger(
         }
 
         val content = jsonObject.readUtf8()
-        k_2.a("").c("UserVM", content)
+        PreferenceStore.get("").put("UserVM", content)
     }
 }

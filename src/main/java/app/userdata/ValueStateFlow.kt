@@ -4,10 +4,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class ValueStateFlow(
+class ValueStateFlow(
     private val source: MutableStateFlow<Any?>,
     private val onChange: UserJsonLogger,
 ) : StateFlow<Any?> {
+    constructor(initial: Any?) : this(MutableStateFlow(initial), UserJsonLogger(null))
+
+    val state: StateFlow<Any?>
+        get() = source
+
+    val flow: StateFlow<Any?>
+        get() = source
 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing = source.collect(collector)
 

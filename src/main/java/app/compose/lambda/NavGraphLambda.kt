@@ -2,7 +2,7 @@ package app.compose.lambda
 
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
-import about.showToast
+import ui.toast.ToastUtil.show as showToast
 import app.logging.AnalyticsTracker as AnalyticsManager
 import app.logging.EventTracker
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -31,7 +31,7 @@ import com.mellato.comics.common.model.ComicData
 import com.mellato.comics.common.model.NavigationItem
 import com.mellato.comics.common.model.SubscriptionData
 import com.britevo.comics.model.po.PagePo
-import core.AppContext
+import util.ActivityTracker as AppContext
 import org.koin.core.module.Module
 import com.wyjson.router.GoRouter as RouterHolder
 import com.wyjson.router.navigate as openPage
@@ -118,7 +118,7 @@ internal val showToastRes: (Int) -> Unit = { resId ->
     val toast = ToastMessage()
     toast.style = ToastStyle(5)
     toast.duration = 3000
-    toast.text = AppContext.get().getString(resId)
+    toast.text = AppContext.getContext().getString(resId)
     showToast(toast)
 }
 

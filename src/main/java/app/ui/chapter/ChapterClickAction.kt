@@ -1,6 +1,9 @@
 package app.ui.chapter
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.comics.ChapterDownloadState
+import app.comics.ChapterDownloadState.CompletedState
+import app.comics.ChapterDownloadState.PausedState
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.model.po.utils.getIconRes
@@ -19,7 +22,7 @@ class ChapterClickAction private constructor(
     private val payload: Any?,
     private val flag: Boolean,
     private val chapterIdxCollection: Collection<Int>,
-) : () -> Any {
+) : () -> Any? {
 
     /**
      * This constructor fixes mode 2, the icon lookup: comicData becomes payload and isVipUser
@@ -45,7 +48,7 @@ class ChapterClickAction private constructor(
     ) : this(mode, chapter, downloadState, isUnlocked, chapterIdxCollection)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return when (mode) {
             0 -> {
                 // A locked chapter or a completed download only shows a three-second toast. Every

@@ -26,6 +26,7 @@ import app.page.db.PageQueryCallable
 import app.location.currentScope
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadState
+import app.comics.ChapterDownloadState
 import model.ChapterStateInfo
 import org.koin.core.parameter.ParametersHolder
 import androidx.compose.runtime.rememberUpdatedState

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,7 +37,7 @@ class BottomNavRow(
                 remember {
                     MutableInteractionSource()
                 }
-            val indication = rememberRipple(
+            val indication = ripple(
                 bounded = false,
                 color = Color.Gray
             )
@@ -68,7 +68,7 @@ class BottomNavRow(
                 // The content animates only when this item's selection flips.
                 AnimatedContent(
                     targetState = isSelected,
-                    transitionSpec = LambdaDispatcher(28),
+                    transitionSpec = { LambdaDispatcher(28)(this) as androidx.compose.animation.ContentTransform },
                     label = "",
                     content = NavItemContent(item)
                 )

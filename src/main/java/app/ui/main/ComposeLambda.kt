@@ -112,7 +112,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 this.first as ModalBottomSheetState,
                 this.second as () -> Unit,
                 this.third as () -> Unit,
-                this.fourth as HomeLambda,
+                this.fourth as HomeLambda<*, *>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

@@ -21,7 +21,7 @@ import com.toonink.funcomics.R
 import com.mellato.comics.common.model.NavigationItem
 import lambdas.AnimatedContentLambda
 
-class NavItemContent(val item: NavigationItem) : AnimatedContentLambda
+class NavItemContent(val item: NavigationItem) : @Composable (AnimatedContentScope, Boolean) -> Unit
 {
     @Composable
     override fun invoke(scope: AnimatedContentScope, isSelected: Boolean) {

@@ -39,12 +39,12 @@ class AdActivity : AppCompatActivity(), Player.Listener {
     /**
      * 播放器视图
      */
-    private var playerView: PlayerView? = null
+    var playerView: PlayerView? = null
 
     /**
      * 播放进度，默认 0
      */
-    private val playbackPosition = mutableLongStateOf(0L)
+    val playbackPosition = mutableLongStateOf(0L)
 
     /**
      * 是否已结束处理（已上报或出错），避免重复上报
@@ -54,12 +54,12 @@ class AdActivity : AppCompatActivity(), Player.Listener {
     /**
      * 是否已开始播放过视频，默认 false
      */
-    private val playing = mutableStateOf(false)
+    val playing = mutableStateOf(false)
 
     /**
      * 超时时间（毫秒）
      */
-    private val loadTimeoutMillis = 25_000L
+    val loadTimeoutMillis = 25_000L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class AdActivity : AppCompatActivity(), Player.Listener {
         // Copying into a local gives a non-null value for the tracking call below.
         val videoUrl = this.videoUrl
             ?: throw UninitializedPropertyAccessException("lateinit property videoUrl has not been initialized")
-        AdManager.trackUnlockShow(videoUrl)
+        ti.CoroutineLauncher.launch(AdManager.INSTANCE, null, null, ads.TrackUnlockShow(videoUrl, null), 3)
         // 每次回到前台后重新计时，超时仍无播放进度则结束当前页面
         this.lifecycleScope.launch {
             this@AdActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -181,13 +181,13 @@ class AdActivity : AppCompatActivity(), Player.Listener {
     /**
      * 仅在首次调用时上报
      */
-    private fun startPlaybackOnce() {
+    fun startPlaybackOnce() {
         // 标记已处理，避免重复上报
         if (!this.loadStarted.value) {
             this.loadStarted.value = true
             val videoUrl = this.videoUrl
                 ?: throw UninitializedPropertyAccessException("lateinit property videoUrl has not been initialized")
-            AdManager.trackUnlockSuccess(videoUrl)
+            ti.CoroutineLauncher.launch(AdManager.INSTANCE, null, null, ads.TrackUnlockSuccess(videoUrl, null), 3)
         }
     }
 }
