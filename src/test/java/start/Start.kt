@@ -2,6 +2,8 @@
  * The program's start under Robolectric, doing the Android host's part and nothing more: the
  * application that the manifest names, then the launcher activity, as Android would start them.
  * It prints the texts that the screen shows and saves a screenshot to target/start.png.
+ * First it runs the backend stand-in (stubs/server) on loopback and points the app's own domain
+ * setting (the Firestore document adminUrl/urlName) at it.
  * Not a test: the README's start command runs it (`-Dtest=Start`); the normal test run skips it.
  */
 package start
@@ -21,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +32,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.ComicsServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class Start {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            val url = ComicsServer(System.getProperty("server.data", "stubs/server/data.json")).start(Integer.getInteger("server.port", 0))
+            System.setProperty("firestore.adminUrl.urlName", url)
+            println("server: $url")
+        }
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
