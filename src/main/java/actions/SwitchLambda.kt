@@ -27,8 +27,8 @@ import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.model.po.PagePo
 import com.britevo.comics.services.DownloadPageService
 import ads.AdLoader
-import analytics.EventLogger
-import billing.PurchaseItem
+import app.logging.EventTracker as EventLogger
+import com.android.billingclient.api.ProductDetails as PurchaseItem
 import app.ui.LambdaDispatcher
 import app.purchase.AnalyticsPayloadLambda
 import app.comics.detail.ComicFieldGetter
@@ -38,6 +38,7 @@ import dialog.SelectedItemParams
 import kotlin.ranges.rangeTo
 import kotlin.text.contains
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import com.wyjson.router.Navigator as UrlRouter
 import kotlin.collections.sortedWith
 import app.state.LockHolder
@@ -53,17 +54,16 @@ import ti.CoroutineLauncher
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
-import app.eventlog.ReadEventLogger
-import app.dialog.DeferredValue
+import app.eventlog.logReadEvent
 import app.dialog.LoadingState
 import util.ActivityTracker
 import config.AppConfig
 import app.util.PreferenceStore
-import app.comics.ClockInCoroutine
+import app.comics.clockInCoroutine
 import app.comics.ComicDetailViewModel3
 import app.comics.PurchaseViewModel2
 import app.comics.QuotaFetchJob
-import viewmodel.ReaderViewModel2
+import app.comics.ComicDetailViewModel2 as ReaderViewModel2
 import app.comics.UnlockChapterJob
 
 /**
@@ -113,7 +113,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val loading = second as LoadingState
             val viewModel = dialog.viewModel
             val onFinished = DialogDismissAction(loading, 1)
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ClockInCoroutine(viewModel, true, onFinished, null), 3)
+            viewModel.viewModelScope.launch { clockInCoroutine(viewModel, true, onFinished) }
             Unit
         }
         4 -> {
@@ -124,7 +124,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
                 // starts.
                 EventLogger.log("home_float_special_pack_item_click", null, null, null, null, null, null, null, null, null, null, SelectedItemParams(1, selected), null, null, null, null)
                 val product = selected.value!!
-                vm.purchase(product)
+                vm.onProductClicked(product)
             } else {
                 // With no selection, a 3000 ms toast is shown and nothing is bought.
                 val message = ToastMessage()
@@ -143,10 +143,10 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         }
         6 -> {
             val vm = first as ReaderViewModel2
-            val quotaViewModel = vm.quotaViewModel
-            CoroutineLauncher.launch(quotaViewModel.viewModelScope, null, null, QuotaFetchJob(quotaViewModel, null), 3)
+            val quotaViewModel = vm.userVM
+            quotaViewModel.viewModelScope.launch { QuotaFetchJob(quotaViewModel).run() }
             // Quota refresh is requested before the counter is bumped and the chapter is unlocked.
-            val adCount = CounterPrefs.adUnlockCount
+            val adCount = CounterPrefs.watchAdsInReaderCounterItem
             // An unset counter counts as 0, so null becomes 1 and 4 becomes 5.
             adCount.value = ((adCount.value as Int?) ?: 0) + 1
             val chapter = second as ChapterPo
@@ -162,7 +162,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         8 -> {
             val comicId = first as String
             val comic = second as ComicsPo?
-            ReadEventLogger.log("bookinfo_download_click", AnalyticsPayloadLambda(comicId, 4), ComicFieldGetter(comic, 8), null, null, null, null, null)
+            logReadEvent("bookinfo_download_click", bookId = AnalyticsPayloadLambda(comicId, 4), bookName = ComicFieldGetter(comic, 8))
             val request = Routes.build("/pages/comics/download")
             val extras = request.extras
             extras.putString("mangaId", comicId)
@@ -220,7 +220,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             val loadingState = second as LoadingState
             // Retry runs before the dialog is dismissed.
             retry()
-            loadingState.dismiss()
+            loadingState.hide()
             Unit
         }
         14 -> {
@@ -240,7 +240,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         15 -> {
             val vm = first as ComicDetailViewModel3
             val message = second as String
-            (vm.searchHints.value as List<Any?>).ifEmpty { listOf(message) }
+            (vm.chapters.value as List<Any?>).ifEmpty { listOf(message) }
         }
         16 -> {
             val index = second as MutableIntState
@@ -269,7 +269,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         18 -> {
             val readerVM = second as ReaderViewModel2
             // The event is logged before the callback runs.
-            ReadEventLogger.log("read_chapter_click", ReaderVmLambda(readerVM, 4), ReaderVmLambda(readerVM, 5), null, null, null, null, null)
+            logReadEvent("read_chapter_click", bookId = ReaderVmLambda(readerVM, 4), bookName = ReaderVmLambda(readerVM, 5))
             (first as () -> Unit).invoke()
             Unit
         }
@@ -314,7 +314,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
         else -> {
             // The banner click is logged before the handler runs.
             val banner = second as HomeSwipe
-            EventLogger.log("home_banner_click", null, DeferredValue(banner, 2), null, null, null, null, null, null, null, null, null, null, null, null, null)
+            EventLogger.log("home_banner_click", null, { banner.mangaId }, null, null, null, null, null, null, null, null, null, null, null, null, null)
             val onBannerClick = first as (HomeSwipe) -> Unit
             onBannerClick(banner)
             Unit

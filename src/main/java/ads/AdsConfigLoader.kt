@@ -25,9 +25,9 @@ class AdsConfigLoader(private val adsViewModel: AdsViewModel) {
                 return@withLock fallback
             }
             val call = adsViewModel.userApi.getAdvtConfig(
-                userToken = userId,
+                userId = userId,
                 pkName = runCatching { ActivityTracker.packageName() }.getOrNull(),
-                userAB = AppPrefs.userABItem.value ?: "A"
+                userAB = AppPrefs.userABItem.value as String? ?: "A"
             )
             // Any execute failure yields null and ends in the fallback.
             val resp = runCatching {
@@ -82,9 +82,9 @@ class AdsConfigLoader(private val adsViewModel: AdsViewModel) {
             // AdManager survives only when isAdvtPkg is true; otherwise that slot gets
             // RewardedAdLoader.
             val composite = CompositeAdProvider(
-                inlineAd = inlineProvider.filterProvider(model.isAdvtPkg),
-                bannerAd = bannerProvider.filterProvider(model.isAdvtPkg),
-                rewardAd = rewardProvider.filterProvider(model.isAdvtPkg),
+                inline = inlineProvider.filterProvider(model.isAdvtPkg),
+                banner = bannerProvider.filterProvider(model.isAdvtPkg),
+                reward = rewardProvider.filterProvider(model.isAdvtPkg),
             )
             adsViewModel.adsState.value = composite
             composite

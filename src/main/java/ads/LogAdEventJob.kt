@@ -37,13 +37,13 @@ class LogAdEventJob(
             )
 
             val adsData = AdsEventModel(
-                userId = userId,
+                uid = userId,
                 pkName = runCatching { ActivityTracker.packageName() }.getOrNull().toString(),
-                adsSource = source,
-                adsData = commonParams
+                advtSource = source,
+                data = commonParams.mapValues { it.value.toString() }
             )
 
-            EventTracker.logEvent(eventName, params = { commonParams })
+            EventTracker.reportEvent(eventName, builder = { e -> commonParams.forEach { (k, v) -> v?.let { e.add(k, it) } } })
 
             val call = AdManager.analytics.value.logAdvtData(adsData)
             // A network failure becomes null, and the error-body parsing below is then skipped as

@@ -1,6 +1,6 @@
 package ads
 
-import analytics.EventParams
+import com.google.firebase.analytics.ParametersBuilder as EventParams
 import app.logging.EventTracker
 import android.content.Context
 import android.net.Uri
@@ -38,15 +38,15 @@ import app.ui.LambdaDispatcher
 import app.ui.SwitchLambda
 import app.comics.detail.ChapterClickHandler
 import app.dialog.LoadingState
-import eventlog.logReadEvent
-import events.ComicFieldProvider
+import app.eventlog.logReadEvent
+import app.pelnefen.ComicFieldGetter as ComicFieldProvider
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.boot.ComicNavigator
-import reader.DrawerAnchor
+import app.reader.DrawerAnchor
 import app.comics.ComicDetailViewModel2
 import app.comics.DownloadQueueViewModel
-import app.comics.LoadNextChapterCoroutine
+import app.comics.loadNextChapter
 import app.comics.PurchaseViewModel2
 import app.comics.InAppViewModel as PurchaseViewModel3
 
@@ -55,6 +55,7 @@ import app.comics.InAppViewModel as PurchaseViewModel3
  * branch's state. Each branch casts p1 and captured to its own types, so a mismatch throws
  * ClassCastException.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class UiCallbackDispatcher(
     val captured: Any?,
     val branch: Int,
@@ -159,7 +160,7 @@ class UiCallbackDispatcher(
         9 -> {
             val data = p1 as ComicData
             (captured as DownloadQueueViewModel).queue
-                .contains(data.mangaId)
+                .any { it.comicData?.mangaId == data.mangaId }
         }
 
         10 -> {
@@ -181,10 +182,10 @@ class UiCallbackDispatcher(
             val chapterNumber = pair.first as Number
             val chapterId = chapterNumber.toInt()
             model.viewModelScope.launch(
-                block = LoadNextChapterCoroutine(model, pageIndex, chapterId)
+                block = { model.loadNextChapter(chapterId, pageIndex) }
             )
-            model.chapterIndexState.a(chapterNumber.toInt())
-            model.pageIndexState.a((pair.second as Number).toInt())
+            model.chapterIndexState.intValue = chapterNumber.toInt()
+            model.pageIndexState.intValue = (pair.second as Number).toInt()
             Unit
         }
 
@@ -242,8 +243,8 @@ class UiCallbackDispatcher(
             if (activity.bgType == "VIP") {
                 logReadEvent(
                     "homepay_morebook_click",
-                    ComicFieldProvider(data, 11),
-                    ComicFieldProvider(data, 12),
+                    bookId = ComicFieldProvider(data, 11),
+                    bookName = ComicFieldProvider(data, 12),
                 )
             }
             ComicNavigator.openReader(data.mangaId)

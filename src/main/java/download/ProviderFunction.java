@@ -22,15 +22,16 @@ import java.util.Set;
 
 import action.ActionEvent;
 import app.logging.EventTracker;
-import context.CoroutineContextKey;
-import descriptor.ScopeMemberResolver;
-import descriptor.TypeVariableInfo;
-import app.location.KoinScopeAccess;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.dialog.DialogHost;
 import com.wyjson.router.RouterConfig;
-import resolver.ViewModelResolver;
+import org.koin.viewmodel.GetViewModelKt;
 import com.wyjson.router.GoRouter;
-import app.sharing.ShareUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
 import com.wyjson.router.Navigator;
 import app.comics.DownloadQueueViewModel;
 import app.comics.FeedbackViewModel;
@@ -63,31 +64,31 @@ public final class ProviderFunction implements Function0 {
                 // Cases 0 and 7 to 13 look the class up in the scope KoinScopeAccess.scopeOf
                 // returns for the target. Cases 5 and 6 instead pass the activity's own
                 // ViewModelStore and default creation extras.
-                return KoinScopeAccess.scopeOf((DownloadPageService) this.target).get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((DownloadPageService) this.target).get(Reflection.getOrCreateKotlinClass(MainDatabase.class), null, null);
             case 1:
                 // Cases 1 and 4 hand back target unchanged, so the function works as a constant
                 // supplier.
                 return (Integer) this.target;
             case 2:
-                TypeParameterEntry entry = (TypeParameterEntry) this.target;
+                ServiceProvider entry = (ServiceProvider) this.target;
                 // The scope's label carries the type parameter's name, and its contents come from
                 // that parameter's upper bounds.
-                return ShareUtils.chainedScope("Scope for type parameter " + ((CoroutineContextKey) entry.name).asString(), ((TypeVariableInfo) entry.descriptor).getUpperBounds());
+                return TypeIntersectionScope.create("Scope for type parameter " + ((Name) entry.receiver).asString(), ((AbstractTypeParameterDescriptor) entry.argument).getUpperBounds());
             case 3:
-                ScopeMemberResolver scopeMemberResolver = (ScopeMemberResolver) this.target;
+                MemberScope scopeMemberResolver = (MemberScope) this.target;
                 // A plain HashSet, so a member found under several names appears once and
                 // iteration order is not kept.
                 final HashSet linkedHashSet = new HashSet();
-                for (CoroutineContextKey upperBound : (Set<CoroutineContextKey>) scopeMemberResolver.declarations.allNames.invoke()) {
+                for (Name upperBound : scopeMemberResolver.getFunctionNames()) {
                     // A null name is reported with code 5, then throw null raises
                     // NullPointerException.
                     if (upperBound == null) {
-                        ScopeMemberResolver.reportNull(5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upperBound, "name");
                         throw null;
                     }
                     // Both member sources are queried for every name, primary first.
-                    linkedHashSet.addAll((Collection) scopeMemberResolver.primaryMembers.invoke(upperBound));
-                    linkedHashSet.addAll((Collection) scopeMemberResolver.secondaryMembers.invoke(upperBound));
+                    linkedHashSet.addAll(scopeMemberResolver.getContributedFunctions(upperBound, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
+                    linkedHashSet.addAll(scopeMemberResolver.getContributedVariables(upperBound, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
                 }
                 return linkedHashSet;
             case 4:
@@ -96,26 +97,26 @@ public final class ProviderFunction implements Function0 {
                 ChapterDownloadActivity chapterDownloadActivity = (ChapterDownloadActivity) this.target;
                 ViewModelStore viewModelStore = chapterDownloadActivity.getViewModelStore();
                 CreationExtras extras = chapterDownloadActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadQueueViewModel.class), viewModelStore, null, extras, null, KoinScopeAccess.scopeOf(chapterDownloadActivity), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadQueueViewModel.class), viewModelStore, null, extras, null, AndroidKoinScopeExtKt.getKoinScope(chapterDownloadActivity), null);
             case 6:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 ViewModelStore feedbackStore = feedbackActivity.getViewModelStore();
                 CreationExtras feedbackExtras = feedbackActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), feedbackStore, null, feedbackExtras, null, KoinScopeAccess.scopeOf(feedbackActivity), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), feedbackStore, null, feedbackExtras, null, AndroidKoinScopeExtKt.getKoinScope(feedbackActivity), null);
             case 7:
-                return KoinScopeAccess.scopeOf((ListActivity) this.target).get(Reflection.getOrCreateKotlinClass(HomeViewModel2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((ListActivity) this.target).get(Reflection.getOrCreateKotlinClass(HomeViewModel2.class), null, null);
             case 8:
-                return KoinScopeAccess.scopeOf((LoginActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((LoginActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
             case 9:
-                return KoinScopeAccess.scopeOf((MainActivity) this.target).get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((MainActivity) this.target).get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
             case 10:
-                return KoinScopeAccess.scopeOf((SchemeFilterActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((SchemeFilterActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
             case 11:
-                return KoinScopeAccess.scopeOf((SettingActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((SettingActivity) this.target).get(Reflection.getOrCreateKotlinClass(VipViewModel.class), null, null);
             case 12:
-                return KoinScopeAccess.scopeOf((SpecialGoodsDialogActivity) this.target).get(Reflection.getOrCreateKotlinClass(PurchaseViewModel2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((SpecialGoodsDialogActivity) this.target).get(Reflection.getOrCreateKotlinClass(PurchaseViewModel2.class), null, null);
             case 13:
-                return KoinScopeAccess.scopeOf((SpecialGoodsSuccessDialogActivity) this.target).get(Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((SpecialGoodsSuccessDialogActivity) this.target).get(Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null);
             default:
                 // Any kind above 13 lands here. The target is an ActionEvent whose link is a route
                 // string.

@@ -11,18 +11,18 @@ import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.services.DownloadPageService
-import app.types.b1_2
-import app.types.c0_2
-import app.types.n0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as b1_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as c0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as n0_2
 import okhttp3.OkHttpClient
-import org.koin.android.ext.android.getKoinScope
-import org.koin.viewmodel.resolveViewModel
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.Qualifier
-import tg.g
-import tg.m_2
-import tg.s_2
-import yh.j_2
-import pi.l_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor as g
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl as m_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl as s_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter as j_2
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as l_2
 
 /**
  * One function object whose kind picks what invoke does. A receiver or argument of the wrong type
@@ -30,8 +30,8 @@ import pi.l_2
  */
 class ServiceProvider (
     private val kind: Int,
-    private val receiver: Any?,
-    private val argument: Any?
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?
 ) : () -> Any? {
 
     /**
@@ -46,7 +46,7 @@ class ServiceProvider (
             0 -> {
                 val qualifier = argument as Qualifier?
                 val service = receiver!! as DownloadPageService
-                return service.getKoinScope().get<OkHttpClient>(OkHttpClient::class, qualifier, null)
+                return service.get<OkHttpClient>(qualifier)
 
             }
             // Kinds 1 to 3 pass argument to the receiver callback and return Unit.
@@ -68,24 +68,24 @@ class ServiceProvider (
             4 -> {
                 val qualifier = argument as Qualifier?
                 val app = receiver!! as MainApp
-                return app.getKoinScope().get<OkHttpClient>(OkHttpClient::class, qualifier, null)
+                return app.get<OkHttpClient>(qualifier)
 
             }
             5 -> {
-                val attributes = n0_2.d
+                val attributes = n0_2::class.java.getField("Companion").get(null).let { it.javaClass.getMethod("getEmpty").invoke(it) } as n0_2
                 val owner = argument!! as g
-                val view = owner.n()
-                val arguments = emptyList<Any>()
-                val parts = j_2(ei.l_2.e, ProviderFunction(this, 2))
-                return c0_2.e(attributes, view, arguments, parts, false)
+                val view = owner.typeConstructor
+                val arguments = emptyList<kotlin.reflect.jvm.internal.impl.types.TypeProjection>()
+                val parts = j_2(kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager.NO_LOCKS, ProviderFunction(this, 2) as () -> kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope)
+                return c0_2.simpleTypeWithNonTrivialMemberScope(attributes, view, arguments, false, parts)
             }
             6 -> {
                 val substitutor = receiver!! as b1_2
                 val owner = argument!! as s_2
-                val result = l_2()
+                val result = l_2<Any?>()
                 // Keeps the order of owner.f(), one substituted entry per parameter.
-                for (parameter in owner.f()) {
-                    result.add(parameter.c_5(substitutor))
+                for (parameter in owner.overriddenDescriptors) {
+                    result.add(parameter.substitute(substitutor))
                 }
                 return result
             }
@@ -95,22 +95,20 @@ class ServiceProvider (
                 val activity: ComponentActivity = receiver!! as ComicsReaderActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
 
                 val modelClass = ComicDetailViewModel2::class
-                val parameters = argument as ComicsReaderAction?
-                val model = resolveViewModel(modelClass, viewModelStore, null, creationExtras, null, scope, parameters)
+                val parameters = argument as (() -> org.koin.core.parameter.ParametersHolder)?
+                val model = activity.getViewModel<ComicDetailViewModel2>(extrasProducer = { creationExtras }, parameters = parameters)
                 return model
             }
             else -> {
                 val activity: ComponentActivity = receiver!! as DetailActivity
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = activity.getKoinScope()
 
                 val modelClass = MangaViewModel::class
-                val parameters = argument as ActionRunner?
-                val model = resolveViewModel(modelClass, viewModelStore, null, creationExtras, null, scope, parameters)
+                val parameters = argument as (() -> org.koin.core.parameter.ParametersHolder)?
+                val model = activity.getViewModel<MangaViewModel>(extrasProducer = { creationExtras }, parameters = parameters)
                 return model
             }
         }

@@ -1,11 +1,10 @@
 package fensatix
 
-import analysis.ErrorAnalyzer
-import analysis.ReportType
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.q0_2
 import java.util.Collections
 import java.util.WeakHashMap
-import report.CrashReport
 
 object FensaTix {
     /**
@@ -29,8 +28,8 @@ object FensaTix {
         shieldedObjects.add(t)
 
         if (q0_2.c()) {
-            ErrorAnalyzer.analyze(e)
-            CrashReport.create(e, ReportType.FensaTix).save()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -15,10 +15,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.activity.SplashActivity
-import kotlin.text.d_2
-import u0.b_2
-import u0.f
-import u0.y_2
+import util.ActivityTracker
+import app.util.AppLog
 import java.util.UUID
 
 /**
@@ -44,16 +42,16 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
 
         4 -> {
             kotlin.runCatching {
-                b_2.f()
+                ActivityTracker.packageName()
             }.getOrNull()
         }
 
         5 -> {
-            b_2.g().toString()
+            ActivityTracker.versionCode().toString()
         }
 
         6 -> {
-            b_2.h()
+            ActivityTracker.versionName()
         }
 
         7 -> {
@@ -66,7 +64,7 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
 
         9 -> {
             GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(b_2.d()).toString()
+                .isGooglePlayServicesAvailable(ActivityTracker.getApp()).toString()
         }
 
         10 -> {
@@ -74,7 +72,7 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
         }
 
         11 -> {
-            FirebaseAnalytics.getInstance(b_2.d())
+            FirebaseAnalytics.getInstance(ActivityTracker.getApp())
         }
 
         12 -> {
@@ -87,7 +85,7 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
             // Any failure, such as Play services being unavailable, becomes null instead of
             // propagating.
             kotlin.runCatching {
-                AdvertisingIdClient.getAdvertisingIdInfo(b_2.d()).id
+                AdvertisingIdClient.getAdvertisingIdInfo(ActivityTracker.getApp()).id
             }.getOrNull()
         }
 
@@ -99,9 +97,9 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
                 val wvDrm = MediaDrm(widevineUUID)
                 try {
                     val widevineId = wvDrm.getPropertyByteArray("deviceUniqueId")
-                    d_2.d(widevineId)
+                    widevineId.joinToString("") { "%02x".format(it) }
                 } catch (e: Exception) {
-                    f.a(e.message)
+                    AppLog.e(e.message)
                     null
                 } finally {
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -171,7 +169,7 @@ class AppInfoSupplier(private val index: Int) : () -> Any? {
 
         26 -> {
             // Only splash activities are finished, and without a closing animation.
-            for (activity in y_2.i.c()) {
+            for (activity in ActivityTracker.activities.toList()) {
                 if (activity::class.java == SplashActivity::class.java) {
                     activity.finish()
                     activity.overridePendingTransition(0, 0)

@@ -52,7 +52,7 @@ public final class ActivateInviteCall extends kotlin.coroutines.jvm.internal.Sus
            }
            // This blocks the current thread; a network failure throws here and reaches the outer
            // catch unwrapped.
-           Response<ActivateInviteRespModel> response = this.api.userApi.activateInvite(new ActivateInviteReqModel(userIdentifier, this.inviteCode, null, 4, null)).execute();
+           Response<ActivateInviteRespModel> response = this.api.getUserApi().activateInvite(new ActivateInviteReqModel(userIdentifier, this.inviteCode)).execute();
            // Only 2xx statuses count as success, and the body may still be null.
            if (response.isSuccessful()) {
                responseBody = response.body();

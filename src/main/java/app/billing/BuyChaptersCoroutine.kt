@@ -13,13 +13,13 @@ import retrofit2.Call
  * Returns null without a signed-in uid. Otherwise it returns the decoded body, or the decoded
  * error body, or null.
  */
-suspend fun ComicRepository.buyChapters(mangaId: String,  chapterId: String,  chapterIds: ArrayList<String>) : Any? {
+suspend fun ComicRepository.buyChapters(mangaId: String,  mangaName: String,  chapterIndices: List<Int>) : com.britevo.comics.model.dto.BuyChapterRespModel? {
     val uid = FirebaseAuth.getInstance().d() ?: return null
     val reqData = BuyAllChapterReqModel(
         uid = uid,
-        comicId = mangaId,
-        chapterId = chapterId,
-        chapterIds = chapterIds
+        mangaId = mangaId,
+        mangaName = mangaName,
+        chapterIndices = chapterIndices
     )
     val call = comicApi.buyAllChapters(reqData)
     return executeOrNull(call)

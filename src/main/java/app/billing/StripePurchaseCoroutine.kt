@@ -8,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.toonink.funcomics.R
 import com.britevo.comics.model.dto.stripe.StripePurchaseReqModel
 import app.util.AppLog
-import app.share.TextCheck
 import kotlin.Pair
 
 suspend fun PurchaseRepository.stripePurchase(productId: String, paymentMethod: String, purchaseType: String):  Pair<String, String>?{
@@ -36,8 +35,8 @@ suspend fun PurchaseRepository.stripePurchase(productId: String, paymentMethod: 
     val reqModel = StripePurchaseReqModel(
         uid = uid,
         productId = productId,
-        priceId = productId,
-        returnUrl = returnUrl
+        subscriptionId = productId,
+        deeplink = returnUrl
     )
 
     // An unknown method or purchase type returns null without a request.
@@ -59,7 +58,7 @@ suspend fun PurchaseRepository.stripePurchase(productId: String, paymentMethod: 
 
     // "paypal" passes 5 attempts, other methods 1, each with 100 ms.
     val retryCount = if (paymentMethod == "paypal") 5 else 1
-    val respData = ExecuteCallRetry(retryCount, 100L) {
+    val respData = retryCall(retryCount, 100L) {
         // A Retrofit Call executes only once, so each attempt runs a fresh clone.
         call.clone().execute().body()?.data
     }
@@ -69,7 +68,7 @@ suspend fun PurchaseRepository.stripePurchase(productId: String, paymentMethod: 
         val myIntent = Intent(Intent.ACTION_VIEW, url)
         myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        val blank = TextCheck.isBlank("com.android.chrome")
+        val blank = "com.android.chrome".isBlank()
         var ahead = false
         if (!blank) {
             val packageManager = AppLog.app().packageManager

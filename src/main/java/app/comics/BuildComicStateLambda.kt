@@ -6,7 +6,7 @@ import com.britevo.comics.model.po.ComicsPo
 class BuildComicStateLambda(
     private val comic: ComicsPo,
     private val chapters: List<ChapterPo>,
-    private val purchasedList: List<String>
+    private val purchasedList: List<Int>
 ) {
     /**
      * Replaces only comic, chapters and purchase list; every other field of prev carries over

@@ -1,13 +1,13 @@
 package app.comics
 
-import app.core.AppRepo
-import app.core.Logger
+import util.ActivityTracker
+import app.util.AppLog as Logger
 import com.squareup.moshi.Moshi
 import com.facebook.appevents.i
 import com.google.common.reflect.v_2
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.dto.ClockInStatusModel
-import com.britevo.comics.viewmodel.`TaskVM$getClockInStatus$1$invokeSuspend$$inlined$executeOrNull$2`
+import com.britevo.comics.viewmodel.ClockInStatusModelToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -26,15 +26,15 @@ class ClockInStatusCoroutine(
 
         val id = FirebaseAuth.getInstance().d() ?: return
         // A failing parameter lookup passes null instead of aborting.
-        val param = runCatching { AppRepo.clientParam() }.getOrNull()
-        call = viewModel.userRepo.call(id, param)
+        val param = runCatching { ActivityTracker.getAppPackageName() }.getOrNull()
+        call = viewModel.rewardApi.getClockInStatus(id, param)
         // Any exception while executing the call is treated as no response.
-        val resp = runCatching { withContext(Dispatchers.IO) { ExecuteCallCoroutine(call)() } }.getOrNull()
+        val resp = runCatching { withContext(Dispatchers.IO) { call.execute() } }.getOrNull()
         val body = resp?.body()
         // Without a body, try to read the model from the error body instead
         val parsed = if (body == null) {
             val adapter = (i.h() as Moshi)
-                .adapter<Any>(`TaskVM$getClockInStatus$1$invokeSuspend$$inlined$executeOrNull$2`().type)
+                .adapter<Any>(ClockInStatusModelToken().type)
             // A parse failure is logged and gives null, which ends the run.
             resp?.errorBody()?.let { errorBody ->
                 runCatching { adapter.fromJson(errorBody.source()) }

@@ -74,7 +74,7 @@ internal class PayTypeClickLambda(
     private val productId: String,
     private val price: String,
     private val vm: PurchaseViewModel2,
-    private val productDetail: p0.i,
+    private val productDetail: com.android.billingclient.api.ProductDetails,
     private val currencyCode: String,
 ) : Function1<String, Unit> {
     override fun invoke(type: String) {
@@ -90,12 +90,12 @@ internal class PayTypeClickLambda(
             "stripe" -> {
                 // Pollers run in viewModelScope, so they stop when the view model is cleared.
                 vm.viewModelScope.launch {
-                    StripeOrderPoller(vm, productId, price, productDetail, currencyCode)
+                    StripeOrderPoller(vm, productId, price, productDetail, currencyCode).poll()
                 }
             }
             "paypal" -> {
                 vm.viewModelScope.launch {
-                    PayPalOrderPoller(vm, productId, price, productDetail, currencyCode)
+                    PayPalOrderPoller(vm, productId, price, productDetail, currencyCode).poll()
                 }
             }
             else -> {}

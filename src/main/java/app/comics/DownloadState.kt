@@ -8,5 +8,5 @@ import com.britevo.comics.model.po.ComicsPo
 data class DownloadState(
     val comicData: ComicsPo?,
     val chaptersData: List<com.britevo.comics.model.po.ChapterPo>?,
-    val purchasedList: List<String>,
+    val purchasedList: List<Int>,
 )

@@ -6,17 +6,18 @@ import com.britevo.comics.model.dto.RewardTaskModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.AppLog
+import util.ActivityTracker
 
 class FetchRewardTaskLambda(
-    private val viewModel: TaskVM,
+    private val viewModel: RewardAdViewModel,
     private val taskType: String
 ) {
     suspend operator fun invoke() {
-        val call = viewModel.rewardApi.queryRewardTasks(taskType, "other")
+        val call = viewModel.rewardApi.getTaskStatus(taskType, "other", ActivityTracker.getAppPackageName())
         // A failed call gives null instead of throwing, so the error-body fallback below still
         // runs.
         val resp = try {
-            withContext(Dispatchers.IO) { ExecuteCallRetry(call)() }
+            withContext(Dispatchers.IO) { call.execute() }
         } catch (_: Throwable) {
             null
         }

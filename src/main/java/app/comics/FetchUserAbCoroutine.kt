@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FetchUserAbCoroutine(
-    private val host: UserPageAbDeps,
+    private val host: VipViewModel,
     private val key: String,
     private val refresh: Boolean,
 ) {
@@ -19,7 +19,7 @@ class FetchUserAbCoroutine(
         // Read before the fetch so the change check below compares with the stored value.
         val previousAb = AppPrefs.userABItem.value
         val userAbResp: UserPageABRespModel? = withContext(Dispatchers.IO) {
-            UserPageAbFetcher(key, host.userRepo, refresh)()
+            UserPageAbFetcher(key, host.userRepo, refresh).fetch() as UserPageABRespModel?
         }
         // Only "A" and "B" are accepted; anything else falls back to "A"
         val userAB = userAbResp?.userAB?.takeIf { it == "A" || it == "B" } ?: "A"

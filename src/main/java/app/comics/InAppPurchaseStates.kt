@@ -9,6 +9,6 @@ package app.comics
  */
 data class InAppPurchaseStates(
     val clientResult: com.android.billingclient.api.BillingResult?,
-    val goodsDetails: Map<*, *>?,
-    val goodsDetailsForNew: Map<*, *>?
+    val goodsDetails: Map<com.android.billingclient.api.ProductDetails, com.britevo.comics.model.dto.Product>?,
+    val goodsDetailsForNew: Map<com.android.billingclient.api.ProductDetails, com.britevo.comics.model.dto.Product>?
 )

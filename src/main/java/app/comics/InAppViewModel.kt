@@ -40,7 +40,7 @@ class InAppViewModel(
 
     init {
         // Billing errors are routed to this model from construction onward.
-        billingRepo.errorCallback = InAppCallback(this, 0)
+        billingRepo.errorCallback = ViewModelAction(this, 0)
     }
 
     /**
@@ -56,7 +56,7 @@ class InAppViewModel(
         when (request) {
             is ProgressIndicatorSuccess -> {
                 // No timeout applies here. The progress dialog stays until a later call hides it.
-                dispatcher.setValue(DynamicEvent(composableLambdaInstance(-1080462972, true, ProgressBarWithText(dispatcher, 0)) as @androidx.compose.runtime.Composable () -> Unit))
+                dispatcher.setValue(DynamicEvent(composableLambdaInstance(-1080462972, true, ComposeScreenLambda(dispatcher, 0)) as @androidx.compose.runtime.Composable () -> Unit))
             }
             else -> {
                 // Other requests are shown only for the given time
@@ -76,7 +76,7 @@ class InAppViewModel(
             0 -> {
                 isForeground = true
                 // The billing connection is started again on every ON_CREATE.
-                billingRepo.startConnection(InAppCallback(this, 1))
+                billingRepo.startConnection(ViewModelAction(this, 1))
             }
             5 -> { isForeground = false }
         }

@@ -38,8 +38,8 @@ class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
         val downloadQuery = RoomSQLiteQuery.acquire("SELECT * FROM download_record GROUP BY mangaId;", 0)
         val downloadFlow = CoroutinesRoom.createFlow(downloadDao.db, false, arrayOf("download_record"), RecordQuery(downloadDao, downloadQuery, 0))
         this.downloads = ComposeHelpers.collectAsStateIn(downloadFlow.mapLatest { comicsRepo.downloadFlow(it) }, viewModelScope, emptyList())
-        val data = ChannelStore.events()
+        val data = ChannelStore.defaultChannel
         // Collection lives in viewModelScope and stops when the ViewModel is cleared.
-        data.onEach { PrependHistoryCoroutine(this).run(it) }.launchIn(viewModelScope)
+        data.onEach(CollectEventCoroutine(this, null) as suspend (Any) -> Unit).launchIn(viewModelScope)
     }
 }

@@ -103,7 +103,7 @@ public final class LoadCachedComicAction extends SuspendLambda implements Functi
       model.loaded = true;
       // SplashCoverLoader is handed off only after dataState and loaded are set, so it runs with
       // both in place.
-      ti.h0_2.s(ViewModelKt.getViewModelScope(model), null, null, new SplashCoverLoader(model, null), 3);
+      ti.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (s, cont) -> new SplashCoverLoader(model).invoke(cont), 3);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.comics
 
 import app.billing.ChaptersRequest
-import app.billing.RequestComicDataCoroutine
+import app.billing.requestComicData
 import app.dialog.DialogState
 import app.dialog.HostEvent
 import kotlinx.coroutines.Dispatchers
@@ -17,19 +17,19 @@ class LoadComicChaptersLambda(
         pending.emit(HostEvent(DialogState.LOADING))
 
         val comicRepo = viewModel.comicRepo
-        val comic = withContext(Dispatchers.IO) { RequestComicDataCoroutine(comicRepo, comicId, null)() }
-        val chapters = withContext(Dispatchers.IO) { ChaptersRequest(comicRepo, comicId)() }
-        val purchased = comicRepo.queryWithScope(comicId) ?: emptyList()
+        val comic = withContext(Dispatchers.IO) { comicRepo.requestComicData(comicId, null) }
+        val chapters = withContext(Dispatchers.IO) { ChaptersRequest(comicRepo, comicId).run() }
+        val purchased = comicRepo.queryWithScope(comicId) as List<Int>? ?: emptyList()
 
         // State changes only when comic data arrived; chapters and purchases from a failed load
         // are dropped.
         if (comic != null) {
-            viewModel.statusFlow.transformAndEmit(BuildComicStateLambda(comic, chapters, purchased))
+            viewModel.statusFlow.transformAndEmit { BuildComicStateLambda(comic, chapters, purchased)(it as DownloadState) }
         }
         // The dialog always leaves LOADING, as SUCCESS or FAILED, even when no comic came back.
         pending.emit(HostEvent(
-            state = if (comic != null) DialogState.SUCCESS else DialogState.FAILED,
-            durationMs = 300
+            type = if (comic != null) DialogState.SUCCESS else DialogState.FAILED,
+            duration = 300
         ))
     }
 }

@@ -74,12 +74,12 @@ public final class LoadHomeAction extends SuspendLambda implements Function2<Obj
 
       HomeViewModel model = this.viewModel;
       // Stores true under zoneId when no home was parsed, and false otherwise.
-      model.favorites.put(zoneId, home == null);
+      model.getFavorites().put(zoneId, home == null);
       MZone defaultZone;
       if (home == null || (defaultZone = home.getHome()) == null) {
          // With no cached home zone, a placeholder MZone built from "Home" keeps the zone list
          // from being empty.
-         defaultZone = new MZone("Home", "Home", null, 4, null);
+         defaultZone = new MZone("Home", "Home", kotlin.collections.CollectionsKt.emptyList());
       }
 
       Collection homeZones = (Collection)kotlin.collections.CollectionsKt.listOf(defaultZone);
@@ -94,7 +94,7 @@ public final class LoadHomeAction extends SuspendLambda implements Function2<Obj
       List allZones = kotlin.collections.CollectionsKt.plus(otherZones, (Iterable)homeZones);
       // The zone list is published before comicCache is filled. A reader reacting to it may not
       // yet find this zone's modules.
-      model.loadingState.setValue(allZones);
+      model.getLoadingState().setValue(allZones);
       if (home != null) {
          MZone zone = home.getHome();
          if (zone != null) {
@@ -104,7 +104,7 @@ public final class LoadHomeAction extends SuspendLambda implements Function2<Obj
 
       // modules stays null when the home or its home zone is missing, and that null is what is put
       // under zoneId.
-      model.comicCache.put(zoneId, modules);
+      model.getComicCache().put(zoneId, modules);
       return Unit.INSTANCE;
    }
 }

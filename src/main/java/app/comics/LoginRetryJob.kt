@@ -3,7 +3,7 @@ package app.comics
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.device.DeviceIds
-import app.logging.EventTracker
+import app.eventlog.EventTracker
 import app.ui2.CallbackLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -43,18 +43,18 @@ class LoginRetryJob(
                 EmitBooleanRunner(loginResult, callback, vm).run(this)
             }
             EventTracker.logEvent(
-                key = "login_success",
-                whichAttempts = AttemptCallback(attempt, 0)
+                "login_success",
+                "whichAttempts" to attempt
             )
             // Logged when the saved DRM id differs from the current one.
             if (DeviceIds.savedDrmId.value != DeviceIds.currentDrmId()) {
-                EventTracker.logEvent(key = "drmId_replace")
+                EventTracker.logEvent("drmId_replace")
             }
         } else {
             // Reached after all 5 attempts fail, so attempt is 5.
             EventTracker.logEvent(
-                key = "login_failed",
-                whichAttempts = AttemptCallback(attempt, 1)
+                "login_failed",
+                "whichAttempts" to attempt
             )
         }
     }

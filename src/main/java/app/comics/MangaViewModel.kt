@@ -44,7 +44,7 @@ class MangaViewModel(
                 }
 
                 // Check if the comic is favorited
-                val isFav = favoritesRepo.isFavorite(mangaId).first();
+                val isFav = favoritesRepo.observeFavourite(mangaId, com.google.firebase.auth.FirebaseAuth.getInstance().uid ?: "").first();
 
                 // Only an exact true marks the comic as favorite. Any other value stores false.
                 isFavoriteState.value = isFav == true;

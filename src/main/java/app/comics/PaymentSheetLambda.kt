@@ -14,6 +14,7 @@ import app.ui.chapter.ChapterActionLambda
 import app.ui2.ClickActionLambda
 import actions.SwitchLambda
 import ads.UiCallbackDispatcher
+import com.android.billingclient.api.ProductDetails
 
 /**
  * 按 kind 组装三种界面内容的 Lambda 适配器：支付方式面板、章节列表以及带顶栏的页面。
@@ -38,7 +39,7 @@ class PaymentSheetLambda {
         orderId: String,
         onSelect: String,
         productDetails: ProductDetails?,
-        onDismiss: String
+        onDismiss: String?
     ) : super() {
         // In this constructor, c holds orderId, g onSelect, h onDismiss and i productDetails,
         // which is the order the kind-0 branch reads them in.
@@ -93,7 +94,7 @@ class PaymentSheetLambda {
                 val ui = f as PurchaseViewModel2
                 val orderId = c as String
                 val select = g as String
-                val dismiss = h as String
+                val dismiss = h as String?
                 val pd = i as ProductDetails?
 
                 val methods = listOfNotNull(

@@ -26,7 +26,7 @@ internal class ProductLoadJob(private val owner: PurchaseViewModel2) {
         if (productIds.isEmpty()) return
 
         val subscribedProducts = withContext(Dispatchers.IO) {
-            ProductDetailsQuery(productIds, "inapp", owner.billingRepo)
+            ProductDetailsQuery(productIds, "inapp", owner.billingRepo)()
         }
 
         // Packs without matching details are dropped. The keys are the details, so if two packs
@@ -41,6 +41,6 @@ internal class ProductLoadJob(private val owner: PurchaseViewModel2) {
                 ?.let { it to pack }
         }.toMap()
 
-        owner.productStateLazy.value.transformAndEmit(MergeMapsAction(existingPacks, existingSpecials))
+        (owner.productStateLazy.value as app.userdata.ValueStateFlow).transformAndEmit(MergeMapsAction(existingPacks, existingSpecials, null) as suspend (Any?) -> Any?)
     }
 }

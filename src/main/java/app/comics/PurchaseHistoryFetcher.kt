@@ -4,7 +4,7 @@ import app.util.AppLog
 import com.facebook.appevents.i
 import com.britevo.comics.model.dto.PurchaseHistoryRespModel
 import com.britevo.comics.model.dto.UserInfoReqModel
-import com.britevo.comics.viewmodel.WalletVMRequestShopHistoryTypeToken
+import com.britevo.comics.viewmodel.PurchaseHistoryRespModelToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,11 +21,11 @@ internal suspend fun PurchaseHistoryFetcher(
     // Any failure running the call, including cancellation, gives a null response, so no error
     // body is parsed.
     val safeResponse = runCatching {
-        withContext(Dispatchers.IO) { ExecuteCallA(call) }
+        withContext(Dispatchers.IO) { call.execute() }
     }.getOrNull()
     var result: Any? = safeResponse?.body()
     if (result == null) {
-        val adapter = i.h().adapter<Any>(WalletVMRequestShopHistoryTypeToken().type)
+        val adapter = i.h().adapter<Any>(PurchaseHistoryRespModelToken().type)
         safeResponse?.errorBody()?.let { errorBody ->
             runCatching {
                 adapter.fromJson(errorBody.source())
@@ -36,5 +36,5 @@ internal suspend fun PurchaseHistoryFetcher(
             }
         }
     }
-    viewModel.errorMessage.value = result as PurchaseHistoryRespModel?
+    viewModel.purchaseHistory.value = result as PurchaseHistoryRespModel?
 }

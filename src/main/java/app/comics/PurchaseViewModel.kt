@@ -10,7 +10,7 @@ class PurchaseViewModel(
 ) : ViewModel() {
 
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    val errorMessage: MutableState<String?> = mutableStateOf(null)
+    val purchaseHistory: MutableState<com.britevo.comics.model.dto.PurchaseHistoryRespModel?> = mutableStateOf(null)
     /**
      * Starts null, which is distinct from an empty list of purchases.
      */

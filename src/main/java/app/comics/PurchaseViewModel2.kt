@@ -11,7 +11,7 @@ import app.dialog.BillingRequest
 import app.dialog.DynamicEvent
 import app.dialog.HostComposables
 import app.eventlog.EventTracker
-import app.products.ProductIdListInit
+import kotlinx.coroutines.flow.MutableSharedFlow
 import actions.SwitchLambda
 import app.userdata.ValueStateFlow
 import util.ActivityTracker
@@ -28,9 +28,9 @@ class PurchaseViewModel2(
     val userVM: UserViewModel,
 ) : ViewModel(), LifecycleEventObserver {
 
-    val productsLazy = lazy(ProductIdListInit(29))
+    val productsLazy = lazy { MutableSharedFlow<Any>() }
     val productStateLazy = lazy(
-        SwitchLambda(20, null, ProductState(null, null, null))
+        SwitchLambda(20, null, InAppPurchaseStates(null, null, null))
     )
 
     var isPurchasing = false
@@ -49,7 +49,13 @@ class PurchaseViewModel2(
     }
 
     suspend fun loadProducts() {
-        withContext(Dispatchers.IO, ProductLoadJob(this))
+        withContext(Dispatchers.IO) { ProductLoadJob(this@PurchaseViewModel2)() }
+    }
+
+    /** Refreshes the user's state and coin balance. */
+    fun refreshUser() {
+        userVM.refreshUserState()
+        userVM.refreshBalance()
     }
 
     suspend fun awaitBillingReady(request: BillingRequest? = null) {
@@ -75,7 +81,7 @@ class PurchaseViewModel2(
     fun onProductClicked(pd: ProductDetails) {
         val productId = pd.productId
         // The cast throws if the lazy value is not a ValueStateFlow.
-        val productsMap = (productStateLazy.value as ValueStateFlow).flow.value.products
+        val productsMap = ((productStateLazy.value as ValueStateFlow).flow.value as InAppPurchaseStates?)?.goodsDetails
         val product = productsMap?.values?.firstOrNull { it.productId == productId }
         // The price is logged as "unknown" when no loaded product matches the id or it has no
         // price.

@@ -1,13 +1,13 @@
 package app.comics
 
-import app.billing.ConsumeAdvtFetch
+import app.billing.AdvtStatusFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QuotaFetchJob(private val vm: UserViewModel) {
     suspend fun run() {
         val advStatus = withContext(Dispatchers.IO) {
-            ConsumeAdvtFetch(vm.userRepo).call()
+            AdvtStatusFetcher(vm.userRepo).fetch(this) as com.britevo.comics.model.dto.AdvtStatusModel?
         }
         // A null response counts as zero quota.
         val userQuota = advStatus?.userQuota ?: 0
@@ -16,6 +16,6 @@ class QuotaFetchJob(private val vm: UserViewModel) {
         if (totalQuota >= 99999) {
             totalQuota = Int.MAX_VALUE
         }
-        vm.failedCount.transformAndEmit(UserStateUpdater(userQuota, totalQuota))
+        vm.getStateFlow().transformAndEmit { (it as com.britevo.comics.viewmodel.UserState).copy(advtRemainedTimes = userQuota, advtTotalTimes = totalQuota) }
     }
 }

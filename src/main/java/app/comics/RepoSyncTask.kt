@@ -8,7 +8,7 @@ class RepoSyncTask(private val m : InAppViewModel) {
     suspend fun run(coroutineScope: CoroutineScope) {
         // The sync runs on IO, and the caller suspends until it completes.
         withContext(Dispatchers.IO) {
-            RepoSyncCoroutine(m).run()
+            m.syncSubscriptions()
         }
     }
 

@@ -9,5 +9,5 @@ class ResetStateLambda(
     /**
      * Suspends until the reset job finishes on the IO dispatcher.
      */
-    suspend operator fun invoke() = withContext(Dispatchers.IO) { ResetStateJob(userRepo)() }
+    suspend operator fun invoke() = withContext(Dispatchers.IO) { userRepo.refreshUser() }
 }

@@ -1,7 +1,7 @@
 package app.comics
 
 import app.util.AppLog
-import app.network.queryTask
+import util.ActivityTracker
 import com.google.gson.reflect.TypeToken
 import com.mellato.comics.common.model.RewardTask
 import com.britevo.comics.model.dto.RewardTaskModel
@@ -13,19 +13,20 @@ class RewardTasksFetcher(
     private val endpoint: String,
 ) {
     suspend fun run() {
-        val call = repository.rewardApi.queryTask(endpoint, "read")
+        val call = repository.rewardApi.getTaskStatus(endpoint, "read", ActivityTracker.getAppPackageName())
 
         // Any failure while executing the call becomes a null response.
         val response = runCatching {
             withContext(Dispatchers.IO) {
-                ExecuteCallFallback(call).invoke()
+                call.execute()
             }
         }.getOrNull()
 
         // On a non-success response, the error body is parsed as the same model. If there is no
         // model, the method returns and rewards keep their old value.
         val model = response?.body() ?: run {
-            val adapter = com.facebook.appevents.i.h().adapter(object : TypeToken<RewardTaskModel>() {}.type)
+            val adapter = com.facebook.appevents.i.h().adapter<RewardTaskModel>(
+object : TypeToken<RewardTaskModel>() {}.type)
             response?.errorBody()?.let { body ->
                 runCatching { adapter.fromJson(body.source()) }.getOrElse {
                     AppLog.error("[API ERROR] $call: ${it.message}", it)

@@ -4,18 +4,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.api.ComicApi
 import com.google.gson.reflect.TypeToken
+import com.mellato.comics.common.model.ComicData
 
 class ComicDataViewModel(
-    private val api: ComicApi
+    val api: ComicApi
 ) : ViewModel() {
 
     /**
      * The anonymous subclass keeps the generic BannerItems type available to Gson at runtime.
      */
-    private val type = object : TypeToken<BannerItems>() {}
+    @JvmField val splashType = object : TypeToken<List<ComicData>>() {}
 
     @JvmField val cacheKey = "comic_data"
 
-    private val dataState = mutableStateOf<BannerItems?>(null)
-    var loaded = false
+    @JvmField val dataState = mutableStateOf<ComicData?>(null)
+    @JvmField var loaded = false
 }

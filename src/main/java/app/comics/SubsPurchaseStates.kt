@@ -1,13 +1,16 @@
 package app.comics
 
-import p0.d_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.britevo.comics.model.dto.Subscription
+import com.mellato.comics.common.model.ComicData
 
 /**
  * Every field is nullable, so each part can be absent independently.
  */
 data class SubsPurchaseStates(
-    val clientResult: d_2?,
-    val subsDetails: Map<String, SubDetails2>?,
-    val permanentDetail: Pair<SubDetails2?, ProductDetails2?>?,
-    val premiumFreeComics: List<ComicListPo>?
+    val clientResult: BillingResult?,
+    val subsDetails: Map<ProductDetails, Subscription>?,
+    val permanentDetail: Pair<ProductDetails, Subscription>?,
+    val premiumFreeComics: List<ComicData>?
 )

@@ -5,4 +5,4 @@ import kotlinx.coroutines.withContext
 
 /** Runs the subscription sync on the IO dispatcher. */
 suspend fun InAppViewModel.syncSubscriptions(): Unit =
-    withContext(Dispatchers.IO) { SubscriptionSyncTask(this@syncSubscriptions) }
+    withContext(Dispatchers.IO) { SubscriptionSyncTask(this@syncSubscriptions)(this) }

@@ -18,8 +18,8 @@ internal class UserDataSyncJob(
         viewModel.userVM.refreshUserState()
         // Both fetches run concurrently. awaitAll fails as soon as either one fails.
         listOf(
-            scope.async { RewardTasksFetcher(viewModel, accountId) },
-            scope.async { FetchRewardTaskLambda(viewModel, accountId) }
+            scope.async { RewardTasksFetcher(viewModel, accountId).run() },
+            scope.async { FetchRewardTaskLambda(viewModel, accountId)() }
         ).awaitAll()
     }
 }

@@ -35,6 +35,6 @@ public final class UserStateDefault extends SuspendLambda implements Function2<O
     Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // A new UserState is built on every run, so callers never share one instance.
-    return new UserState(null, false, false, 0L, 0, 0, false, 127, null);
+    return new UserState();
   }
 }

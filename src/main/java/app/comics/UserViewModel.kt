@@ -57,7 +57,7 @@ class UserViewModel(
         return false
     }
 
-    fun getStateFlow(): ValueStateFlow = uiState.value
+    fun getStateFlow(): ValueStateFlow = uiState.value as ValueStateFlow
 
     fun refreshUserState() {
         viewModelScope.launch { loadUserInfo(this, FirebaseAuth.getInstance()) }

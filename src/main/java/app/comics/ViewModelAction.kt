@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.comics.InAppViewModel as PurchaseViewModel3
 
-private class ViewModelAction(
+internal class ViewModelAction(
     private val viewModel: PurchaseViewModel3,
     private val kind: Int,
 ) : Function0<Unit> {

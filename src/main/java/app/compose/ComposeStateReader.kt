@@ -41,7 +41,7 @@ internal class ComposeStateReader(private val selectorIndex: Int, private val st
                     // The permanent product, when present, is always listed first.
                     if (userPermProduct != null) listOf(userPermProduct) + useSubsProduct else useSubsProduct
                 }
-                1 -> (stateHolder.value as UserState).isPurchasedVIP
+                1 -> (stateHolder.value as UserState).isPurchasedVIP()
                 2 -> (stateHolder.value as UserState).isSVip
                 3 -> (stateHolder.value as UserState).userInfo?.userName ?: "unknown"
                 4 -> (stateHolder.value as UserState).userInfo?.userAvatar
@@ -77,7 +77,7 @@ internal class ComposeStateReader(private val selectorIndex: Int, private val st
                     stateHolder.value = false
                 }
                 16 -> {
-                    !(stateHolder.value as UserState).isPurchasedVIP
+                    !(stateHolder.value as UserState).isPurchasedVIP()
                 }
 
                 17 -> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.comics.BillingState;
+import app.comics.SubsPurchaseStates;
 import app.comics.InAppViewModel;
 import app.comics.UserViewModel;
 import app.compose.lambda.NavGraphLambda;
@@ -20,7 +20,7 @@ import app.eventlog.BookClickHandler;
 import app.premium.HomeSectionContent;
 import app.ui.LazyListBuilder;
 
-import com.google.android.gms.internal.auth.x0_2;
+import kotlin.jvm.internal.Reflection;
 import com.google.common.reflect.v_2;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
-import types.Action;
+import kotlin.reflect.KClass;
 
 /**
  * Composable that observes the in-app and user view models for a lifecycle owner and shows the home section.
@@ -80,38 +80,38 @@ public abstract class LifecycleBinder {
         // Defaults: the current lifecycle owner and view models resolved from the injection scope
         lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         impl.startReplaceableGroup(414512006);
-        zj.a_2 inAppScope = mj.a_2.a(impl);
+        org.koin.core.scope.Scope inAppScope = org.koin.compose.KoinApplicationKt.currentKoinScope(impl, 0);
         State inAppParameters = SnapshotStateKt.rememberUpdatedState(null, impl, 0);
         impl.startReplaceableGroup(855641119);
         boolean inAppScopeChanged = impl.changed(null) | impl.changed(inAppScope);
         Object inAppValue = impl.rememberedValue();
         if (inAppScopeChanged || inAppValue == empty) {
-          Action inAppType = x0_2.q(InAppViewModel.class, inAppScope, "clazz");
+          KClass inAppType = Reflection.getOrCreateKotlinClass(InAppViewModel.class);
           Function0 parameters = (Function0) inAppParameters.getValue();
-          wj.a_2 holder;
-          if (parameters == null || (holder = (wj.a_2) parameters.invoke()) == null) {
-            holder = v_2.g();
+          org.koin.core.parameter.ParametersHolder holder;
+          if (parameters == null || (holder = (org.koin.core.parameter.ParametersHolder) parameters.invoke()) == null) {
+            holder = org.koin.core.parameter.ParametersHolderKt.emptyParametersHolder();
           }
-          inAppValue = inAppScope.e(inAppType, holder, null);
+          inAppValue = inAppScope.getWithParameters(inAppType, null, holder);
           impl.updateRememberedValue(inAppValue);
         }
         impl.endReplaceableGroup();
         impl.endReplaceableGroup();
         boundInApp = (InAppViewModel) inAppValue;
         impl.startReplaceableGroup(414512006);
-        zj.a_2 userScope = mj.a_2.a(impl);
+        org.koin.core.scope.Scope userScope = org.koin.compose.KoinApplicationKt.currentKoinScope(impl, 0);
         State userParameters = SnapshotStateKt.rememberUpdatedState(null, impl, 0);
         impl.startReplaceableGroup(855641119);
         boolean userScopeChanged = impl.changed(null) | impl.changed(userScope);
         Object userValue = impl.rememberedValue();
         if (userScopeChanged || userValue == empty) {
-          Action userType = x0_2.q(UserViewModel.class, userScope, "clazz");
+          KClass userType = Reflection.getOrCreateKotlinClass(UserViewModel.class);
           Function0 parameters = (Function0) userParameters.getValue();
-          wj.a_2 holder;
-          if (parameters == null || (holder = (wj.a_2) parameters.invoke()) == null) {
-            holder = v_2.g();
+          org.koin.core.parameter.ParametersHolder holder;
+          if (parameters == null || (holder = (org.koin.core.parameter.ParametersHolder) parameters.invoke()) == null) {
+            holder = org.koin.core.parameter.ParametersHolderKt.emptyParametersHolder();
           }
-          userValue = userScope.e(userType, holder, null);
+          userValue = userScope.getWithParameters(userType, null, holder);
           impl.updateRememberedValue(userValue);
         }
         impl.endReplaceableGroup();
@@ -135,8 +135,8 @@ public abstract class LifecycleBinder {
       Function1 observerEffect = (Function1) observerValue;
       impl.endReplaceableGroup();
       EffectsKt.DisposableEffect(unit, observerEffect, impl, 0);
-      MutableState userState = (MutableState) SnapshotStateKt.collectAsState(boundUser.getUserState(), null, impl, 0, 1);
-      MutableState billingState = (MutableState) SnapshotStateKt.collectAsState(boundInApp.getBillingState(), null, impl, 0, 1);
+      MutableState userState = (MutableState) SnapshotStateKt.collectAsState(boundUser.getStateFlow(), null, impl, 0, 1);
+      MutableState billingState = (MutableState) SnapshotStateKt.collectAsState(boundInApp.getFlowManager().getState(), null, impl, 0, 1);
       impl.startReplaceableGroup(1062955120);
       Object derivedValue = impl.rememberedValue();
       if (derivedValue == empty) {
@@ -147,7 +147,7 @@ public abstract class LifecycleBinder {
       impl.endReplaceableGroup();
       boolean enabled = !flag;
       List items = (List) derivedState.getValue();
-      List freeComics = ((BillingState) billingState.getValue()).premiumFreeComics;
+      List freeComics = ((SubsPurchaseStates) billingState.getValue()).getPremiumFreeComics();
       List comics = freeComics == null ? CollectionsKt.emptyList() : freeComics;
       impl.startReplaceableGroup(1063002476);
       boolean userStateChanged = impl.changed(userState);
@@ -157,28 +157,28 @@ public abstract class LifecycleBinder {
         impl.updateRememberedValue(readerValue1);
       }
       Function0 reader1 = (Function0) readerValue1;
-      boolean reader2Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063004034, userState);
+      impl.endReplaceableGroup(); impl.startReplaceableGroup(1063004034); boolean reader2Changed = impl.changed(userState);
       Object readerValue2 = impl.rememberedValue();
       if (reader2Changed || readerValue2 == empty) {
         readerValue2 = new ComposeStateReader(2, userState);
         impl.updateRememberedValue(readerValue2);
       }
       Function0 reader2 = (Function0) readerValue2;
-      boolean reader3Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063005371, userState);
+      impl.endReplaceableGroup(); impl.startReplaceableGroup(1063005371); boolean reader3Changed = impl.changed(userState);
       Object readerValue3 = impl.rememberedValue();
       if (reader3Changed || readerValue3 == empty) {
         readerValue3 = new ComposeStateReader(3, userState);
         impl.updateRememberedValue(readerValue3);
       }
       Function0 reader3 = (Function0) readerValue3;
-      boolean reader4Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063007536, userState);
+      impl.endReplaceableGroup(); impl.startReplaceableGroup(1063007536); boolean reader4Changed = impl.changed(userState);
       Object readerValue4 = impl.rememberedValue();
       if (reader4Changed || readerValue4 == empty) {
         readerValue4 = new ComposeStateReader(4, userState);
         impl.updateRememberedValue(readerValue4);
       }
       Function0 reader4 = (Function0) readerValue4;
-      boolean reader5Changed = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063009482, userState);
+      impl.endReplaceableGroup(); impl.startReplaceableGroup(1063009482); boolean reader5Changed = impl.changed(userState);
       Object readerValue5 = impl.rememberedValue();
       if (reader5Changed || readerValue5 == empty) {
         readerValue5 = new ComposeStateReader(5, userState);
@@ -195,7 +195,7 @@ public abstract class LifecycleBinder {
       boolean actionChanged = flagBits == 2048 | inAppChanged;
       Object actionValue = impl.rememberedValue();
       if (actionChanged || actionValue == empty) {
-        actionValue = new InAppActionLambda(boundInApp, flag);
+        actionValue = new SubscribeClickHandler(boundInApp, flag);
         impl.updateRememberedValue(actionValue);
       }
       Function1 inAppAction = (Function1) actionValue;
@@ -204,15 +204,15 @@ public abstract class LifecycleBinder {
       int flagChanged = flagBits == 2048 ? 1 : 0;
       Object contentValue = impl.rememberedValue();
       if (flagChanged != 0 || contentValue == empty) {
-        contentValue = new ActivityContentAction(flag, 1);
+        contentValue = new BookClickHandler(flag, 1);
         impl.updateRememberedValue(contentValue);
       }
       Function1 contentAction = (Function1) contentValue;
-      boolean clickChanged = androidx.compose.foundation.text2.input.a_2.F(impl, false, 1063024426, billingState)
+      impl.endReplaceableGroup(); impl.startReplaceableGroup(1063024426); boolean clickChanged = impl.changed(billingState)
               | (flagBits != 2048 ? false : always);
       Object clickValue = impl.rememberedValue();
       if (clickChanged || clickValue == empty) {
-        clickValue = new BookClickHandler(flag, billingState);
+        clickValue = new ActivityContentAction(flag, billingState);
         impl.updateRememberedValue(clickValue);
       }
       Function0 clickHandler = (Function0) clickValue;

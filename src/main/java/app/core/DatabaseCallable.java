@@ -375,10 +375,10 @@ public final class DatabaseCallable implements Callable {
                 }
             case 8:
                 ComicDao comicDao = (ComicDao) this.owner;
-                RoomDatabase roomDatabase2 = comicDao.database;
+                RoomDatabase roomDatabase2 = comicDao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    comicDao.chapterInserter.insert((ComicsPo) this.argument);
+                    comicDao.__insertionAdapterOfComicsPo.insert((ComicsPo) this.argument);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -45,7 +45,7 @@ public final class StatementCallable implements Callable {
                 return null;
             default:
                 PageDao pageDao = (PageDao) this.owner;
-                SharedSQLiteStatement sharedSQLiteStatement = pageDao.statementStatement;
+                SharedSQLiteStatement sharedSQLiteStatement = pageDao.updateStatusStatement;
                 RoomDatabase roomDatabase = pageDao.database;
                 // key is bound to parameter 1 and time to parameter 2. The acquired statement is
                 // released in the outer finally, even if the transaction throws.

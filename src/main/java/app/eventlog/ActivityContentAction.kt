@@ -49,7 +49,7 @@ class ActivityContentAction private constructor(
                 val state = target as MutableState<*>
                 val vip = CacheHolder.CACHE
                 // A missing premium list is stored as an empty list.
-                val premiumComics = (state.value as BillingState).premiumFreeComics ?: emptyList()
+                val premiumComics = (state.value as BillingState).premiumFreeComics ?: emptyList<Any?>()
                 // Must stay equal to the comicsKey extra put below, which names this cache entry.
                 val cacheKey = "Premium free comic"
                 if (premiumComics != null) {

@@ -6,27 +6,22 @@ import app.boot.GlobalConfigHolder
 import com.wyjson.router.GoRouter
 import com.wyjson.router.TaskThreadPoolSetup as TaskThreadPool
 import com.britevo.comics.router.RouteTable
-import app.sharing.LogConfigBuilder
-import app.sharing.ShareUtils
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.g3_2
 import com.toonink.funcomics.R
 import app.device.DeviceIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.FileAppenderConfig
-import logging.FileNameRule
-import logging.FilePrinterConfig
-import logging.LogAppender
-import logging.LogAppenderWrapper
-import logging.LogFormatter
-import logging.LogPlatform
-import logging.LogRetentionPolicy
-import logging.PrinterSet
-import logging.RouterConfig
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 import ui.toast.ActivityLifecycleTracker
 import ui.toast.ToastHolder
 import ui.toast.ToastStyle
@@ -46,15 +41,14 @@ enum class AppInitializer : AppInitializerBase {
     Log {
         override suspend fun initialize(context: Context) {
 
-            val logConfigBuilder = LogConfigBuilder()
-            logConfigBuilder.tag = "X-LOG"
-            // log every level
-            logConfigBuilder.level = Int.MIN_VALUE
-            logConfigBuilder.borderConfigured = true
-            logConfigBuilder.withStackTrace = true
-            logConfigBuilder.stackTraceConfigured = true
-            logConfigBuilder.stackTraceDepth = 5
-            val logConfig = logConfigBuilder.build()
+            val logConfig = LogConfiguration.Builder()
+                .tag("X-LOG")
+                // log every level
+                .logLevel(LogLevel.ALL)
+                .enableThreadInfo()
+                .enableStackTrace(5)
+                .enableBorder()
+                .build()
 
 
             // mkdir creates only the last level, which is enough because cacheDir already exists.
@@ -63,43 +57,19 @@ enum class AppInitializer : AppInitializerBase {
                 file.mkdir()
             }
 
-            val fileLogger = FileAppenderConfig(0.toByte(), 2)
             // 4 * 1000 = 4000.
-            fileLogger.maxChunkSize = 4 * 1000
+            val androidPrinter = AndroidPrinter(4 * 1000)
 
-            val filePrinterConfig = FilePrinterConfig(13)
-            filePrinterConfig.folderPath = file.absolutePath
-            val fileNameRule = FileNameRule(1, false)
-            fileNameRule.formatter = LogFormatter(22)
-            filePrinterConfig.fileNameRule = fileNameRule
-            val backupStrategy = g3_2()
-            // 1048576 is 1024 * 1024, one MiB.
-            backupStrategy.a = 1048576L
-            backupStrategy.b = 10
-            filePrinterConfig.backupStrategy = backupStrategy
-            val retentionPolicy = LogRetentionPolicy()
-            // 2592000000 ms = 30 days (30 * 24 * 3600 * 1000).
-            retentionPolicy.maxRetentionMillis = 2592000000L
-            filePrinterConfig.retentionPolicy = retentionPolicy
-            // Keeps a flattener already present and falls back to RouterConfig(4) only when none
-            // is set.
-            if (filePrinterConfig.flattener == null) {
-                filePrinterConfig.flattener = RouterConfig(4)
-            }
+            val filePrinter = FilePrinter.Builder(file.absolutePath)
+                .fileNameGenerator(DateFileNameGenerator())
+                // 1048576 is 1024 * 1024, one MiB.
+                .backupStrategy(FileSizeBackupStrategy2(1048576L, 10))
+                // 2592000000 ms = 30 days (30 * 24 * 3600 * 1000).
+                .cleanStrategy(FileLastModifiedCleanStrategy(2592000000L))
+                .build()
 
-            val printers = arrayOf<LogAppender>(
-                fileLogger,
-                LogAppenderWrapper(filePrinterConfig),
-            )
             // A repeated call only warns, then overwrites the shared config and printers.
-            if (ShareUtils.initialized) {
-                LogPlatform.instance.warnReinitialization()
-            }
-            ShareUtils.initialized = true
-            ShareUtils.config = logConfig
-            val printerSet = PrinterSet(17)
-            printerSet.printers = printers
-            ShareUtils.printer = printerSet
+            XLog.init(logConfig, androidPrinter, filePrinter)
             done = true
         }
     },
@@ -132,7 +102,7 @@ enum class AppInitializer : AppInitializerBase {
                 application.registerActivityLifecycleCallbacks(tracker)
                 val strategy = ToastHolder()
                 ToastUtil.strategy = strategy
-                strategy.application = ToastUtil.application
+                strategy.app = ToastUtil.application
                 ToastUtil.style = style ?: ToastStyle(5)
             }
             done = true

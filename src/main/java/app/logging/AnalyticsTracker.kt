@@ -10,5 +10,5 @@ class AnalyticsTracker(
     /**
      * context.debugStore is read on first access, not at construction.
      */
-    val lazyDebugStore = lazy { context.debugStore }
+    val lazyDebugStore = lazy { context.getSystemService(android.net.ConnectivityManager::class.java) }
 }

@@ -1,7 +1,7 @@
 package app.logging
 
-import app.actions.AppInfoSupplier
-import app.keys.PrefKeys
+import util.ActivityTracker as AppInfoSupplier
+import org.koin.core.qualifier.named
 import com.facebook.appevents.i
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.coroutines.CoroutineContext
@@ -19,19 +19,19 @@ object EventTracker: CoroutineScope {
     /**
      * Evaluated once, when the object is initialized.
      */
-    val prefsWrapKey: Any? = i.r(String::class.java, PrefKeys.stringKey("buildFlavor"), 4)
+    val prefsWrapKey: Any? = i.r(String::class.java, named("buildFlavor"), 4)
 
     /**
      * AppInfoSupplier.context is read on first access, so it must be set before the first event is
      * logged.
      */
-    val analyticsLazy = lazy { FirebaseAnalytics.getInstance(AppInfoSupplier.context) }
+    val analyticsLazy = lazy { FirebaseAnalytics.getInstance(AppInfoSupplier.getContext()) }
 
     // eventNamePrefix is accepted but not part of the reported parameters.
     fun reportEvent(
         eventName: String,
         eventNamePrefix: () -> String = { "" },
-        userId: () -> String? = { DebugKV.value?.username },
+        userId: () -> String? = { com.google.firebase.auth.FirebaseAuth.getInstance().getUid() },
         bookId: () -> String? = { null },
         bookName: () -> String? = { null },
         chapterId: () -> Int? = { null },
@@ -44,12 +44,12 @@ object EventTracker: CoroutineScope {
         type: () -> String? = { null },
         title: () -> String? = { null },
         signDay: () -> String? = { null },
-        pkName: () -> String? = { AppInfoSupplier.context.packageName },
-        vCode: () -> String? = VersionCodeProvider,
-        vName: () -> String? = VersionCodeNameProvider,
-        gaid: () -> String? = { AppInfoSupplier.gaid },
-        drmId: () -> String? = { AppInfoSupplier.drmId },
-        gmsState: () -> String? = { AppInfoSupplier.gmsState },
+        pkName: () -> String? = { AppInfoSupplier.getPackageName() },
+        vCode: () -> String? = { AppInfoSupplier.versionCode().toString() },
+        vName: () -> String? = { AppInfoSupplier.versionName() },
+        gaid: () -> String? = { app.device.DeviceIds.getGaid() },
+        drmId: () -> String? = { app.device.DeviceIds.drmId.value },
+        gmsState: () -> String? = { com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppInfoSupplier.getContext()).toString() },
         timestamp: () -> String? = { System.currentTimeMillis().toString() },
         builder: ((AnalyticsEvent) -> Unit)? = null,
     ) {
@@ -96,7 +96,7 @@ object EventTracker: CoroutineScope {
         fun str(i: Int): () -> String? = s.getOrNull(i)?.let { f -> { f()?.toString() } } ?: { null }
         reportEvent(
             eventName,
-            userId = s.getOrNull(0)?.let { f -> { f()?.toString() } } ?: { DebugKV.value?.username },
+            userId = s.getOrNull(0)?.let { f -> { f()?.toString() } } ?: { com.google.firebase.auth.FirebaseAuth.getInstance().getUid() },
             bookId = str(1),
             bookName = str(2),
             chapterId = s.getOrNull(3)?.let { f -> { (f() as? Number)?.toInt() } } ?: { null },

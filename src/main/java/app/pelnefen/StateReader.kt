@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.mellato.comics.common.model.InvitationData
 import com.mellato.comics.common.model.SubscriptionData
 import com.britevo.comics.viewmodel.UserState
-import app.billing.ProductOption
+import com.android.billingclient.api.ProductDetails as ProductOption
 import app.comics.DownloadState
 import app.comics.SubsPurchaseStates
 
@@ -62,12 +62,12 @@ internal class StateReader(
         19 -> (state0.value as List<*>).size
         20 -> (state0.value as UserState).userInfo?.userAvatar
         21 -> (state0.value as UserState).isPurchasedVIP()
-        22 -> (state0.value as UserState).isReloading()
+        22 -> (state0.value as UserState).isReloading
         // Coins default to 0 when userInfo or its coins are null.
         23 -> (state0.value as UserState).userInfo?.coins ?: 0
         24 -> (state0.value as UserState).userInfo?.userName
         25 -> (state0.value as UserState).vipExpiredTime
-        26 -> (state0.value as UserState).isSVip()
+        26 -> (state0.value as UserState).isSVip
         // A null state gives null here rather than throwing.
         27 -> (state0.value as InvitationData?)?.inviteCode
         28 -> (state0.value as InvitationData?)?.inviteUrl

@@ -46,7 +46,7 @@ class AppPrefs(mode: Int) : TaggedContainer(kind = mode) {
 
         val userABItem = instance.getOrCreateEntry(String::class.java, "userAB")
 
-        val homeDataItem = instance.getOrCreateEntry(String::class.java, "homeData")
+        @JvmField val homeDataItem = instance.getOrCreateEntry(String::class.java, "homeData")
 
         val advtSourceItem = instance.getOrCreateEntry(String::class.java, "advtSource")
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import app.attributes.ShareOptions
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as ShareOptions
 import app.binding.ViewMatch
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
@@ -19,9 +19,9 @@ import app.core.TaggedDispatcher
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
-import app.descriptors.DeclarationDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as DeclarationDescriptorRef
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import app.effects.CameraEffectJsonUtility
+import com.facebook.share.internal.CameraEffectJSONUtility
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
@@ -29,30 +29,32 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import app.scopes.SubsetScope
-import app.scopeutil.ScopeUtils
-import app.sharemodel.ShareCameraEffectContent
-import app.sharemodel.ShareContent
-import app.sharemodel.ShareLinkContent
-import app.sharemodel.ShareMediaContent
-import app.sharemodel.SharePhoto
-import app.sharemodel.SharePhotoContent
-import app.sharemodel.ShareStoryContent
-import app.sharemodel.ShareVideo
-import app.sharemodel.ShareVideoContent
-import app.shareutil.ShareHelper
-import app.structure.ReaderFooterRef
-import app.types.ClassDescriptorRef
-import app.types.ReaderFooter
-import app.types.SearchEffect
-import app.types.TabContent
-import app.types.TypeFactory
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import com.facebook.share.model.ShareCameraEffectContent
+import com.facebook.share.model.ShareContent
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.ShareMediaContent
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.model.ShareStoryContent
+import com.facebook.share.model.ShareVideo
+import com.facebook.share.model.ShareVideoContent
+import com.facebook.share.internal.ShareInternalUtility as ShareHelper
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as ReaderFooterRef
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ReaderFooter
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SearchEffect
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType as TabContent
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-import app.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt as TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import app.types.ViewModelHolder
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ViewModelHolder
 import app.viewpath.ViewHierarchy
 import app.viewpath.ViewPathItem
 import barcode.common.BitMatrix
@@ -66,6 +68,7 @@ import org.json.JSONException
 import java.util.EnumMap
 import java.util.LinkedHashSet
 import java.util.UUID
+import com.elvishew.xlog.LogConfiguration as LogConfigBuilder
 
 abstract class ShareUtils : BarcodeWriter {
 
@@ -99,7 +102,7 @@ abstract class ShareUtils : BarcodeWriter {
                     ) {
                         lowerBound = TypeSubstitution.replace(
                             lowerBound,
-                            lowerBound.constructor.parameters.map { TypeProjectionImpl(it) }
+                            lowerBound.constructor.parameters.map { TypeProjectionImpl(it.defaultType) }, lowerBound.attributes
                         )
                     }
                     var upperBound = unwrapped.upperBound
@@ -108,10 +111,10 @@ abstract class ShareUtils : BarcodeWriter {
                     ) {
                         upperBound = TypeSubstitution.replace(
                             upperBound,
-                            upperBound.constructor.parameters.map { TypeProjectionImpl(it) }
+                            upperBound.constructor.parameters.map { TypeProjectionImpl(it.defaultType) }, upperBound.attributes
                         )
                     }
-                    TypeFactory.create(lowerBound, upperBound)
+                    TypeFactory.flexibleType(lowerBound, upperBound)
                 }
                 is SearchEffect -> {
                     if (unwrapped.constructor.parameters.isEmpty() ||
@@ -121,13 +124,13 @@ abstract class ShareUtils : BarcodeWriter {
                     } else {
                         TypeSubstitution.replace(
                             unwrapped,
-                            unwrapped.constructor.parameters.map { TypeProjectionImpl(it) }
+                            unwrapped.constructor.parameters.map { TypeProjectionImpl(it.defaultType) }, unwrapped.attributes
                         )
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            return TypeSubstitution.inheritFrom(replaced, unwrapped)
+            return TypeWithEnhancementKt.inheritEnhancement(replaced, unwrapped)
         }
 
         /**
@@ -142,11 +145,11 @@ abstract class ShareUtils : BarcodeWriter {
             promoteCookie: ReaderFooterRef? = null
         ): ShareOptions {
             return ShareOptions(
-                inviterID,
+                inviterID, JavaTypeFlexibility.INFLEXIBLE,
                 isMaskVisible,
                 includeWithdrawalData,
                 promoteCookie?.let { setOf(it) },
-                34
+                null
             )
         }
 
@@ -235,7 +238,7 @@ abstract class ShareUtils : BarcodeWriter {
             scope: MemberScope,
             includeNestedClasses: Boolean
         ) {
-            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS)) {
+            for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true }) {
                 if (descriptor !is ClassDescriptor) {
                     continue
                 }
@@ -248,7 +251,7 @@ abstract class ShareUtils : BarcodeWriter {
                         NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS
                     )) {
                         is ClassDescriptor -> classifier
-                        is ClassConstructorDescriptor -> classifier.returnType
+                        is ClassConstructorDescriptor -> classifier.constructedClass
                         else -> null
                     }
                 } else {
@@ -257,9 +260,7 @@ abstract class ShareUtils : BarcodeWriter {
                 if (descriptor == null) {
                     continue
                 }
-                if (descriptor.typeConstructor.supertypes.any {
-                        DescriptorUtils.isSameClass(it, root.original)
-                    }) {
+                if (DescriptorUtils.isDirectSubclass(descriptor, root)) {
                     result.add(descriptor)
                 }
                 if (includeNestedClasses) {
@@ -404,7 +405,7 @@ abstract class ShareUtils : BarcodeWriter {
                 // A JSONException while converting the effect arguments is rethrown as p_2
                 // carrying its message.
                 try {
-                    val effectArguments = CameraEffectJsonUtility.convertToJson(shareContent.arguments)
+                    val effectArguments = CameraEffectJSONUtility.convert(shareContent.arguments)
                     if (effectArguments != null) {
                         q0_2.K(bundle, "effect_arguments", effectArguments.toString())
                     }
@@ -501,19 +502,7 @@ abstract class ShareUtils : BarcodeWriter {
             message: String,
             types: Collection<ViewModelHolder>
         ): MemberScope {
-            val scopes = ScopeUtils.filterNonEmptyScopes(types.map { it.memberScope })
-            val chainedScope: MemberScope = when (scopes.elementCount) {
-                0 -> MemberScope.Empty
-                1 -> scopes[0]
-                else -> ChainedMemberScope(
-                    message,
-                    scopes.toTypedArray()
-                )
-            }
-            if (scopes.elementCount <= 1) {
-                return chainedScope
-            }
-            return SubsetScope(chainedScope)
+            return TypeIntersectionScope.create(message, types)
         }
 
         @JvmStatic
@@ -545,8 +534,8 @@ abstract class ShareUtils : BarcodeWriter {
             // A projection kind equal to the parameter's declared variance collapses to INVARIANT.
             // With a null parameter, the given kind is kept.
             return TypeProjectionImpl(
-                type,
-                projectionKind.takeIf { it != typeParameter?.variance } ?: Variance.INVARIANT
+                projectionKind.takeIf { it != typeParameter?.variance } ?: Variance.INVARIANT,
+                type
             )
         }
 
@@ -562,7 +551,7 @@ abstract class ShareUtils : BarcodeWriter {
             appendLine(sb, "javaClass: ${typeConstructor.javaClass.canonicalName}")
             var descriptor: DeclarationDescriptorRef? = typeConstructor.declarationDescriptor
             while (descriptor != null) {
-                appendLine(sb, "fqName: " + DescriptorRenderer.FQ_NAMES.render(descriptor))
+                appendLine(sb, "fqName: " + DescriptorRenderer.FQ_NAMES_IN_TYPES.render(descriptor))
                 appendLine(sb, "javaClass: ${descriptor.javaClass.canonicalName}")
                 descriptor = descriptor.containingDeclaration
             }
@@ -851,7 +840,7 @@ abstract class ShareUtils : BarcodeWriter {
 
         @JvmStatic
         fun ViewModelHolder.makeNullable(): UnwrappedType =
-            TypeUtils.makeNullable(this, true)
+            TypeUtils.makeNullableAsSpecified(this, true).unwrap()
 
         /**
          * Returns this unchanged only when both the old and new annotations are empty.
@@ -860,7 +849,7 @@ abstract class ShareUtils : BarcodeWriter {
         fun ViewModelHolder.replaceAnnotations(newAnnotations: Annotations): ViewModelHolder {
             return when {
                 annotations.isEmpty() && newAnnotations.isEmpty() -> this
-                else -> unwrap().replaceAttributes(TypeSubstitution.withAnnotations(attributes, newAnnotations))
+                else -> unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(attributes, newAnnotations))
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui
 
 import actions.LocalColorPalette
-import app.ads.AdmobProvider
-import app.ads.AppLovinProvider
-import app.ads.CustomAdProvider
-import app.ads.FacebookProvider
-import app.ads.IronSourceProvider
+import ads.RewardedAdLoader as AdmobProvider
+import ads.MaxRewardedAdManager as AppLovinProvider
+import ads.AdManager.INSTANCE as CustomAdProvider
+import ads.AdsLoader as FacebookProvider
+import ads.RewardedVideoAds.instance as IronSourceProvider
 import app.eventlog.EventTracker
 import com.wyjson.router.GoRouter as Router
 import com.wyjson.router.GoRouter as Routes

@@ -15,14 +15,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination
-import app.action.UserAction
+import app.values.ValueHolder as UserAction
 import app.pelnefen.AgeConfirmDialog
 import app.pelnefen.HomeVipDialog
 import app.pelnefen.UserVipDialog
 import app.billing.ComicLocalRepository
 import app.device.DeviceIds
 import app.invite2.ItemModel
-import app.kv.KvListItem
+import app.prefs.KvListItem
 import com.wyjson.router.Card as RouteBuilder
 import app.prefs.CacheHolder
 import com.wyjson.router.GoRouter as Routes
@@ -45,6 +45,7 @@ import com.britevo.comics.services.DownloadPageService
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
+import util.ActivityTracker
 import org.koin.android.scope.ScopeService
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
@@ -80,7 +81,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
             val dialog = target as AgeConfirmDialog
             // The flag is written before the dialog is hidden; apply() updates memory at once and
             // writes to disk in the background.
-            u0.k_2.a("").a.edit().putBoolean("age_confirm", true).apply()
+            app.util.PreferenceStore.open("").preferences.edit().putBoolean("age_confirm", true).apply()
             dialog.showDialog.value = false
             Unit
         }
@@ -92,12 +93,12 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
             (target as UserVipDialog).lastVisibleTime.value = System.currentTimeMillis()
             Unit
         }
-        6 -> (((target as DownloadPageService).notificationLazy as Lazy<*>).value as MainDatabase).purchaseRecordDao()
+        6 -> (target as DownloadPageService).getKoin().get<MainDatabase>().purchaseRecordDao()
         7 -> (target as Product).productId
         8 -> {
             val pair = target as Pair<*, *>
             val key = pair.first as String
-            val cache = CacheHolder.cache
+            val cache = CacheHolder.CACHE
             val value = pair.second
             // A null second value removes the key instead of storing null, and navigation happens
             // either way, with the key as both title and comicsKey.
@@ -117,7 +118,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         9 -> (target as FeedbackViewModel).let { it.content.value.isNotBlank() && it.contact.value.isNotBlank() }
         // Names of up to 20 characters pass unchanged. A 25-character name keeps its first 20 and
         // gains up to 8 characters from u0.b_2.b of the whole name, so at most 28.
-        10 -> (target as KvListItem).name.let { if (it.length > 20) it.take(20) + u0.b_2.b(it).take(8) else it }
+        10 -> (target as KvListItem).name.let { if (it.length > 20) it.take(20) + app.dispatch.HashCombiner.hash(it).take(8) else it }
         11 -> (target as SnapshotStateList<*>).size
         12 -> (target as Map<*, *>).size
         13 -> {
@@ -127,7 +128,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
             val registry = koin
             (registry.getScopeOrNull(scopeId)) ?: koin.createScope(service.getScopeId(), service.getScopeName(), service)
         }
-        14 -> (target as HomeViewModel).purchaseHistory.value as List<*>?
+        14 -> (target as HomeViewModel).loadingState.value as List<*>?
         15 -> {
             val activity = target as ScopeActivity
             val koin = activity.getKoin()
@@ -162,16 +163,16 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
                 Pair("model", Build.MODEL?.trim()?.replace(Regex("\\s*"), "") ?: ""),
                 Pair("SDKVersionCode", Build.VERSION.SDK_INT.toString()),
                 Pair("SDKVersionName", Build.VERSION.RELEASE.toString()),
-                Pair("isEmulator", u0.b_2.p().toString()),
+                Pair("isEmulator", ActivityTracker.isEmulator().toString()),
                 Pair("isTablet", ((Resources.getSystem().configuration.screenLayout and 0xF) >= 3).toString()),
-                Pair("isDeviceRooted", u0.b_2.o().toString()),
-                Pair("isAdbEnabled", (Settings.Secure.getInt(u0.b_2.d().contentResolver, "adb_enabled", 0) > 0).toString()),
-                Pair("isDevelopmentSettingsEnabled", (Settings.Global.getInt(u0.b_2.d().contentResolver, "development_settings_enabled", 0) > 0).toString()),
-                Pair("appVersionCode", u0.b_2.g().toString()),
-                Pair("appVersionName", u0.b_2.h()),
-                Pair("appPackageName", u0.b_2.f()),
+                Pair("isDeviceRooted", ActivityTracker.isDeviceRooted().toString()),
+                Pair("isAdbEnabled", (Settings.Secure.getInt(ActivityTracker.getApp().contentResolver, "adb_enabled", 0) > 0).toString()),
+                Pair("isDevelopmentSettingsEnabled", (Settings.Global.getInt(ActivityTracker.getApp().contentResolver, "development_settings_enabled", 0) > 0).toString()),
+                Pair("appVersionCode", ActivityTracker.versionCode().toString()),
+                Pair("appVersionName", ActivityTracker.versionName()),
+                Pair("appPackageName", ActivityTracker.packageName()),
                 Pair("drmId", (DeviceIds.drmId.value as String?).toString()),
-                Pair("androidId", u0.b_2.c().toString()),
+                Pair("androidId", ActivityTracker.getAndroidId().toString()),
                 Pair("gaid", DeviceIds.gaid().toString()),
             ).toList()
             val intent = Intent("android.intent.action.SENDTO")
@@ -195,7 +196,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
             (target as Function1<Int, *>).invoke(-1)
             Unit
         }
-        22 -> ((target as Map.Entry<*, *>).key as p0.i).c
+        22 -> ((target as Map.Entry<*, *>).key as com.android.billingclient.api.ProductDetails).productId
         23 -> (target as UserAction).value
         24 -> ParametersHolder(arrayOf<Any?>((target as DetailActivity).mangaId).toMutableList())
         25 -> {
@@ -220,7 +221,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         }
         27 -> {
             val vm = ((target as SettingActivity).viewModel as Lazy<*>).value as VipViewModel
-            vm.viewModelScope.launch(block = NavigateToMineAction(2, null))
+            vm.viewModelScope.launch(block = NavigateToMineAction(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         28 -> (target as SpecialGoodsDialogActivity).run {
@@ -230,7 +231,7 @@ class ActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         }
         else -> {
             val vm = target as PurchaseViewModel
-            vm.viewModelScope.launch(block = AuthSyncJob(vm, null))
+            vm.viewModelScope.launch { AuthSyncJob(vm).sync(this) }
             Unit
         }
     }

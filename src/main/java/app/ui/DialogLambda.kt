@@ -11,30 +11,31 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import animation.Failed
-import animation.Idle
-import animation.Loading
-import animation.PainterImage
-import animation.PainterSource
-import animation.PainterState
-import animation.Success
+import coil.compose.AsyncImagePainter.State.Error as Failed
+import coil.compose.AsyncImagePainter.State.Empty as Idle
+import coil.compose.AsyncImagePainter.State.Loading
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope as PainterSource
+import coil.compose.AsyncImagePainter.State as PainterState
+import coil.compose.AsyncImagePainter.State.Success
 import app.pelnefen.AgeConfirmDialog
-import app.pelnefen.PelneFen
+import app.pelnefen.showPelneFen
 import app.pelnefen.DialogDismissAction
 import app.pelnefen.HomeVipDialog
-import app.clockin.ClockInHeadSection
+import app.clockin.showClockInHead
 import app.comic.detail.ComposeHelpers
 import app.comics.ComicDetailViewModel2
 import app.dialog.ConfirmDialog
-import app.dialog.DialogScope
-import app.dispatch.IllegalPlanException
+import app.dialog.LoadingState as DialogScope
 import app.home.ui.CardImageContent
-import app.home.ui.PackComposables
+import app.home.ui.SpecialPackButton
+import app.home.ui.TaskPopIcon
 import app.home.ui.PackInfo
 import app.home.ui.SpecialPack
 import app.home.ui.SpecialPackAction
 import app.purchase.NoticeCallback
-import app.reader.ReaderScreens
+import app.reader.showLoadFailed
+import app.reader.showLoading
 import app.reward.CollectThenRun
 import util.ListUtils
 import lambdas.AnimatedContentLambda
@@ -51,7 +52,7 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
             0 -> {
                 val innerModifier = content as Modifier
                 val painter = value as Painter?
-                (scope as BoxScope).scopedPainterBox(innerModifier, painter)
+                AnimatedImageContent(innerModifier).invoke(scope as BoxScope, painter)
             }
             1 -> {
                 // Back presses are swallowed because kind 7 returns Unit, so the age gate cannot
@@ -62,15 +63,15 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
                 // Keyed on the dialog so the confirm callback keeps its identity across
                 // recompositions and is rebuilt only for a new dialog instance.
                 val onConfirmAge = remember(ageDialog) {
-                    AgeConfirmAction(ageDialog, 3)
+                    ActionRunner(ageDialog, 3)
                 }
-                PelneFen.showPelneFen(null, null, null, null, 0L, 0L, exit, onConfirmAge)
+                showPelneFen(onFirstClick = exit as () -> Unit, onSecondClick = onConfirmAge as () -> Unit)
             }
             2 -> {
                 val dialogScope = scope as DialogScope
                 val homeActivity = content as HomeVipDialog
-                val showClockInDailyTime = homeActivity.viewModel.dailyTime.intValue
-                val currentTime = homeActivity.viewModel.currentTime.longValue
+                val showClockInDailyTime = homeActivity.viewModel.rewardCount.intValue
+                val currentTime = homeActivity.viewModel.lastRewardTime.longValue
                 // Keyed on the scope so the dismiss callback stays stable while the same dialog is
                 // open.
                 val dismiss = remember(dialogScope) {
@@ -79,7 +80,7 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
                 val confirm = remember(homeActivity, dialogScope) {
                     SwitchLambda(3, homeActivity, dialogScope)
                 }
-                ClockInHeadSection.showClockInHead(showClockInDailyTime, currentTime, dismiss, confirm)
+                showClockInHead(showClockInDailyTime, currentTime, dismiss, confirm as () -> Unit)
             }
             3 -> {
                 val index = value as Int
@@ -103,14 +104,14 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
                     if (pack != null) {
                         // Pack types other than these two draw nothing.
                         if (pack == CardImageContent) {
-                            PackComposables.TaskPopIcon(null, ActionLambda(29))
+                            TaskPopIcon(Modifier, ActionLambda(29) as () -> Unit)
                         } else if (pack is SpecialPack) {
                             val onBuy = remember(pack) { SpecialPackAction(pack, 0) }
-                            PackComposables.SpecialPackCard(null, pack.price, onBuy)
+                            SpecialPackButton(Modifier, pack.price, onBuy as () -> Unit)
                             val onShown = remember(pack) { SpecialPackAction(pack, 1) }
                             // SideEffect runs after every successful composition of this branch,
                             // so the shown callback can fire more than once for the same pack.
-                            SideEffect(onShown)
+                            SideEffect(onShown as () -> Unit)
                         }
                     }
                 }
@@ -118,8 +119,8 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
             5 -> {
                 val dialogScope = scope as DialogScope
                 ComposeHelpers.InviteCodeDialog(
-                    null,
-                    CollectThenRun(content as Function2<Any?, Any?, Any?>, dialogScope, null),
+                    androidx.compose.runtime.rememberCoroutineScope(),
+                    CollectThenRun(content as suspend (String) -> Unit, dialogScope),
                     DialogDismissAction(dialogScope, 10)
                 )
             }
@@ -127,25 +128,15 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
                 val painterState = value as PainterState
                 // Idle and Loading both show the same loading indicator.
                 if (painterState == Idle || painterState is Loading) {
-                    ReaderScreens.showLoading()
+                    showLoading()
                 } else if (painterState is Failed) {
-                    ReaderScreens.showLoadFailed(null)
+                    showLoadFailed(androidx.compose.ui.res.stringResource(com.toonink.funcomics.R.string.load_failed_try_later))
                 } else if (painterState is Success) {
-                    PainterImage.ImageContent(
-                        content as PainterSource,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        0f,
-                        null,
-                        false
-                    )
+                    (content as PainterSource).SubcomposeAsyncImageContent()
                 } else {
                     // Any PainterState outside the four handled cases throws, so a new state type
                     // must be handled here.
-                    throw IllegalPlanException(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             else -> {
@@ -164,9 +155,9 @@ class DialogLambda(private val content: Any, private val kind: Int) : AnimatedCo
                 ConfirmDialog(
                     title = "Go Premium To Remove Ads",
                     confirmText = "Go Premium",
-                    color = color,
-                    dismiss = dismiss,
-                    onConfirm = onConfirm
+                    confirmColor = color,
+                    onCancel = dismiss,
+                    onConfirm = onConfirm as () -> Unit
                 )
             }
         }

@@ -6,19 +6,19 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.analytics.AnalyticsTracker
+import app.eventlog.logReadEvent
 import app.comics.HomeViewModel
 import app.comics.LibraryViewModel
 import app.comics.UserViewModel
 import app.boot.ComicNavigator
 import app.eventlog.EventTracker
 import app.ext.addParam
-import app.image.ImageTransformation
+import coil.transform.CircleCropTransformation as ImageTransformation
 import app.init.DeepLinkManager
 import com.wyjson.router.navigate
 import com.wyjson.router.GoRouter as AppRouter
 import app.util.AppLog
-import app.util.SpUtil
+import app.util.PreferenceStore as SpUtil
 import com.mellato.comics.common.model.ComicData
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import com.britevo.comics.model.po.ComicsPo
@@ -196,10 +196,10 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             23 -> {
-                val builder = p1 as v.h_2
-                builder.f = aa.t_2.u(arrayOf(ImageTransformation()).toList())
-                builder.o = 0
-                builder.b()
+                val builder = p1 as coil.request.ImageRequest.Builder
+                builder.transformations(arrayOf(ImageTransformation()).toList())
+                builder.error(0)
+                builder.crossfade(true)
                 return builder
             }
             24 -> {
@@ -209,8 +209,8 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 return "manga"
             }
             26 -> {
-                val builder = p1 as v.h_2
-                builder.b()
+                val builder = p1 as coil.request.ImageRequest.Builder
+                builder.crossfade(true)
                 return builder
             }
             27 -> {
@@ -221,10 +221,10 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 val po = p1 as ComicsPo
-                AnalyticsTracker.track(
+                logReadEvent(
                     "bookinfo_simila",
-                    category = { po.artKind },
-                    area = { po.categ },
+                    bookId = { po.mangaId },
+                    bookName = { po.name },
                 )
                 ComicNavigator.openDetail(po.mangaId)
                 return Unit

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.dismiss
 import androidx.compose.ui.semantics.paneTitle
 
 import app.boot.ChannelStore
-import app.zoom.ComicListItems
+import app.signin.ui.ComicListItemContent
 import app.config.ConfigEntry
 import com.wyjson.router.Card as RouteBuilder
 import com.mellato.comics.common.model.ComicData
@@ -47,7 +47,7 @@ class CallbackLambda(
                         count = list.size,
                         key = { list[it].mangaId },
                         contentType = { null },
-                        itemContent = { ComicListItems(list, it) },
+                        itemContent = { ComicListItemContent(list, 0).invoke(this, it) },
                     )
                 }
 

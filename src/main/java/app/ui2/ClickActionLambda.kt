@@ -9,15 +9,14 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadStartJob
 import app.comics.DownloadState
 import app.comics.PurchaseViewModel2
 import app.reward.StateCollector
 import app.logging.EventTracker
-import app.sort.ComparatorLambda
-import app.ui.EventParamsLambda
+import app.billing.SortComparator as ComparatorLambda
 import com.britevo.comics.model.dto.Product
 import com.mellato.comics.common.model.RewardTask
 import kotlinx.coroutines.CoroutineScope
@@ -48,12 +47,12 @@ class ClickActionLambda(
                 val inAppPurchaseVM = second as PurchaseViewModel2
                 val product = third as Product
                 val selectedItem = fourth as MutableState<ProductDetails>
-                EventTracker.log(
+                EventTracker.reportEvent(
                     "home_float_special_pack_item_click",
-                    extra = EventParamsLambda(product, 7)
+                    type = { product.productId }
                 )
                 selectedItem.value = detail
-                inAppPurchaseVM.selectProduct(detail)
+                inAppPurchaseVM.onProductClicked(detail)
                 Unit
             }
 
@@ -66,10 +65,10 @@ class ClickActionLambda(
                 val state = third as State<DownloadState>
                 // While downloading, the live downloading list is used. Otherwise the state's
                 // chapters are used, and null becomes an empty list.
-                val chapters: List<Any?> = if (downloadVM.isDownloading.value) {
+                val chapters: List<Any?> = if (downloadVM.loading) {
                     downloadingChapters.value
                 } else {
-                    state.value.chapters ?: emptyList()
+                    state.value.chaptersData ?: emptyList()
                 }
                 // sortedWith returns a new list and leaves the source state untouched.
                 if (sortDescending.value) {
@@ -96,12 +95,12 @@ class ClickActionLambda(
                         }
                     )
                 } else {
-                    downloadVM.viewModelScope.launch(
-                        block = DownloadStartJob(chaptersIdx, downloadVM, mangaId, context)
-                    )
+                    downloadVM.viewModelScope.launch {
+                        DownloadStartJob(chaptersIdx, downloadVM, mangaId, context).run()
+                    }
                     // This is set as soon as the job is launched, not when it finishes, because
                     // launch returns immediately.
-                    downloadVM.isDownloading.value = true
+                    downloadVM.loading = true
                 }
                 Unit
             }
@@ -140,9 +139,9 @@ class ClickActionLambda(
                         }
                     )
                 } else {
-                    (second as CoroutineScope).launch(
-                        block = StateCollector(third as suspend (String) -> Unit, code)
-                    )
+                    (second as CoroutineScope).launch {
+                        StateCollector(third as suspend (String) -> Unit, code)()
+                    }
                 }
                 Unit
             }

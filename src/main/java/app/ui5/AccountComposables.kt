@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.ConfirmDialog
 import app.dialog.rememberDialogState
 import app.settings.SettingsItem
-import app.theme.textColor
+import app.theme.AlphaColors.textColor
 import com.toonink.funcomics.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,10 +32,10 @@ import kotlinx.coroutines.CoroutineScope
 fun ClearCacheDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     ConfirmDialog(
         title = stringResource(R.string.account_clear_cache_title),
-        text = stringResource(R.string.account_clear_cache_content),
+        message = stringResource(R.string.account_clear_cache_content),
         confirmColor = MaterialTheme.colors.primary,
         onConfirm = onConfirm,
-        onDismiss = onDismiss
+        onCancel = onDismiss
     )
 }
 
@@ -55,7 +55,7 @@ fun SectionTitle(title: String, content: @Composable RowScope.() -> Unit = {}) {
 @Composable
 fun SettingsCard(modifier: Modifier, title: String, description: String? = null, color: Color = MaterialTheme.colors.onSurface, content: @Composable RowScope.() -> Unit = {}) {
     Surface {
-        SettingItemContent(modifier = modifier, description = description, title = title, color = color, content = content)
+        SettingItemContent(modifier = modifier, description = description, title = title, textColor = color, content = content)()
     }
 }
 
@@ -71,11 +71,11 @@ fun CacheSizeRow(scope: CoroutineScope, onClick: () -> Unit) {
             when {
                 // A directory goes to the helper and a plain file uses its length. Anything else
                 // gives -1, which is dropped so the text ends up empty.
-                cacheDir.isDirectory -> u0.c_2.b(cacheDir)
+                cacheDir.isDirectory -> cacheDir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                 cacheDir.exists() && cacheDir.isFile -> cacheDir.length()
                 else -> -1L
             }
-        }?.takeIf { it != -1L }?.let { u0.z_2.a(it) } ?: ""
+        }?.takeIf { it != -1L }?.let { android.text.format.Formatter.formatFileSize(context, it) } ?: ""
     }
     // The dialog shares the caller's scope and refresh state, so work started from it can trigger
     // a new size reading.

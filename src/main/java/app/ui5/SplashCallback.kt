@@ -20,7 +20,7 @@ class SplashCallback(val activity: SplashActivity, val type: Int) : () -> Any? {
                     isReady.value = true
                     val intent = getIntent()
 
-                    DeepLinkManager.deepLinkViewModel.viewModelScope.launch {
+                    DeepLinkManager.deepLinkViewModel.value.viewModelScope.launch {
                         app.init.IntentDeepLinkHandler(intent).handle()
                     }
                     Unit

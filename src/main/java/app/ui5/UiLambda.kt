@@ -17,7 +17,7 @@ import com.mellato.comics.common.model.NavigationItem
 import com.britevo.comics.model.dto.ChapterOrderOrderArr
 import com.britevo.comics.model.dto.CoinsDetailModel
 import com.britevo.comics.model.dto.CoinsOrderOrderArr
-import v.h_2
+import coil.request.ImageRequest.Builder as h_2
 
 /**
  * kind picks the behaviour. The argument is cast to the type that kind expects, and a
@@ -105,8 +105,8 @@ class UiLambda(
                 o as h_2
                 // o.b() runs before the drawable is set, so the default avatar set here is the
                 // value that is kept.
-                o.b()
-                o.n = R.drawable.ic_avatar_default
+                o.crossfade(true)
+                o.placeholder(R.drawable.ic_avatar_default)
                 o
             }
             else -> {

@@ -6,5 +6,5 @@ public interface BarcodeWriter {
     /**
      * Encodes contents in the given int format, shaped by the hints map.
      */
-    qa.b_2 encode(String contents, int format, EnumMap hints);
+    barcode.common.BitMatrix encode(String contents, int format, EnumMap<EncodeHintKey, Object> hints);
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Keeps the app and a weak reference to the last toast so the next one can cancel it.
  */
-public final class ToastHolder implements toast.SuspendLambdaOwner {
+public final class ToastHolder {
     public Application app;
     public final Object lock = new Object();
     public WeakReference toastRef;

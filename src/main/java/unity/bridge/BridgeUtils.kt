@@ -15,9 +15,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import builtins.BuiltinsChecks
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltinsChecks
 import callbacks.IndexedCallback
-import capture.CapturedTypes
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt as CapturedTypes
 import app.page.db.RecordQuery
 import debug.DebugText
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
@@ -26,15 +26,14 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import descriptorutils.DescriptorQueries
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorQueries
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import app.location.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import downloads.PendingRequestsCalculation
-import errors.ConditionException
+import com.google.common.base.Strings
 import events.ObserveAsEvents
-import failures.IllegalPlanException
 import helpers.DownloadSettingsDialog
-import helpers.jvmSignatureOf
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature as jvmSignatureOf
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlinx.coroutines.launch
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -44,22 +43,18 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
 import org.koin.compose.koinInject
-import resolve.ResolveHelpers
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as EmptyMemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
-import specialbuiltins.DifferentJvmNamePredicate
-import specialbuiltins.ErasedParameterMethods
-import specialbuiltins.ErasedParameterPredicate
-import specialbuiltins.SpecialProperties
-import specialbuiltins.SpecialPropertyFqNamePredicate
-import specialbuiltins.SpecialPropertyPredicate
-import specialbuiltins.SpecialSignatures
-import support.SupportFunctions
-import kotlin.reflect.jvm.internal.impl.types.checker.SubtypePathNode
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt as SupportFunctions
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
-import types.TypeNullability
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeNullability
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.comics.ComicDetailViewModel3
@@ -91,7 +86,7 @@ object BridgeUtils {
         // Observe shared state:
         //    • ‘userState’ → used to determine if the user is PLUS or not
         //    • ‘statusMap’ → download status state of the download queue
-     val userState by userVM.stateFlow.collectAsState()
+     val userState by userVM.getStateFlow().collectAsState()
      val statusMap = downloadVM.statusFlow.collectAsState()
      // Recomputed only when userState changes, so isPlus stays stable across unrelated
      // recompositions.
@@ -105,17 +100,17 @@ object BridgeUtils {
 
      val showDialog = remember { mutableStateOf(false) }
         // Subscribe to all chapters of this manga with at least one downloaded page
-     val dao = downloadVM.repository.dao()
+     val dao = downloadVM.downloadRepo.getDownloadDao()
      // The query has two placeholders, and both are bound to the same mangaId below.
-     val query = RoomSQLiteQuery.c(
-        2,
-        "\n        SELECT * FROM chapter c\n        WHERE c.mangaId = ? \n        AND c.chapterIdx IN (\n            SELECT chapterIdx FROM page p\n            WHERE p.downloadStatus != 'NOT_DOWNLOAD'\n            AND p.mangaId = ?\n            GROUP BY chapterIdx\n        )\n    "
+     val query = RoomSQLiteQuery.acquire(
+        argumentCount = 2,
+        query = "\n        SELECT * FROM chapter c\n        WHERE c.mangaId = ? \n        AND c.chapterIdx IN (\n            SELECT chapterIdx FROM page p\n            WHERE p.downloadStatus != 'NOT_DOWNLOAD'\n            AND p.mangaId = ?\n            GROUP BY chapterIdx\n        )\n    "
      )
      query.bindString(1, mangaId)
      query.bindString(2, mangaId)
      val tables = arrayOf("chapter", "page")
      // Watching both tables makes the flow re-run when either chapters or pages change.
-     val downloadedChaptersFlow = CoroutinesRoom.a(dao.db, tables, RecordQuery(dao, query, 1))
+     val downloadedChaptersFlow = CoroutinesRoom.createFlow(dao.database, false, tables, RecordQuery(dao, query, 1))
         // Re-emits whenever the chapter or page table changes
      val downloadedChapters = downloadedChaptersFlow.collectAsState(initial = emptyList())
      val hasDownloadStatus: State<Boolean> = remember {
@@ -223,11 +218,11 @@ object BridgeUtils {
             0 -> TypeVariance.INV
             1 -> TypeVariance.IN
             2 -> TypeVariance.OUT
-            else -> throw IllegalPlanException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun getClassId(nameResolver: NameResolver, index: Int): ClassId {
+    fun classId(nameResolver: NameResolver, index: Int): ClassId {
         return ClassId.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index))
     }
 
@@ -235,24 +230,24 @@ object BridgeUtils {
         // Only builtin members are looked up; everything else yields null.
         val overridden = if (BuiltinsChecks.isBuiltIn(callableMemberDescriptor)) findSpecialBuiltin(callableMemberDescriptor) else null
         return if (overridden != null) {
-            val property = DescriptorQueries.propertyIfAccessor(overridden)
+            val property = DescriptorQueries.getPropertyIfAccessor(overridden)
             if (property != null) {
                 if (property is PropertyDescriptor) {
                     BuiltinsChecks.isBuiltIn(property)
                     val special = DescriptorQueries.firstOverridden(
-                        DescriptorQueries.propertyIfAccessor(property),
-                        SpecialPropertyFqNamePredicate.INSTANCE
+                        DescriptorQueries.getPropertyIfAccessor(property), false,
+                        { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(it) }
                     )
                     if (special != null) {
-                        val fqName = DescriptorQueries.fqNameSafe(special)
-                        SpecialProperties.getterNameByFqName[fqName]?.asString()
+                        val fqName = DescriptorQueries.getFqNameSafe(special)
+                        BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP()[fqName]?.asString()
                     } else {
                         null
                     }
                 } else if (property is SimpleFunctionDescriptor) {
                     val signature = jvmSignatureOf(property)
                     if (signature != null) {
-                        SpecialSignatures.jvmNameBySignature[signature]?.asString()
+                        BuiltinMethodsWithDifferentJvmName.INSTANCE.getJvmName(property)?.asString()
                     } else {
                         null
                     }
@@ -267,22 +262,22 @@ object BridgeUtils {
         }
     }
 
-    fun getNameAt(nameResolver: NameResolver, index: Int): Name {
+    fun name(nameResolver: NameResolver, index: Int): Name {
         return Name.guessByFirstCharacter(nameResolver.getString(index))
     }
 
-    fun findSpecialBuiltin(descriptor: DeclarationDescriptor): DeclarationDescriptor? {
+    fun findSpecialBuiltin(descriptor: CallableMemberDescriptor): CallableMemberDescriptor? {
         // A name check filters out cheaply before the overridden-descriptor search. For accessors,
         // the owning property's name is used.
-        return if (SpecialSignatures.originalShortNames.contains(descriptor.name) || SpecialProperties.shortNames.contains(
-                    DescriptorQueries.propertyIfAccessor(descriptor).name
+        return if (with(SpecialGenericSignatures.Companion) { getORIGINAL_SHORT_NAMES() }.contains(descriptor.name) || BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(
+                    DescriptorQueries.getPropertyIfAccessor(descriptor).name
                 )
         ) {
             when {
                 descriptor is PropertyDescriptor || descriptor is PropertyAccessorDescriptor ->
-                    DescriptorQueries.firstOverridden(descriptor, SpecialPropertyPredicate.INSTANCE)
+                    DescriptorQueries.firstOverridden(descriptor, false) { ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(DescriptorQueries.getPropertyIfAccessor(it)) }
                 descriptor is SimpleFunctionDescriptor ->
-                    DescriptorQueries.firstOverridden(descriptor, DifferentJvmNamePredicate.INSTANCE)
+                    DescriptorQueries.firstOverridden(descriptor, false) { BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(it as SimpleFunctionDescriptor) }
                 else -> null
             }
         } else {
@@ -290,10 +285,10 @@ object BridgeUtils {
         }
     }
 
-    fun findSpecialBuiltinOrBridge(descriptor: DeclarationDescriptor): DeclarationDescriptor? {
+    fun findSpecialBuiltinOrBridge(descriptor: CallableMemberDescriptor): CallableMemberDescriptor? {
         // The erased-parameter search runs only when no special builtin was found.
-        return findSpecialBuiltin(descriptor) ?: if (ErasedParameterMethods.sameAsBuiltinMethodWithErasedParameters(descriptor.name)) {
-            DescriptorQueries.firstOverridden(descriptor, ErasedParameterPredicate.INSTANCE)
+        return findSpecialBuiltin(descriptor) ?: if (BuiltinMethodsWithSpecialGenericSignature.INSTANCE.getSameAsBuiltinMethodWithErasedValueParameters(descriptor.name)) {
+            DescriptorQueries.firstOverridden(descriptor, false) { BuiltinsChecks.isBuiltIn(it) && BuiltinMethodsWithSpecialGenericSignature.getSpecialSignatureInfo(it) != null }
         } else {
             null
         }
@@ -303,7 +298,7 @@ object BridgeUtils {
         // Assumes the special callable is declared directly in a class; any other container throws
         // ClassCastException.
         val builtinType = (specialCallableDescriptor.containingDeclaration as ClassDescriptor).defaultType
-        var superClass = ResolveHelpers.superClassOf(classDescriptor)
+        var superClass = DescriptorQueries.getSuperClassNotAny(classDescriptor)
         // The walk starts at the direct superclass, so classDescriptor itself is never tested, and
         // Java classes in the chain are skipped.
         while (superClass != null) {
@@ -330,12 +325,12 @@ object BridgeUtils {
                     var current = node.previous
                     while (current != null) {
                         val pathType = current.type
-                        val substitution = TypeConstructorSubstitution.factory
+                        val substitution = TypeConstructorSubstitution.Companion
                         // When an argument is projected, it is captured before substitution and
                         // the result is approximated to its upper bound.
                         if (pathType.arguments.any { it.projectionKind != Variance.INVARIANT }) {
-                            val substituted = CapturedTypes.wrapWithCapturing(
-                                substitution.create(pathType.constructor, pathType.arguments)
+                            val substituted = CapturedTypes.wrapWithCapturingSubstitution(
+                                substitution.create(pathType.constructor, pathType.arguments), true
                             ).buildSubstitutor().safeSubstitute(type, Variance.INVARIANT)
                             type = SupportFunctions.approximateCapturedTypes(substituted).upper as KotlinType
                         } else {
@@ -367,13 +362,13 @@ object BridgeUtils {
                     return !BuiltinsChecks.isBuiltIn(superClass)
                 }
             }
-            superClass = ResolveHelpers.superClassOf(superClass)
+            superClass = DescriptorQueries.getSuperClassNotAny(superClass)
         }
         return false
     }
 
-    fun filterNonEmptyScopes(scopes: ArrayList<Any?>): SmartList {
-        val result = SmartList()
+    fun filterNonEmptyScopes(scopes: ArrayList<Any?>): SmartList<Any?> {
+        val result = SmartList<Any?>()
         for (element in scopes) {
             val scope = element as MemberScope?
             if (scope !== EmptyMemberScope.INSTANCE) {
@@ -538,7 +533,7 @@ object BridgeUtils {
 
     fun checkCondition(value: Any?, message: String, condition: Boolean) {
         if (!condition) {
-            throw ConditionException(SupportFunctions.formatMessage(message, value), 2)
+            throw IllegalArgumentException(Strings.lenientFormat(message, value))
         }
     }
 }

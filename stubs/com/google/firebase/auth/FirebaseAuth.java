@@ -47,6 +47,14 @@ public class FirebaseAuth {
         return getUid();
     }
 
+    /** Signs in as a new anonymous local user (a random uid) and tells the auth state listeners. */
+    public Task<AuthResult> signInAnonymously() {
+        FirebaseUser user = new FirebaseUser(java.util.UUID.randomUUID().toString().replace("-", ""), null, null, null);
+        f = user;
+        notifyAuthState();
+        return Tasks.forResult(new AuthResult(user));
+    }
+
     /** Signs out: clears the user and tells the auth state listeners. */
     public void e() {
         f = null;

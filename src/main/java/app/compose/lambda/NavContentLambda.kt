@@ -6,10 +6,11 @@ import actions.ThemeMode
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import library.LibraryTabsRoot
-import premium.BindMaterialThemeLifecycle
+import app.ui.library.LibraryScreens
+import app.compose.LifecycleBinder
+import androidx.compose.runtime.currentComposer
 import profile.ProfileScreenRoot
-import settings.SettingsRoot
+import app.home.ui.Content as SettingsRoot
 
 /**
  * Every tab except Premium writes SYSTEM into the shared palette setting while composing. The ?.
@@ -27,7 +28,7 @@ internal val aboutScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -
 
 internal val libraryScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     ColorPaletteSettings.current?.value = ThemeMode.SYSTEM
-    LibraryTabsRoot()
+    LibraryScreens.LibraryTabsScreen(null, null, currentComposer, 0)
 }
 
 internal val profileScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -40,5 +41,5 @@ internal val profileScreen: @Composable AnimatedContentScope.(NavBackStackEntry)
  */
 internal val darkThemeScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     ColorPaletteSettings.current?.value = ThemeMode.DARK
-    BindMaterialThemeLifecycle(isMainTab = true)
+    LifecycleBinder.bindLifecycle(null, null, null, true, currentComposer, 0, 7)
 }

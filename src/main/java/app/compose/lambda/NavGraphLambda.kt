@@ -191,9 +191,9 @@ internal val negateOffset: (Int) -> Int = { -it }
  * The countdown string goes out as the event's extra attributes, and then the premium page opens.
  */
 internal val trackCallback: (String) -> Unit = { countdown ->
-    EventTracker.track(
+    EventTracker.reportEvent(
         eventName = "reader_float_special_pack_countdown_click",
-        extraAttrs = { countdown }
+        type = { countdown }
     )
     RouterHolder.router.openPage("/pages/premium", null)
 }

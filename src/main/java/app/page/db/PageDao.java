@@ -28,7 +28,7 @@ public final class PageDao {
 
     }
 
-    public final Object loadPagesByChapter(String mangaId, int chapterIdx, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object loadPagesByChapter(String mangaId, int chapterIdx, kotlin.coroutines.Continuation continuation) {
         // Placeholder 1 is chapterIdx and 2 is mangaId, matching the bind calls below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE chapterIdx = ? AND mangaId = ?", 2);
         query.bindLong(1, chapterIdx);
@@ -43,7 +43,7 @@ public final class PageDao {
     /**
      * Only localUrl and id are handed on; no file length is passed here.
      */
-    public final Object updatePageFile(long id, String localUrl, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object updatePageFile(long id, String localUrl, kotlin.coroutines.Continuation continuation) {
         StatementCallable callable = new StatementCallable(this, localUrl, id);
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }

@@ -25,7 +25,7 @@ class FeedbackContent(
             0 -> DialogComponents.showStyledTextField(
                 value = state.value as String,
                 maxLength = 1000,
-                labelResToken = stringResource(R.string.enter_your_feedback_here),
+                placeholder = stringResource(R.string.enter_your_feedback_here),
                 onValueChange = remember(state) { StateUpdateHandler(1, state) }
             )
 
@@ -39,17 +39,17 @@ class FeedbackContent(
             )
 
             // Reuses case 1 as the trailing counter, so it shares the same attachment state.
-            2 -> DialogComponents.FeedbackHeader(
+            2 -> DialogComponents.showTextRow(
                 text = stringResource(R.string.attachment_tips),
-                trailingText = { FeedbackContent(1, state).invoke(this) }
+                trailing = { FeedbackContent(1, state).invoke(this) }
             )
 
-            3 -> DialogComponents.showImagePicker(state)
+            3 -> DialogComponents.showImagePicker(state as MutableState<List<android.net.Uri>>)
             else -> DialogComponents.showStyledTextField(
                 value = state.value as String,
-                maxLines = 1,
+                minLines = 1,
                 maxLength = 50,
-                labelResToken = stringResource(R.string.enter_your_contact_here),
+                placeholder = stringResource(R.string.enter_your_contact_here),
                 onValueChange = remember(state) { StateUpdateHandler(2, state) }
             )
         }

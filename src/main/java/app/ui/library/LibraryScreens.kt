@@ -30,7 +30,7 @@ import common.SlotLambda
 import compose.ComposerHelpers
 import content.ContentLambda
 import derived.DerivedLambda
-import descriptors.ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
 import app.location.ScopeLocals
 import effects.LifecycleEffect
 import handlers.ClickAction
@@ -38,11 +38,11 @@ import itemlist.ItemsEffect
 import itemlist.ItemsProvider
 import itemlist.ListContent
 import itemlist.ListRecompose
-import jvmnames.JvmNames
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName as JvmNames
 import lambdas.StableLambdas
-import mapping.ClassMapping
-import modules.DependencyModule
-import naming.DescriptorNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as ClassMapping
+import org.koin.core.module.Module as DependencyModule
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorNames
 import org.json.JSONException
 import org.json.JSONObject
 import pager.LibraryTabs
@@ -58,7 +58,7 @@ import reward.TaskFunctionRef
 import reward.TaskJobRef
 import screens.ScreenRecompose
 import shapes.ShapeTarget
-import signatures.SignatureComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt as SignatureComponents
 import state.StateAction
 import state.StateUpdater
 import streams.RecyclableStream
@@ -976,13 +976,13 @@ abstract class LibraryScreens {
         fun signature(classDescriptor: ClassDeclaration, jvmDescriptor: String): String {
             // When the class maps to a Java class id, that class's internal name is used.
             // Otherwise the fallback path supplies the name.
-            val fqName = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
-            val classId = ClassMapping.mapKotlinToJava(fqName)
+            val fqName = DescriptorNames.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = ClassMapping.INSTANCE.mapKotlinToJava(fqName)
             val internalName: String
             if (classId != null) {
-                internalName = JvmNames.byClassId(classId).internalName()
+                internalName = JvmNames.byClassId(classId).internalName
             } else {
-                internalName = com.facebook.appevents.g.d(classDescriptor, SignatureComponents.typeMapping)
+                internalName = SignatureComponents.computeInternalName(classDescriptor, kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl.INSTANCE)
             }
             // For example, internal name "pkg/Foo" and descriptor "bar()V" give "pkg/Foo.bar()V".
             return internalName + "." + jvmDescriptor

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.NavigationItem
@@ -102,24 +102,8 @@ class NavItemContent(val item: NavigationItem) : @Composable (AnimatedContentSco
             Text(
                 text = LocalNavigator,
                 color = contentColor,
-                fontSize = TextUnitKt.b(
-                    10
-                ),
-                style = TextStyle.b(
-                    MaterialTheme.typography
-                        .l,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    3,
-                    0L,
-                    null,
-                    null,
-                    16744447
-                )
+                fontSize = 10.sp,
+                style = MaterialTheme.typography.caption.copy(textAlign = androidx.compose.ui.text.style.TextAlign.Center)
             )
             
         }

@@ -21,7 +21,7 @@ import app.theme.AlphaColors
  * Shows every entry of items except those equal to excludedItem. Clicking a row hands onItemClick,
  * the row's text and selectedState to NoticeCallback.
  */
-class OptionListContent(private val items: List<String>, private val excludedItem: String, private val onItemClick: (String) -> Unit, private val selectedState:MutableState<String>): LazyItemContent<AnimatedVisibilityScope> {
+class OptionListContent(private val items: List<String>, private val excludedItem: String, private val onItemClick: (String) -> Unit, private val selectedState:MutableState<Boolean>): LazyItemContent<AnimatedVisibilityScope> {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Column(Modifier.fillMaxSize()) {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,19 +25,19 @@ class WalletScreen(private val label:String, private val options: List<String>, 
    @Composable
    operator fun invoke() {
        Column {
-           ChapterItemRow(navigationIcon = null, navigationIconVisible = true, title = stringResource(R.string.my_wallet))
+           ChapterItemRow(title = stringResource(R.string.my_wallet))
 
            GradientButton(
                modifier = Modifier.padding(horizontal = 16.dp),
                label,
-               MaterialTheme.colors.f().copy(alpha = 0.8f),
-               MaterialTheme.colors.f(),AppInfoSupplier(27))
+               MaterialTheme.colors.primary.copy(alpha = 0.8f),
+               MaterialTheme.colors.primary,AppInfoSupplier(27))
 
            // With no keys, the same handler is kept across recompositions.
-           val onValueChange = remember { StateUpdateHandler(6, inputState) }
+           val onValueChange = remember { StateUpdateHandler(6, inputState as MutableState<Any?>) }
            // Reading inputState.value during composition makes the dropdown recompose whenever
            // that state changes.
-           DropdownSelector(modifier = Modifier.padding(bottom = 8.dp),inputState.value, options,onValueChange)
+           DropdownSelector(0, currentComposer, Modifier.padding(bottom = 8.dp),inputState.value, options,onValueChange)
        }
    }
 }

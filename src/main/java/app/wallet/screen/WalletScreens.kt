@@ -48,15 +48,22 @@ import app.ui.ActionRunner
 import app.ui.SurfaceComposables
 import app.compose.ComposerGroups
 import app.util.CollectionUtils
-import lists.EmptyList
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import util.ListUtils
-import screens.ScreenRecompose
-import state.StateActions
-import theme.ThemeColors
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.remember
+import app.theme.AlphaColors
 import app.comics.PurchaseViewModel
 import app.comics.UserViewModel
-import widgets.DropdownRecompose
-import widgets.TopBarContent
+import com.britevo.comics.viewmodel.UserState
+import app.ui4.SwitchContent as TopBarContent
 import app.compose.runComposable
 
 fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: Int) {
@@ -78,7 +85,7 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
             val currentHistory = walletVM.purchaseHistory.value
             // A null history or a missing chapterOrder gives an empty list, so the screen shows no
             // rows instead of failing.
-            val orderArr = currentHistory?.chapterOrder?.orderArr ?: EmptyList.INSTANCE
+            val orderArr = currentHistory?.chapterOrder?.orderArr ?: emptyList()
             sortedSlot = ListUtils.sortedWith(OrderComparator(0), orderArr)
             composerImpl.updateRememberedValue(sortedSlot)
         }
@@ -91,7 +98,7 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
         // The row builder is recreated only for a different sorted list. Between those changes,
         // the lazy list keeps receiving the same function instance.
         if (ordersChanged || contentSlot === empty) {
-            contentSlot = OrderListContent(orders, 1)
+            contentSlot = LazyListContentBuilder(orders, 1)
             composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
@@ -100,7 +107,7 @@ fun showChapterOrders(walletVM: PurchaseViewModel, composer: Composer, changed: 
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OrderListRecompose(walletVM, changed, 1))
+        scope.updateScope(WalletComposableLambda(walletVM, changed, 1))
     }
 }
 
@@ -151,82 +158,34 @@ fun DropdownSelector(
             if (expanded.value) 180.0f else 0.0f,
             label = "")
         }
-        val columnModifier = modifier.fillMaxWidth(1.0f).animateContentSize()
-        composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = composerImpl.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-        composerImpl.startReplaceableGroup(-1323940314)
-        val columnHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
-        val nodeConstructor = ComposeUiNode.Constructor
-        val columnContent = materializerOfWithCompositionLocalInjection(columnModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
-        } else {
-            composerImpl.useNode()
-        }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(columnHash)) {
-            androidx.compose.animation.a_2.h(columnHash, composerImpl, columnHash, setCompositeKeyHash)
-        }
-        androidx.compose.animation.a_2.j(0, columnContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-        val headerModifier = baseModifier.fillMaxWidth(1.0f)
-        composerImpl.startReplaceableGroup(1716720166)
-        var toggleSlot = composerImpl.rememberedValue()
-        // The toggle action is created once and holds the same expanded state, so clicking the
-        // header always flips that one flag.
-        if (toggleSlot === empty) {
-            toggleSlot = StateActions(2, expanded)
-            composerImpl.updateRememberedValue(toggleSlot)
-        }
-        val onToggle = toggleSlot as Function0<Unit>
-        composerImpl.endReplaceableGroup()
-        val rowModifier = headerModifier.clickable(onClick = onToggle).padding(16.0.dp, 12.0.dp)
-        val spacing = Arrangement.spacedBy(8.dp)
-        val centerVertically = Alignment.CenterVertically
-        composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = composerImpl.runComposable { rowMeasurePolicy(spacing, centerVertically) }
-        composerImpl.startReplaceableGroup(-1323940314)
-        val rowHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowContent = materializerOfWithCompositionLocalInjection(rowModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
-        } else {
-            composerImpl.useNode()
-        }
-        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != Integer.valueOf(rowHash)) {
-            androidx.compose.animation.a_2.h(rowHash, composerImpl, rowHash, setCompositeKeyHash)
-        }
-        androidx.compose.animation.a_2.j(0, rowContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
-        val rowScope = RowScopeInstance
-        val iconModifier = baseModifier.size(24.0.dp).rotate(rotationAngle.value)
-        composerImpl.runComposable { Icon(Icons.Filled.ArrowDropDown, "", iconModifier, ThemeColors.contentColor(composerImpl, 0.8f)) }
-        composerImpl.runComposable { AnimatedContent(
-            selectedItem, with(rowScope) { baseModifier.weight(1.0f, true) }, UiLambda(10), label = "",
-            content = DropdownLambdas.selectedLabel as @androidx.compose.runtime.Composable AnimatedContentScope.(String) -> Unit
-        ) }
-        androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
-        // The option list is composed only while expanded is true. It receives the current
-        // selection and callback along with expanded.
-        composerImpl.runComposable { AnimatedVisibility(
-            expanded.value,
-            content = composableLambda(composerImpl, -1057177519, true, DropdownOptionsContent(items, selectedItem, onItemSelected, expanded)) as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit
-        ) }
-        androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
+        // The column animates its size as the option list opens and closes.
+        composerImpl.runComposable { Column(modifier.fillMaxWidth(1.0f).animateContentSize()) {
+            // The toggle action is created once and holds the same expanded state, so clicking the
+            // header always flips that one flag.
+            val onToggle = remember { { expanded.value = !expanded.value } }
+            Row(
+                baseModifier.fillMaxWidth(1.0f).clickable(onClick = onToggle).padding(16.0.dp, 12.0.dp),
+                Arrangement.spacedBy(8.dp), Alignment.CenterVertically
+            ) {
+                Icon(Icons.Filled.ArrowDropDown, "", baseModifier.size(24.0.dp).rotate(rotationAngle.value), AlphaColors.contentColor(0.8f))
+                AnimatedContent(
+                    selectedItem, baseModifier.weight(1.0f, true), UiLambda(10) as AnimatedContentTransitionScope<String>.() -> ContentTransform, label = "",
+                    content = AnimatedTextContent
+                )
+            }
+            // The option list is composed only while expanded is true. It receives the current
+            // selection and callback along with expanded.
+            AnimatedVisibility(
+                expanded.value, enter = fadeIn() + expandIn(), exit = shrinkOut() + fadeOut(),
+                content = { OptionListContent(items as List<String>, selectedItem, onItemSelected, expanded).invoke(this) }
+            )
+        } }
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The recompose entry reuses the original changed value with the same four arguments, so a
         // later recomposition decides skipping the same way.
-        scope.updateScope(DropdownRecompose(modifier, items, selectedItem, onItemSelected, changed))
+        scope.updateScope { c: Composer, _: Int -> DropdownSelector(ChangedFlags.updateChangedFlags(changed or 1), c, modifier, selectedItem, items, onItemSelected) }
     }
 }
 
@@ -237,15 +196,15 @@ fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int)
     ) {
         composerImpl.skipToGroupEnd()
     } else {
-        val items = walletVM.purchasedItems.value
+        val items = walletVM.purchased.value
         composerImpl.startReplaceableGroup(-722611230)
         val itemsChanged = composerImpl.changed(items)
         var sortedSlot = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (itemsChanged || sortedSlot === empty) {
-            val currentItems = walletVM.purchasedItems.value
+            val currentItems = walletVM.purchased.value
             // A null purchasedItems gives an empty list, so the list renders with no rows.
-            val source: Iterable<*> = currentItems ?: EmptyList.INSTANCE
+            val source: Iterable<*> = currentItems ?: emptyList<Any?>()
             sortedSlot = ListUtils.sortedWith(OrderComparator(1), source)
             composerImpl.updateRememberedValue(sortedSlot)
         }
@@ -256,7 +215,7 @@ fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int)
         val ordersChanged = composerImpl.changedInstance(orders)
         var contentSlot = composerImpl.rememberedValue()
         if (ordersChanged || contentSlot === empty) {
-            contentSlot = OrderListContent(orders, 0)
+            contentSlot = LazyListContentBuilder(orders, 0)
             composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
@@ -267,7 +226,7 @@ fun showCoinsList(walletVM: PurchaseViewModel, composer: Composer, changed: Int)
     if (scope != null) {
         // The argument 0 matches the comparator and content variant used above. Changing only one
         // of them mixes sort order and row layout.
-        scope.updateScope(OrderListRecompose(walletVM, changed, 0))
+        scope.updateScope(WalletComposableLambda(walletVM, changed, 0))
     }
 }
 
@@ -286,7 +245,7 @@ fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: In
         if (historyChanged || sortedSlot === empty) {
             val currentHistory = walletVM.purchaseHistory.value
             // A missing history or coinsOrder gives an empty list.
-            val orderArr = currentHistory?.coinsOrder?.orderArr ?: EmptyList.INSTANCE
+            val orderArr = currentHistory?.coinsOrder?.orderArr ?: emptyList()
             sortedSlot = ListUtils.sortedWith(OrderComparator(2), orderArr)
             composerImpl.updateRememberedValue(sortedSlot)
         }
@@ -297,7 +256,7 @@ fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: In
         val ordersChanged = composerImpl.changedInstance(orders)
         var contentSlot = composerImpl.rememberedValue()
         if (ordersChanged || contentSlot === empty) {
-            contentSlot = OrderListContent(orders, 2)
+            contentSlot = LazyListContentBuilder(orders, 2)
             composerImpl.updateRememberedValue(contentSlot)
         }
         val content = contentSlot as Function1<LazyListScope, Unit>
@@ -307,7 +266,7 @@ fun showCoinsOrders(walletVM: PurchaseViewModel, composer: Composer, changed: In
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The argument 2 matches the comparator and content variant used above.
-        scope.updateScope(OrderListRecompose(walletVM, changed, 2))
+        scope.updateScope(WalletComposableLambda(walletVM, changed, 2))
     }
 }
 
@@ -338,10 +297,10 @@ fun WalletScreen(
         composerImpl.startReplaceableGroup(965847627)
         // While the user is reloading, the coin count is replaced by the loading string. Missing
         // user info or missing coins show "0".
-        val coinsText = if (userState.value.isReloading) {
+        val coinsText = if ((userState.value as UserState).isReloading) {
             composerImpl.runComposable { stringResource(R.string.loading) }
         } else {
-            val userInfo = userState.value.userInfo
+            val userInfo = (userState.value as UserState).userInfo
             (userInfo?.coins ?: 0).toString()
         }
         var tabsSlot = ComposerGroups.nextGroupValue(composerImpl, false, 965851607)
@@ -376,19 +335,19 @@ fun WalletScreen(
         composerImpl.endReplaceableGroup()
         // The refresh indicator follows walletVM.isLoading. A pull runs the action cached above.
         val pullRefreshState = composerImpl.runComposable { rememberPullRefreshState(isLoading, onRefresh) }
-        SurfaceComposables.AppSurface(
+        SurfaceComposables.ThemedSurface(
             0L, false, null,
             composableLambda(composerImpl, 118888272, true, TopBarContent(2, coinsText, tabs, selectedTab)), null,
             composableLambda(
                 composerImpl, 599826603, true,
-                WalletContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords)
+                @androidx.compose.runtime.Composable { padding: PaddingValues -> PullRefreshContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords).invoke(padding) }
             ),
             composerImpl, 199680, 23
         )
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRecompose(changed, walletVM, userVM, 10))
+        scope.updateScope { c: Composer, _: Int -> WalletScreen(walletVM, userVM, c, ChangedFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -396,7 +355,7 @@ fun LazyListScope.addVisibleItem(
     visible: Function0<Boolean>,
     content: ComposableLambda
 ) {
-    val itemContent = VisibleItemContent(visible, content)
+    val itemContent = AnimatedLazyItem(visible, content as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit)
     // The visible predicate and content are wrapped into exactly one lazy list item.
-    item(content = composableLambdaInstance(-1572671609, true, itemContent) as @androidx.compose.runtime.Composable LazyItemScope.() -> Unit)
+    item(content = { itemContent.invoke(this) })
 }

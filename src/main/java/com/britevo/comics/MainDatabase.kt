@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import com.britevo.comics.model.dto.ChapterHistoryDto
+import com.britevo.comics.model.po.*
 
 import app.boot.ComicMigration1To2
 
@@ -20,12 +21,12 @@ import app.page.db.IntListDao
  * Version 1→2 uses the manual migration in instance, and 2→6 uses auto-migrations, which need
  * exportSchema enabled.
  */
-@TypeConverters(Converters::class)
+@TypeConverters(com.britevo.comics.model.po.converter.StringListConverter::class, com.britevo.comics.model.po.converter.IntListConverter::class, com.britevo.comics.model.po.converter.DownloadStatusConverter::class)
 @Database(
     entities = [
-        Chapter::class,
-        Comic::class,
-        Page::class,
+        ChapterPo::class,
+        ComicsPo::class,
+        PagePo::class,
         ReadHistory::class,
         PurchaseRecord::class,
         DownloadRecord::class,

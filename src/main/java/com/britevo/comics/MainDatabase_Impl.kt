@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.britevo.comics.model.dto.ChapterHistoryDto
 import com.britevo.comics.model.dto.ChapterHistoryDto_Impl
 
-import app.boot.SchemaMigration3To4
+import app.boot.SchemaMigration as SchemaMigration3To4
 import app.boot.ComicSchemaDelegate
 
 import app.page.db.ChapterDao
@@ -53,6 +53,33 @@ class MainDatabase_Impl : MainDatabase() {
         val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, ComicSchemaDelegate(this), "f9d5cdb732ffb52d3e1d794d51d50893", "e3bfd57207e226ad171ea32eee80f9ae")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).callback(_openCallback).name(config.name).build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    }
+
+    /** Room's callbacks, for the schema delegate that reports create, open and destructive steps. */
+    val callbacks: List<androidx.room.RoomDatabase.Callback>? get() = mCallbacks
+
+    /** Called by the schema delegate when the file is open: keeps it and starts the invalidation tracker. */
+    fun attachOpened(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (table in listOf("comic", "chapter", "page", "read_history", "purchase_record", "download_record", "favourite_record")) {
+                _db.execSQL("DELETE FROM `$table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 
     /**

@@ -8,10 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import coil.ImageLoader
+import okhttp3.OkHttpClient
 import com.toonink.funcomics.R
 import com.britevo.comics.model.po.PagePo
-import com.britevo.comics.repository.ComicsRepository
+import app.billing.ComicRepository as ComicsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,11 @@ class DownloadPageService : Service(), CoroutineScope {
 
     internal val comicsRepository: ComicsRepository by inject()
 
-    internal val pageDao by lazy { PageDao(this) }
+    internal val clientLazy: Lazy<PageDao> = lazy { (download.ProviderFunction(this, 0).invoke() as com.britevo.comics.MainDatabase).purchaseRecordDao() }
 
-    internal val coilClient: ImageLoader by inject(named("coil_client"))
+    internal val client: PageDao get() = clientLazy.value
+
+    internal val coilClientLazy: Lazy<OkHttpClient> = inject(named("coil_client"))
 
     private var downloadJob: Job? = null
     /**
@@ -66,12 +68,12 @@ class DownloadPageService : Service(), CoroutineScope {
                 // A new consumer starts only when none is running, so repeated starts share one
                 // queue processor.
                 if (downloadJob == null || !downloadJob!!.isActive || downloadJob!!.isCancelled) {
-                    downloadJob = launch { processDownloadQueue() }
+                    downloadJob = launch(block = download.DownloadLaunchCoroutine(this@DownloadPageService, null) as suspend CoroutineScope.() -> Unit)
                 }
 
                 // Enqueueing runs in its own coroutine, apart from downloadJob, so it is not
                 // cancelled with it.
-                launch { enqueueChapters(mangaId, chaptersIdx) }
+                launch { download.PageBatchDownloader(this@DownloadPageService, mangaId, chaptersIdx).run(this) }
             }
             "ACTION_PAUSE" -> {
                 val mangaId = intent?.getStringExtra("mangaId")
@@ -94,6 +96,8 @@ class DownloadPageService : Service(), CoroutineScope {
         stopSelf()
         super.onDestroy()
     }
+
+    fun showFinishedNotification() = showFinishedNotification(this)
 
     fun buildNotification(title: String, text: String): Notification {
         // Channels exist from API 26; re-creating an existing channel id has no effect, so this

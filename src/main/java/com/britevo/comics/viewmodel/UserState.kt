@@ -1,7 +1,6 @@
 package com.britevo.comics.viewmodel
 
 import androidx.annotation.Keep
-import app.boot.Analytics
 import com.britevo.comics.model.dto.UserInfoModel
 
 @Keep
@@ -28,7 +27,7 @@ data class UserState(
      */
     fun isFreeReading(): Boolean {
         // A null userInfo or readCard compares against 0.
-        return Analytics.clock.currentTime() < (userInfo?.readCard ?: 0L)
+        return System.currentTimeMillis() < (userInfo?.readCard ?: 0L)
     }
 
     fun isPurchasedVIP() = isVip || isSVip

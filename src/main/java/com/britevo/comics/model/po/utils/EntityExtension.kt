@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import com.toonink.funcomics.R
 import com.britevo.comics.model.po.ChapterPo
 
-import event.ActionEvent
+import model.ChapterStateInfo as ActionEvent
 
 /**
  * Only "advt" and "paid" chapters are restricted; they become downloadable once paid, or for a VIP

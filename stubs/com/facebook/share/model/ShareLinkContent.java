@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's ShareLinkContent (share model): a link with an optional quote.
+package com.facebook.share.model;
+
+import android.net.Uri;
+import java.util.List;
+
+public final class ShareLinkContent extends ShareContent {
+    private final String quote;
+
+    public ShareLinkContent(Uri contentUrl, List<String> peopleIds, String placeId, String pageId,
+            String ref, ShareHashtag shareHashtag, String quote) {
+        super(contentUrl, peopleIds, placeId, pageId, ref, shareHashtag);
+        this.quote = quote;
+    }
+
+    public String getQuote() { return quote; }
+}
