@@ -23,4 +23,7 @@ public class AppsFlyerLib {
 
     /** Starts attribution tracking: offline, nothing is reported and no conversion data arrives. */
     public void start(Context context) {}
+
+    /** Records an in-app event: offline, nothing is reported. */
+    public void logEvent(Context context, String eventName, java.util.Map<String, Object> eventValues) {}
 }

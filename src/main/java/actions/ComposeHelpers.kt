@@ -194,4 +194,9 @@ object ComposeHelpers {
 
     fun <T> collectAsStateIn(flow: Flow<T>, scope: CoroutineScope, initialValue: T): MutableState<T> =
         flow.collectAsStateIn(scope, initialValue)
+
+    /** [Brush.linearGradient] over colours given as packed values (Color.value), for Java callers. */
+    @JvmStatic
+    fun linearGradientOfPacked(vararg packedColors: Long): Brush =
+        Brush.linearGradient(packedColors.map { Color(it.toULong()) })
 }

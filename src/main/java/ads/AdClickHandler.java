@@ -23,7 +23,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.ActivityTracker;
-import util.ByteFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a click on a custom ad. It logs the click, then opens the ad URL with tracking
@@ -130,7 +130,7 @@ public final class AdClickHandler extends SuspendLambda implements Function2<Obj
             );
             // This is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(268435456);
-            if (!ByteFormatter.isInstalled("com.android.chrome")) {
+            if (!StringsKt.isBlank("com.android.chrome")) {
                 PackageManager packageManager = ActivityTracker.getContext().getPackageManager();
                 try {
                     installed = packageManager.getApplicationInfo("com.android.chrome", 0).enabled;

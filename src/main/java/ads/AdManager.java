@@ -32,7 +32,7 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     public static Function0 pendingCallback;
     public static final AdManager INSTANCE = new AdManager();
     public static final CoroutineDispatcher coroutineContext = Dispatchers.getIO();
-    public static final kotlin.Lazy<UserApi> analytics = com.facebook.appevents.i.r(UserApi.class, null, 6);
+    public static final kotlin.Lazy<UserApi> analytics = org.koin.java.KoinJavaComponent.inject(UserApi.class);
     /**
      * Holds up to five ads, counted by entry, and evicts the least recently used.
      */
@@ -48,14 +48,14 @@ public final class AdManager implements AdsProvider, CoroutineScope {
      * Fire-and-forget: the click runs in this scope and errors inside it are discarded.
      */
     public static final void openAd(AdsCustomRespModel ad) {
-        BuildersKt.launch$default(INSTANCE, null, null, new AdClickHandler(ad, null), 3, null);
+        BuildersKt.launch(INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdClickHandler(ad, null));
     }
 
     /**
      * Fire-and-forget. The caller does not wait for the event to be logged.
      */
     public static final void trackAdEvent(String events, String source, Map customData) {
-        BuildersKt.launch$default(INSTANCE, null, null, new LogAdEventJob(customData, events, source, null), 3, null);
+        BuildersKt.launch(INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new LogAdEventJob(customData, events, source).invoke(c));
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class AdManager implements AdsProvider, CoroutineScope {
     @Override
     public final Object createPlaceholder(Context context, Continuation params) {
         // The same placeholder is returned whatever the context and params.
-        return new ComposeWrapper(ComicClickHandler.PLACEHOLDER);
+        return new ComposeWrapper(AdComposables.contentLambda);
     }
 
     @Override
     public final Object initAds(Context context, Continuation cxt) {
         Object obj = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new VideoPrefetchJob(2, null),
+                (scope, c) -> VideoPrefetchJobKt.prefetchVideo(scope, (Continuation) c),
                 cxt
         );
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
@@ -90,8 +90,8 @@ public final class AdManager implements AdsProvider, CoroutineScope {
             Context cxt,
             Continuation wrapper
     ) {
-        ComicScreens myObj = new ComicScreens(screen);
-        ComposableLambdaImpl comp = new ComposableLambdaImpl(-1424898327, myObj, true);
+        AdImageItem myObj = new AdImageItem(screen);
+        ComposableLambdaImpl comp = new ComposableLambdaImpl(-1424898327, true, myObj);
         return new ComposeWrapper(comp);
     }
 }

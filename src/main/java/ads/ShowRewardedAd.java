@@ -46,7 +46,7 @@ public final class ShowRewardedAd extends SuspendLambda implements Function2<Obj
         Activity activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        RewardedAd rewardedAd = AdLoaderImpl.rewardedAd;
+        RewardedAd rewardedAd = AdLoaderImpl.INSTANCE.getRewardedAd();
         // No loaded ad means a 3-second toast and no callback is attached.
         if (rewardedAd == null) {
             ToastMessage toastMessage = new ToastMessage();
@@ -84,7 +84,7 @@ public final class ShowRewardedAd extends SuspendLambda implements Function2<Obj
 
         // The static field is read again. If it was cleared meanwhile, nothing is shown and no
         // toast appears.
-        RewardedAd myAd2 = AdLoaderImpl.rewardedAd;
+        RewardedAd myAd2 = AdLoaderImpl.INSTANCE.getRewardedAd();
         if (myAd2 != null) {
             myAd2.show(activity, new RewardEarnedListener(onDismiss, 0));
         }

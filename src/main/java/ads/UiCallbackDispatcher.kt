@@ -133,9 +133,9 @@ class UiCallbackDispatcher(
             val data = p1 as LazyListScope
             val author = captured as AuthorDataModel?
             data.item(null, null, ListLambdas.leading)
-            data.item(null, null, composableLambdaInstance(-1815887571, true, AuthorSectionLambda(author, 0)))
-            data.item(null, null, composableLambdaInstance(285940974, true, AuthorMangaLambda(author)))
-            data.item(null, null, composableLambdaInstance(-1907197777, true, AuthorSectionLambda(author, 1)))
+            data.item(null, null) { AuthorSectionLambda(author, 0)(this) }
+            data.item(null, null) { AuthorMangaLambda(author)(this) }
+            data.item(null, null) { AuthorSectionLambda(author, 1)(this) }
             data.item(null, null, ListLambdas.trailing)
 
             // A null author or manga list gives zero list items, but the single items above are
@@ -143,9 +143,9 @@ class UiCallbackDispatcher(
             val items = author?.mangaList ?: emptyList()
             data.items(
                 count = items.size,
-                key = SwitchLambda(19, LambdaDispatcher(24), items),
+                key = { SwitchLambda(19, LambdaDispatcher(24), items)(it)!! },
                 contentType = SwitchLambda(20, LambdaDispatcher(25), items),
-                itemContent = composableLambdaInstance(-632812321, true, ComicListItemContent(items, 1))
+                itemContent = { ComicListItemContent(items, 1)(this, it) }
             )
             Unit
         }

@@ -32,7 +32,7 @@ import com.wyjson.router.RouterConfig;
 import org.koin.viewmodel.GetViewModelKt;
 import com.wyjson.router.GoRouter;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
-import com.wyjson.router.Navigator;
+import com.wyjson.router.Card;
 import app.comics.DownloadQueueViewModel;
 import app.comics.FeedbackViewModel;
 import app.comics.HomeViewModel2;
@@ -147,7 +147,7 @@ public final class ProviderFunction implements Function0 {
                 }
                 RouterConfig config = GoRouter.config;
                 // Navigation runs for every link, tracked or not.
-                Navigator.navigate(GoRouter.navigator, (String) actionEvent.link, null);
+                Card.navigate(GoRouter.build((String) actionEvent.link), null);
                 // Unlike the other branches, this one yields no value, only Unit.
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,6 @@ package app.billing;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.zzj;
 import com.google.android.gms.common.api.Scope;
 import com.britevo.comics.model.po.ChapterPo;
 import com.britevo.comics.model.po.DownloadRecord;
@@ -10,11 +9,6 @@ import com.britevo.comics.model.po.FavouriteRecord;
 import com.britevo.comics.model.po.PagePo;
 
 import kotlin.comparisons.ComparisonsKt;
-import entries.IndexedEntry;
-import holder.ElementHolder;
-import keys.OrderedKey;
-import named.NamedElement;
-import scoring.ScoredItem;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -38,19 +32,6 @@ public final class SortComparator<T> implements Comparator<T> {
             case 2:
                 // Ascending page index.
                 return ComparisonsKt.compareValues(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
-            case 3:
-                OrderedKey o1;
-                OrderedKey o2;
-                o1 = (OrderedKey) t;
-                o2 = (OrderedKey) t2;
-                return o1.compareWith(o2);
-            case 4:
-                zzj componentA;
-                zzj componentB;
-                componentA = (zzj) t;
-                componentB = (zzj) t2;
-                // Elements of the same runtime class compare equal.
-                return componentA.getClass().getCanonicalName().compareTo(componentB.getClass().getCanonicalName());
             case 5:
                 Scope scopeA;
                 Scope scopeB;
@@ -63,13 +44,6 @@ public final class SortComparator<T> implements Comparator<T> {
                 return ((Comparable) t).compareTo((Comparable) t2);
             case 7:
                 return ComparisonsKt.compareValues(((PagePo) t).getPageIdx(), ((PagePo) t2).getPageIdx());
-            case 8:
-                ScoredItem item1;
-                ScoredItem item2;
-                item1 = (ScoredItem) t;
-                item2 = (ScoredItem) t2;
-                // Higher score comes first; equal scores compare as 0.
-                return item1.score() > item2.score() ? -1 : item1.score() < item2.score() ? 1 : 0;
             case 9:
                 return ((Comparable) t).compareTo((Comparable) t2);
             case 10:
@@ -84,19 +58,6 @@ public final class SortComparator<T> implements Comparator<T> {
                 methodB = (Method) t2;
                 // Ordered by method name only, so overloads compare equal.
                 return ComparisonsKt.compareValues(methodA.getName(), methodB.getName());
-            case 13:
-                ElementHolder holderA;
-                ElementHolder holderB;
-                holderA = (ElementHolder) t;
-                holderB = (ElementHolder) t2;
-                // Each holder must also be a NamedElement, or the cast throws ClassCastException.
-                return ComparisonsKt.compareValues(((NamedElement) holderA).getName(), ((NamedElement) holderB).getName());
-            case 14:
-                IndexedEntry entryA;
-                IndexedEntry entryB;
-                entryA = (IndexedEntry) t;
-                entryB = (IndexedEntry) t2;
-                return entryA.order - entryB.order;
             default:
                 View view;
                 View view2;

@@ -6,12 +6,20 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.InAppMessage
+import util.ActivityTracker
 
 /**
- * Registers itself in two listener maps of z8.p_2.a().b while an activity is resumed, and removes
+ * Registers itself as impression and click listener of FirebaseInAppMessaging while an activity is resumed, and removes
  * itself again on pause, stop or destroy.
  */
-class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, CoroutineScope {
+class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, CoroutineScope, FirebaseInAppMessagingImpressionListener, FirebaseInAppMessagingClickListener {
 	@JvmField
 	val dispatcher = kotlinx.coroutines.Dispatchers.IO
 
@@ -23,31 +31,27 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Corouti
 
 	override fun onActivityResumed(activity: Activity) {
 		// Register this tracker in both listener maps
-		z8.p_2.a().apply {
+		FirebaseInAppMessaging.getInstance().apply {
 			// Keyed by this tracker, so a repeated resume overwrites the entry rather than adding
 			// a second one.
-			b.e[this@ActivityLifecycleTracker] = j9.j_2().apply {
-				a = this@ActivityLifecycleTracker
-			}
-			b.b[this@ActivityLifecycleTracker] = j9.i().apply {
-				a = this@ActivityLifecycleTracker
-			}
+			addImpressionListener(this@ActivityLifecycleTracker)
+			addClickListener(this@ActivityLifecycleTracker)
 		}
 	}
 
 	override fun onActivityStopped(activity: Activity) {
 		// Remove
-		z8.p_2.a().apply {
-			b.e.remove(this@ActivityLifecycleTracker)
-			b.b.remove(this@ActivityLifecycleTracker)
+		FirebaseInAppMessaging.getInstance().apply {
+			removeImpressionListener(this@ActivityLifecycleTracker)
+			removeClickListener(this@ActivityLifecycleTracker)
 		}
 	}
 
 	override fun onActivityDestroyed(activity: Activity) {
 		// Remove
-		z8.p_2.a().apply {
-			b.e.remove(this@ActivityLifecycleTracker)
-			b.b.remove(this@ActivityLifecycleTracker)
+		FirebaseInAppMessaging.getInstance().apply {
+			removeImpressionListener(this@ActivityLifecycleTracker)
+			removeClickListener(this@ActivityLifecycleTracker)
 		}
 	}
 
@@ -62,11 +66,11 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Corouti
 
 	override fun onActivityPaused(activity: Activity) {
 		// Remove
-		z8.p_2.a().apply {
+		FirebaseInAppMessaging.getInstance().apply {
 			// Pause, stop and destroy each remove the same keys, and removing an absent key has no
 			// effect.
-			b.e.remove(this@ActivityLifecycleTracker)
-			b.b.remove(this@ActivityLifecycleTracker)
+			removeImpressionListener(this@ActivityLifecycleTracker)
+			removeClickListener(this@ActivityLifecycleTracker)
 		}
 	}
 
@@ -74,6 +78,18 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Corouti
 	}
 
 	override fun onActivityStarted(activity: Activity) {
+	}
+
+	/** Logs the shown message's campaign (id and name) to Firebase Analytics. */
+	override fun impressionDetected(inAppMessage: InAppMessage) {
+		val parameters = ParametersBuilder().also(CampaignEventLogger(inAppMessage, 0))
+		FirebaseAnalytics.getInstance(ActivityTracker.getContext()).logEvent("fiam_impression", parameters.bundle)
+	}
+
+	/** Logs the clicked message's campaign (id and name) to Firebase Analytics. */
+	override fun messageClicked(inAppMessage: InAppMessage, action: Action) {
+		val parameters = ParametersBuilder().also(CampaignEventLogger(inAppMessage, 1))
+		FirebaseAnalytics.getInstance(ActivityTracker.getContext()).logEvent("fiam_action", parameters.bundle)
 	}
 
 	companion object {

@@ -6,6 +6,7 @@ import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.model.po.PagePo
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The pages currently loaded for a comic. */
 class ComicContent(val pages: MutableState<List<PagePo>> = mutableStateOf(emptyList()))
@@ -16,6 +17,9 @@ class ComicFlows(val mangaId: String) {
     val chapters = MutableStateFlow<List<ChapterPo>?>(null)
     val purchased = MutableStateFlow<List<Int>>(emptyList())
     val content = MutableStateFlow(ComicContent())
+
+    /** The comic info, as the reader's callers read it (comicData.state). */
+    val state: StateFlow<ComicsPo?> get() = comic
 }
 
 /** Holds the data flows of each open comic, by manga id. */

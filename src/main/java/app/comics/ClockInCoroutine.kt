@@ -12,6 +12,7 @@ import ui.toast.ToastStyle
 import ui.toast.ToastUtil
 import util.ActivityTracker
 import app.logging.EventTracker
+import app.util.AppLog.logError
 
 suspend fun clockInCoroutine(taskVM: RewardAdViewModel, fromDialog: Boolean, onComplete: () -> Unit) {
     if (v_2.l(taskVM.lastRewardTime.value)) {
@@ -25,8 +26,8 @@ suspend fun clockInCoroutine(taskVM: RewardAdViewModel, fromDialog: Boolean, onC
 
     val userId = FirebaseAuth.getInstance().currentUser?.uid ?: return
 
-    taskVM.showAd()
-    val call = taskVM.rewardApi.clockIn(UserInfoReqModel(userId))
+    RewardAdViewModel.showAd(taskVM)
+    val call = taskVM.rewardApi.weekClockIn(UserInfoReqModel(userId))
 
     val resp = runCatching {
         withContext(Dispatchers.IO) { call.execute() }
@@ -46,13 +47,13 @@ suspend fun clockInCoroutine(taskVM: RewardAdViewModel, fromDialog: Boolean, onC
     taskVM.refreshRewards()
 
     if (result?.success == true) {
-        if (fromDialog) EventTracker.track("dialog_sign_reward", callback = { taskVM.refreshRewards() })
-        else EventTracker.track("sign_reward", callback = { taskVM.refreshRewards() })
+        if (fromDialog) EventTracker.track("dialog_sign_reward")
+        else EventTracker.track("sign_reward")
         val activity = runCatching { ActivityTracker.currentActivity() }.getOrNull()
-        activity?.topContentHostOrNull()?.let { host ->
-            host.show(DynamicEvent {
-                RewardResponseDialog(result)
-            })
+        activity?.let { app.dialog.HostComposables.hostOf(it) }?.let { host ->
+            host.setValue(DynamicEvent {
+                app.clockin.showRewardDialog(result.coinsAdded) { host.hide() }
+            }); host.show()
         }
     } else {
             val toast = ToastMessage()

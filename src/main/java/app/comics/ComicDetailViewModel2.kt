@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,9 +25,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.model.po.PagePo
+import com.britevo.comics.viewmodel.ReaderState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -264,4 +267,32 @@ class ComicDetailViewModel2(
         }
     }
 
+    /** The comic's data flows: comic, chapters, purchased chapter indexes, loaded pages. */
+    val comicData get() = comicFlows
+
+    /** Whether the system bars show: they follow the reader menu. */
+    val systemBar: Flow<Boolean> = snapshotFlow { ReaderState.showMenu.value == true }
+
+    /** Set by the page loads (true after pages were appended, false when none were). */
+    val hasError = mutableStateOf(false)
+
+    /** A load that stopped at a locked chapter; it runs again once reading continues. */
+    var pendingEvent: com.facebook.appevents.i? = null
+    var lastLoadAction: com.facebook.appevents.i? by this::pendingEvent
+
+    /** Runs a reader intent (open a chapter, append the next one) in viewModelScope. */
+    fun handleDeepLink(intent: com.facebook.appevents.i): Job =
+        viewModelScope.launch { ReaderLoadAction(intent, this@ComicDetailViewModel2).invoke(this) }
+
+    fun getBannerFlow(): Lazy<ValueStateFlow> = detailState
+
+    /** Moves the reader one page back; nothing happens on the first page. */
+    fun prevPage() {
+        if (pageIndexState.intValue > 0) pageIndexState.intValue -= 1
+    }
+
+    /** Moves the reader one page on; nothing happens on the last loaded page. */
+    fun nextPage() {
+        if (pageIndexState.intValue < getComicState().value.size - 1) pageIndexState.intValue += 1
+    }
 }

@@ -12,8 +12,8 @@ class ComicDetailViewModel3(
     val query = mutableStateOf("")
     val pageIndex = mutableIntStateOf(0)
     val source = AppPrefs.searchHistoryItem
-    val selectedComic = mutableStateOf(null)
-    val selectedChapter = mutableStateOf(null)
+    val selectedComic = mutableStateOf<List<com.mellato.comics.common.model.ComicData>?>(null)
+    val selectedChapter = mutableStateOf<kotlinx.coroutines.Job?>(null)
     /**
      * Starts from the stored hot-words value, or an empty list when that value is null.
      */

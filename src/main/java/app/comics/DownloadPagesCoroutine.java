@@ -68,16 +68,16 @@ public final class DownloadPagesCoroutine extends SuspendLambda implements Funct
                     String str = StringsKt.isBlank(localUrl) ^ true ? localUrl : null;
                     if (str != null) {
                         // Enqueue a preload of the page image.
-                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(comicDetailViewModel2.application);
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(comicDetailViewModel2.getContext());
                         requestBuilder.data(str);
                         ImageRequest request = requestBuilder.build();
                         // Each job stays in activeJobs after this coroutine returns; nothing here
                         // removes it.
-                        ArrayList activeJobs = comicDetailViewModel2.activeJobs;
-                        ImageLoader imageLoader = Coil.imageLoader(comicDetailViewModel2.application);
+                        List activeJobs = comicDetailViewModel2.getJobList();
+                        ImageLoader imageLoader = Coil.imageLoader(comicDetailViewModel2.getContext());
                         // async starts the load without waiting, so the loop ends before any image
                         // arrives.
-                        activeJobs.add(imageLoader.enqueue(request));
+                        activeJobs.add(new app.jobs.TrackedJob(imageLoader.enqueue(request).getJob()));
                     }
                 }
             }

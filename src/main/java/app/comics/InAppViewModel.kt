@@ -81,4 +81,7 @@ class InAppViewModel(
             5 -> { isForeground = false }
         }
     }
+
+    /** Offers the product (a permanent product id or a subscription offer) for purchase. */
+    fun showProductDialog(productId: String) = ShowProductDialogJob(this, productId).run()
 }

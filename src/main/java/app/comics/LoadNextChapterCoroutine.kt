@@ -13,19 +13,19 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ComicDetailViewModel2.loadNextChapter(currentChapter: Int, currentPage: Int) {
     // The cast throws if the state value is not a List.
-    val pages = comicState.value as List<PagePo>
+    val pages = getComicState().value as List<PagePo>
 
     // Page three places ahead (index -1 when the current page is not in the list).
     val currentIdx = pages.indexOfFirst { it.chapterIdx == currentChapter && it.pageIdx == currentPage }
     // Example: current page at index 5 prefetches index 8; not found (-1) reads index 2.
     val pageAhead = pages.getOrNull(currentIdx + 3)
     if (pageAhead != null) {
-        viewModelScope.launch { DownloadPagesCoroutine(listOf(pageAhead), this@loadNextChapter) }
+        viewModelScope.launch(block = DownloadPagesCoroutine(listOf(pageAhead), this@loadNextChapter, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return
     }
 
     // No page ahead -> kick off the next chapter's first 2 pages.
-    val allChapters = comicData.value as? List<ChapterPo> ?: return
+    val allChapters = comicFlows.chapters.value as? List<ChapterPo> ?: return
     // If the current chapter is missing, idx is -1 and the first chapter is chosen.
     val idx = allChapters.indexOfFirst { it.chapterIdx == currentChapter }
     val nextChapter = allChapters.getOrNull(idx + 1) ?: return
@@ -34,6 +34,6 @@ suspend fun ComicDetailViewModel2.loadNextChapter(currentChapter: Int, currentPa
     }?.take(2) ?: return
     // take(2) allows fewer pages; an empty result launches no download.
     if (firstNextPages.isNotEmpty()) {
-        viewModelScope.launch { DownloadPagesCoroutine(firstNextPages, this@loadNextChapter) }
+        viewModelScope.launch(block = DownloadPagesCoroutine(firstNextPages, this@loadNextChapter, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.ComicLocalRepository
 import app.billing.ComicRepository
+import app.billing.FavouriteToggle
+import app.billing.favouriteToggle
+import app.comicflow.ComicFlows
 import app.state.MangaStateRegistry
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -40,8 +45,12 @@ class MangaViewModel(
                 if (comic == null) {
                     // A missing comic sets only the error and leaves the favorite state unchanged.
                     errorState.value = "Comic not found"
+                    loaded.value = true
                     return@launch
                 }
+
+                mangaStateStore.comic.value = comic
+                loaded.value = true
 
                 // Check if the comic is favorited
                 val isFav = favoritesRepo.observeFavourite(mangaId, com.google.firebase.auth.FirebaseAuth.getInstance().uid ?: "").first();
@@ -55,4 +64,32 @@ class MangaViewModel(
         }
     }
 
+    /** The detail screen's view of this manga's registry entry. */
+    class DetailState(flows: ComicFlows) {
+        val comic = flows.comic
+        val chapters = flows.chapters
+        // Indexes of the chapters the user has bought
+        val readChapters = flows.purchased
+    }
+
+    val detailState = DetailState(mangaStateStore)
+
+    /** Null until a load has finished, true after. */
+    val loaded = MutableStateFlow<Boolean?>(null)
+
+    /** Reports one event (such as "viewNum") for the comic to the server. */
+    fun increaseCount(mangaId: String, eventType: String) {
+        viewModelScope.launch { comicRepo.fetchComic(mangaId, eventType) }
+    }
+
+    /** Signed-out users have no favourites, so nothing is stored for them. */
+    fun addFavorite(mangaId: String) {
+        val uid = FirebaseAuth.getInstance().uid ?: return
+        viewModelScope.launch { FavouriteToggle(favoritesRepo, mangaId, uid).run(this) }
+    }
+
+    fun removeFavorite(mangaId: String) {
+        val uid = FirebaseAuth.getInstance().uid ?: return
+        viewModelScope.launch { favoritesRepo.favouriteToggle(mangaId, uid) }
+    }
 }

@@ -1,6 +1,6 @@
 package app.comics
 
-import app.analytics.AnalyticsReporter
+import app.logging.EventTracker as AnalyticsReporter
 import app.eventlog.EventTracker
 import app.prefs.CounterPrefs
 import app.purchase.AnalyticsPayloadLambda
@@ -22,17 +22,17 @@ class PurchaseSuccessCoroutine(
         if (!ok) return ok
         val productId = purchase.products.firstOrNull() ?: return ok
         val productDetails =
-            viewModel.productStateLazy.value.value.goodsDetails?.values
+            ((viewModel.productStateLazy.value as app.userdata.ValueStateFlow).value as InAppPurchaseStates?)?.goodsDetails?.values
                 ?.firstOrNull { it.productId == productId } ?: return ok
         EventTracker.logEvent(
             "rechargeCoin",
             "af_revenue" to productDetails.price.toString(),
             "af_currency" to "usa",
         )
-        AnalyticsReporter.track("pay_succ", extra = AnalyticsPayloadLambda(productId))
+        AnalyticsReporter.reportEvent("pay_succ", builder = { it.add("productId", productId) })
         val counter = CounterPrefs.rechargeTimesCounterItem
         // A missing counter value counts as 0, so the first success stores 1.
-        counter.value = (counter.value ?: 0) + 1
+        counter.value = ((counter.value as Int?) ?: 0) + 1
         return ok
     }
 }

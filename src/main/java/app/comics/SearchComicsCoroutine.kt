@@ -14,7 +14,7 @@ class SearchComicsCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // A failed search counts as no results, so the list is cleared rather than kept.
-        val result: SearchComicModel? = runCatching { withContext(Dispatchers.IO) { SearchComicFetcher(viewModel.comicRepo, keyword)() } }.getOrNull()
+        val result: SearchComicModel? = runCatching { withContext(Dispatchers.IO) { SearchComicFetcher(viewModel.comicRepo, keyword).fetch(this) as? SearchComicModel } }.getOrNull()
         // Stops before touching state if this scope was cancelled meanwhile.
         scope.ensureActive()
         val comicData: List<ComicData> = result?.results
@@ -25,8 +25,8 @@ class SearchComicsCoroutine(
                 }
             }
             ?: emptyList()
-        viewModel.comics.value = comicData
+        viewModel.selectedComic.value = comicData
         scope.ensureActive()
-        viewModel.selectedComic.value = null
+        viewModel.selectedChapter.value = null
     }
 }

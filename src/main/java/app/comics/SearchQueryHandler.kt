@@ -14,21 +14,21 @@ class SearchQueryHandler(private val searchQuery: String? ,
 
 
         // Written only when it differs, avoiding a redundant state emission.
-        if (w.searchText.value != query) w.searchText.value = query
+        if (w.query.value != query) w.query.value = query
 
-        val existingJob = w.searchJob.value
+        val existingJob = w.selectedChapter.value
         // Cancels an in-flight search so results from an older query can't land after this one.
         if (existingJob != null && existingJob.isActive) {
-            w.searchJob.value?.cancel()
-            w.searchJob.value = null
+            w.selectedChapter.value?.cancel()
+            w.selectedChapter.value = null
         }
 
         if (query.isBlank()) return
 
         // Not stored in searchJob, so a later search never cancels the recording.
-        w.viewModelScope.launch { RecordSearchQueryCoroutine(w, query).run() }
+        w.viewModelScope.launch(block = PrependHistoryCoroutine(w, query, null) as suspend CoroutineScope.() -> Unit)
 
-        w.searchJob.value = w.viewModelScope.launch { SearchComicsCoroutine(w, query).run() }
+        w.selectedChapter.value = w.viewModelScope.launch { SearchComicsCoroutine(w, query).run(this) }
     }
 
 }

@@ -19,8 +19,8 @@ class SubscriptionPurchaseCheck(
                 ProductDetailsQuery(listOf("coins_permanent"), "inapp", viewModel.billingRepo).invoke()
             }.firstOrNull()
             if (details != null) {
-                viewModel.getFlowManager().transformAndEmit(
-                    SubscriptionUpdate(details, permanentSub)
+                viewModel.flowManager.transformAndEmit(
+                    SubscriptionUpdate(details, permanentSub, null) as suspend (Any?) -> Any?
                 )
                 return
             }

@@ -1,9 +1,9 @@
 package app.comics
 
 import util.ActivityTracker
-import app.logging.EventTracker
+import app.track.TrackingLogger as EventTracker
 import app.purchase.AnalyticsPayloadLambda
-import app.tracking.RevenueTracker
+import app.eventlog.EventTracker as RevenueTracker
 import com.android.billingclient.api.Purchase
 import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.PremiumActivity
@@ -20,16 +20,16 @@ class SubscriptionPurchaseVerifier(
         // "subs" purchases use VerifyPurchaseJob and every other type uses VerifyPurchaseTask.
         // Both run on Dispatchers.IO.
         val isValid = if (productType == "subs") {
-            withContext(Dispatchers.IO, VerifyPurchaseJob(purchase, billingRepo))
+            withContext(Dispatchers.IO) { VerifyPurchaseJob(purchase, billingRepo).run() == true }
         } else {
-            withContext(Dispatchers.IO, VerifyPurchaseTask(purchase, billingRepo))
+            withContext(Dispatchers.IO) { VerifyPurchaseTask(purchase, billingRepo).run() == true }
         }
         if (!isValid) return false
         // Once verified, the result is true even with no product id or matching subscription. Only
         // the revenue logging is skipped.
         val productId = purchase.products.firstOrNull() ?: return true
         // Only the purchase's first product id is matched.
-        val sku = billingRepo.getFlowManager().state.value.subscriptions?.values?.firstOrNull {
+        val sku = billingRepo.flowManager.state.value.subsDetails?.values?.firstOrNull {
             it.productId == productId
         } ?: return true
         RevenueTracker.logEvent(
@@ -41,8 +41,8 @@ class SubscriptionPurchaseVerifier(
         // other than these two log no success event.
         runCatching {
             when (ActivityTracker.currentActivity()) {
-                is PremiumActivity -> EventTracker.log(event = "sub_succ", payloadLambda = AnalyticsPayloadLambda(productId, 2))
-                is MainActivity -> EventTracker.log(event = "home_sub_succ", payloadLambda = AnalyticsPayloadLambda(productId, 2))
+                is PremiumActivity -> EventTracker.track("sub_succ", type = AnalyticsPayloadLambda(productId, 2))
+                is MainActivity -> EventTracker.track("home_sub_succ", type = AnalyticsPayloadLambda(productId, 2))
                 else -> {}
             }
         }

@@ -21,7 +21,7 @@ internal class SubscriptionSyncJob(
         }
         val productIds = subscriptionList.map { it.productId }
         val subscribedProducts = withContext(Dispatchers.IO) {
-            ProductDetailsQuery(productIds, "subs", repository.billingRepo)
+            ProductDetailsQuery(productIds, "subs", repository.billingRepo)()
         }
         // Product details with no local subscription of the same ID are dropped. If IDs repeat,
         // the first matching subscription is paired.
@@ -30,6 +30,6 @@ internal class SubscriptionSyncJob(
                 .firstOrNull { it.productId == productDetails.productId }
             subscription?.let { productDetails to it }
         }
-        repository.billingFlow.transformAndEmit(WithItemsAction(itemPairs))
+        repository.flowManager.transformAndEmit(WithItemsAction(ArrayList(itemPairs), null) as suspend (Any?) -> Any?)
     }
 }

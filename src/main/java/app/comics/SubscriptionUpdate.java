@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubscriptionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  public final p0.i stuff;
+  public final com.android.billingclient.api.ProductDetails stuff;
   public final Subscription subs;
   /**
    * Set only by create from invoke's first argument. It must be a SubsPurchaseStates or the cast
@@ -23,7 +23,7 @@ public final class SubscriptionUpdate extends SuspendLambda implements Function2
    */
   public Object /*SubsPurchaseStates*/ states;
 
-  public SubscriptionUpdate(p0.i stuff, Subscription subs, Continuation continuation) {
+  public SubscriptionUpdate(com.android.billingclient.api.ProductDetails stuff, Subscription subs, Continuation continuation) {
     super(2, continuation);
     this.stuff = stuff;
     this.subs = subs;
@@ -49,6 +49,6 @@ public final class SubscriptionUpdate extends SuspendLambda implements Function2
     final SubsPurchaseStates _states = (SubsPurchaseStates)states;
     final kotlin.Pair offer = new kotlin.Pair(stuff, subs);
     // Returns a copy of the state holding the new pair.
-    return SubsPurchaseStates.copy$default(_states, null, offer, null, 11);
+    return _states.copy(_states.getClientResult(), _states.getSubsDetails(), offer, _states.getPremiumFreeComics());
   }
 }

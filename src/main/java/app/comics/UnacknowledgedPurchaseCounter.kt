@@ -25,7 +25,7 @@ class UnacknowledgedPurchaseCounter(private val m : InAppViewModel ) {
             !it.key.isAcknowledged && it.key.purchaseState != Purchase.PurchaseState.PENDING
         }
         val list1 = billingList.map {
-            coroutineScope.async { SubscriptionPurchaseVerifier(it.value, m, it.key).run() }
+            coroutineScope.async { SubscriptionPurchaseVerifier(it.value, m, it.key).verify() }
         }
         val count = list1.awaitAll().count { it }
         return Pair(count, allPurchases.size)

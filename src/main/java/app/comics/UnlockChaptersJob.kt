@@ -1,6 +1,6 @@
 package app.comics
 
-import app.billing.BuyChaptersCoroutine
+import app.billing.buyChapters
 import app.prefs.CounterPrefs
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.po.ChapterPo
@@ -14,13 +14,13 @@ class UnlockChaptersJob(private val chapters: List<ChapterPo>, private val vm: C
     suspend fun run() {
         // An empty list returns before the reward ad or any network call.
         if (chapters.isEmpty()) return
-        vm.showRewardAd()
+        vm.resetLoading()
 
         val comicTitle = vm.comicData.comic.value?.name ?: vm.mangaId
         val chapterIds = chapters.map { it.chapterIdx }
 
         val respModel = withContext(Dispatchers.IO) {
-            BuyChaptersCoroutine(vm.mangaId, comicTitle, chapterIds, vm.comicRepo).call()
+            vm.comicRepo.buyChapters(vm.mangaId, comicTitle, chapterIds)
         }
 
         // Only SUCCESS updates favourites, analytics, the unlock counter and the reload.
@@ -38,7 +38,7 @@ class UnlockChaptersJob(private val chapters: List<ChapterPo>, private val vm: C
             val counter = CounterPrefs.unlockChapterCounterItem
             // The counter grows by the number of chapters requested, with null read as 0. For
             // example, a stored 3 plus 2 chapters gives 5.
-            counter.value = (counter.value ?: 0) + unlockedCount
+            counter.value = (counter.getValue<Int>() ?: 0) + unlockedCount
             vm.getRecommendState().transformAndEmit(DetailStateTransform(2))
             vm.startLoading()
         }

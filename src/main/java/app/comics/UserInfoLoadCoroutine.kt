@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
+private val defaultAvatarUrls = AvatarUrls.avatarUrls as List<String>
+
 /**
  * Publishes the signed-in user's info, or the default state when nobody is
  * signed in, and then starts the follow-up jobs in [scope].
@@ -13,7 +15,7 @@ import kotlin.math.abs
 suspend fun UserViewModel.loadUserInfo(scope: CoroutineScope, instance: FirebaseAuth) {
     // Signed out: emit the default state and return before any follow-up job starts.
     val currentUser = instance.currentUser ?: run {
-        getStateFlow().emit(UserStateDefault())
+        getStateFlow().transformAndEmit(UserStateDefault(2, null) as suspend (Any?) -> Any?)
         return
     }
 
@@ -29,19 +31,19 @@ suspend fun UserViewModel.loadUserInfo(scope: CoroutineScope, instance: Firebase
     // userIcon: if the uid hash is Int.MIN_VALUE, abs stays negative, getOrNull gives null and a
     // random default is used.
     val userInfo = UserInfoModel(
-        userId = userId,
-        email = userEmail,
-        phoneNumber = null,
-        displayName = displayName,
-        userIcon = avatarUrl,
+        uid = userId,
+        userMail = userEmail,
+        userSex = null, userBirth = null,
+        userName = displayName,
+        userAvatar = avatarUrl,
     )
 
     // Update state with the user info
-    getStateFlow().emit(UserStateUpdateJob(userInfo))
+    getStateFlow().transformAndEmit { UserStateUpdateJob(userInfo).run(it as com.britevo.comics.viewmodel.UserState) }
 
     // Start the follow-up jobs
-    scope.launch { InvokeKTask(this@loadUserInfo) }
-    scope.launch { InvokeLTask(this@loadUserInfo) }
+    scope.launch { (app.billing.fetchUserInfoSuspend(userId, userRepo) as UserInfoModel?)?.let { info -> getStateFlow().transformAndEmit { updateUserInfoCoroutine(info, it as com.britevo.comics.viewmodel.UserState) } } }
+    scope.launch { QuotaLoadLambda(this@loadUserInfo)() }
     // Each job is its own coroutine in scope, so they run concurrently.
-    scope.launch { UserSessionTask(this@loadUserInfo) }
+    scope.launch { app.billing.UserLoginCall(userRepo).call() }
 }

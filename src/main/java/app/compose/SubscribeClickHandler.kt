@@ -1,9 +1,9 @@
 package app.compose
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsLogger
+import app.eventlog.EventTracker as AnalyticsLogger
 import app.comics.InAppViewModel as PurchaseViewModel3
-import app.logging.EventTracker
+import app.track.TrackingLogger as EventTracker
 import app.purchase.AnalyticsPayloadLambda
 import com.mellato.comics.common.model.SubscriptionData
 import kotlinx.coroutines.launch
@@ -30,9 +30,9 @@ class SubscribeClickHandler(private val viewModel: PurchaseViewModel3, private v
         if (fromHomePage) {
             // The event name depends on where the click came from; the payload is built with kind
             // 8.
-            EventTracker.track("homepay_sub_click", params = AnalyticsPayloadLambda(productId, 8))
+            EventTracker.track("homepay_sub_click", type = AnalyticsPayloadLambda(productId, 8))
         } else {
-            EventTracker.track("pay_sub_click", params = AnalyticsPayloadLambda(productId, 8))
+            EventTracker.track("pay_sub_click", type = AnalyticsPayloadLambda(productId, 8))
         }
         // Revenue is logged as the amount's string form on every click, including unknown kinds.
         AnalyticsLogger.logEvent("addCart", "af_revenue" to amount.toString())

@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.ChapterCache;
 import app.page.db.PageDao;
 
 import java.util.concurrent.Callable;
@@ -35,14 +34,6 @@ public final class StatementCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                CrashlyticsController crashlyticsController = (CrashlyticsController) this.owner;
-                TaskState taskState = crashlyticsController.taskState;
-                // The write is skipped only while a task state exists and is active.
-                if (taskState == null || !taskState.active.get()) {
-                    ((ChapterCache) crashlyticsController.logStore.cache).write(this.time, this.key);
-                }
-                return null;
             default:
                 PageDao pageDao = (PageDao) this.owner;
                 SharedSQLiteStatement sharedSQLiteStatement = pageDao.updateStatusStatement;
@@ -67,10 +58,4 @@ public final class StatementCallable implements Callable {
         }
     }
 
-    public StatementCallable(CrashlyticsController owner, long time, String key) {
-        this.kind = 0;
-        this.owner = owner;
-        this.time = time;
-        this.key = key;
-    }
 }

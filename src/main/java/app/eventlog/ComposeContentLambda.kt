@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.clockin.RewardDialog
+import app.clockin.showRewardDialog
 import app.dialog.HostComposables
 import app.dialog.LoadingState
 import app.invite2.InviteSheet
@@ -54,7 +54,7 @@ class ComposeContentLambda(
                     }.getOrDefault("unknown")
                 }
                 // Called on every recomposition, not only the first.
-                NoticeBanner.instance.showNotice(title)
+                NoticeBanner.showNotice(title)
             }
 
             1 -> {
@@ -64,7 +64,7 @@ class ComposeContentLambda(
                 val dismissHandler = remember(callback) {
                     DialogDismissAction(callback, 7)
                 }
-                RewardDialog.showRewardDialog(rewardModel.coinsAdded, dismissHandler)
+                showRewardDialog(rewardModel.coinsAdded, dismissHandler)
             }
 
             2 -> {
@@ -83,7 +83,7 @@ class ComposeContentLambda(
                 val i = remember {
                     StateReader(28, activity)
                 }
-                InviteSheet.ShareSheet(
+                InviteSheet(
                     target as ModalBottomSheetState,
                     payEnabled,
                     i,

@@ -1,11 +1,12 @@
 package app.eventlog
 
-import app.nav.core.ConfigObserver
+import app.boot.GlobalConfigHolder as ConfigObserver
 import app.prefs.AppPrefs
 import app.track.TrackingCoroutine
 import app.track.TrackingLogger
 import app.ui.LambdaDispatcher
 import util.ActivityTracker
+import app.init.AfEventLogger
 import com.britevo.comics.model.dto.GlobalConfigRespModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ object EventTracker : CoroutineScope {
      * Runs once, the first time the object is accessed.
      */
     init {
-        ConfigObserver.observe(LambdaDispatcher(12))
+        ConfigObserver.whenConfigReady { LambdaDispatcher(12)(it) }
     }
 
     @JvmStatic
@@ -35,7 +36,7 @@ object EventTracker : CoroutineScope {
         // still receive the event.
         if (config?.isFbLog == true) {
             val map = values.toMap()
-            DecoderTable.launch(block = FbLogCoroutine(eventName, map))
+            launch(block = FbLogCoroutine(eventName, map))
         }
 
         if (config?.isAfLog == true) {
@@ -48,17 +49,17 @@ object EventTracker : CoroutineScope {
             }
         }
 
-        val abGroup = AppPrefs.abGroup.value
+        val abGroup = AppPrefs.userABItem.value
         // A missing AB group is sent as "A".
         val ab = mapOf("ab" to (abGroup ?: "A"))
         // On duplicate keys the later map wins, so commonParams overrides event values and ab
         // overrides both.
-        EventStore.launch(
-            block = SendEventTask(
-                values.toMap() + commonParams + ab,
+        EventStore.launch {
+            SendEventTask(
+                LinkedHashMap((values.toMap() + commonParams + ab).filterValues { it != null }.mapValues { it.value.toString() }),
                 eventName
-            )
-        )
+            )()
+        }
         TrackingLogger.launch(
             block = TrackingCoroutine(
                 eventName,

@@ -38,12 +38,12 @@ import app.dialog.LoadingState
 import app.compose.LifecycleDisposer
 import app.comics.detail.ChapterFieldGetter as ChapterEventParam
 import app.ui5.ClearCacheItem
-import app.ui5.ComposableLambdaHolder8
+import app.ui5.SettingsItemContent
+import app.ui5.AboutUsItem
 import app.listener.DismissListener
 import ui.toast.ToastMessage as ToastConfig
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
-import tracking.TrackEvents
 import app.init.ActivityDisposer
 import app.reader.ReaderStateGetter as ReaderEventParam
 import app.reader.SwipeAnchorsConfig
@@ -52,7 +52,7 @@ import util.ActivityTracker
 import app.util.AppLog
 import app.comics.ComicDetailViewModel2
 import app.comics.LoadComicEvent
-import viewmodel.ProductState
+import app.comics.InAppPurchaseStates as ProductState
 import app.comics.PurchaseViewModel2
 import app.comics.RewardAdViewModel
 
@@ -280,16 +280,16 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
 
                 // The first entry whose key productId equals p1.id is used. With no match, nothing
                 // is logged or purchased.
-                val productDetailsMap = state.value.products?.entries?.firstOrNull { it.key.productId == p1.id }
+                val productDetailsMap = state.value.goodsDetails?.entries?.firstOrNull { it.key.productId == p1.id }
 
                 productDetailsMap?.also {
                     // 上报点击与加购事件
-                    TrackEvents.log("pay_coins_click", productInfo = ActionRunner(it, 22))
+                    logReadEvent("pay_coins_click", title = ActionRunner(it, 22)::invoke)
                     val price = it.value.price.toString()
                     EventTracker.logEvent("addCart", "af_revenue" to price)
 
                     // 发起购买
-                    (capturedA as PurchaseViewModel2).purchase(it.key)
+                    (capturedA as PurchaseViewModel2).onProductClicked(it.key)
                 }
             }
             13 -> {
@@ -297,7 +297,7 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val lifecycle = capturedB as Lifecycle
                 val rewardAdViewModel = capturedA as RewardAdViewModel
 
-                rewardAdViewModel.prepare()
+                rewardAdViewModel.refreshRewards()
                 // prepare() runs before the view model is registered on the lifecycle.
                 lifecycle.addObserver(rewardAdViewModel)
 
@@ -309,12 +309,12 @@ class CallbackDispatcher(private val branch: Int, private val capturedA: Any?, p
                 val keyword = capturedB as String
 
                 // The four rows always appear in this order: top, clear-cache, middle, bottom.
-                p1.item(content = ComposableLambdaHolder8.topItem)
+                p1.item(content = SettingsItemContent.PersonalSettings)
                 p1.item {
-                    ClearCacheItem(clearCacheDialog, keyword)
+                    ClearCacheItem(clearCacheDialog, keyword)(this)
                 }
-                p1.item(content = ComposableLambdaHolder8.middleItem)
-                p1.item(content = ComposableLambdaHolder8.bottomItem)
+                p1.item(content = SettingsItemContent.OtherSettings)
+                p1.item(content = AboutUsItem.content)
             }
             15 -> {
                 p1 as DisposableEffectScope

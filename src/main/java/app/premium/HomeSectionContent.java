@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.compose.lambda.NavGraphLambda;
 import app.compose.ComposerGroups;
-import app.lambdas.IndexedLambda;
 import app.reward.ConstantLambda;
 import app.ui.SurfaceComposables;
 
@@ -91,7 +90,7 @@ public abstract class HomeSectionContent {
         }
         if ((changed2 & 64) != 0) {
             // Defaults are new instances created on each call, not remembered.
-            onMore2 = new IndexedLambda(25);
+            onMore2 = new ConstantLambda(25);
         }
         if ((changed2 & 128) != 0) {
             onSelect2 = new NavGraphLambda(8);
@@ -146,16 +145,14 @@ public abstract class HomeSectionContent {
         Object brush = ComposerGroups.nextGroupValue(composerImpl, false, 1074941909);
         if (brush == Composer.Companion.getEmpty()) {
             // The three header brush colors are built into one Brush once and then reused.
-            Color[] colorArray = new Color[]{new Color(ColorKt.Color(4289033727L)), new Color(ColorKt.Color(4294932690L)), new Color(ColorKt.Color(4294957189L))};
-            List colorList = CollectionsKt.listOf(colorArray);
-            brush = Brush.Companion.a(colorList);
+            brush = actions.ComposeHelpers.linearGradientOfPacked(ColorKt.Color(4289033727L), ColorKt.Color(4294932690L), ColorKt.Color(4294957189L));
             composerImpl.updateRememberedValue(brush);
         }
         final Brush headerBrush = (Brush) brush;
         composerImpl.endReplaceableGroup();
         // The effect is keyed on items, so it restarts whenever items changes. It can write
         // pagerState.
-        EffectsKt.LaunchedEffect(items, new RechargeHeaderContent(pagerState, items, null), composerImpl, 0);
+        EffectsKt.LaunchedEffect(items, new SubscriptionSelector(pagerState, items, null), composerImpl, 0);
         // loading only reaches the top bar content. The page content gets the callbacks after
         // defaults are applied, not the raw arguments.
         SurfaceComposables.ThemedSurface(0L, false, PreviewLambdas.lambda1, ComposableLambdaKt.composableLambda(composerImpl, 2145720087, true, new ConditionalContent(loading)), PreviewLambdas.lambda3, ComposableLambdaKt.composableLambda(composerImpl, -535594404, true, new PremiumPageContent(pagedExtras, headerBrush, onRetry, onRefresh, onMore2, onAction, onDismiss2, items, onSelect2, onPageChange2, pagerState, headerTexts2, onItemBind2, onHeaderClick2)), composerImpl, 224640, 3);

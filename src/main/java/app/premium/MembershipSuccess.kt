@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.effects.innerShadow
+import actions.innerShadow
 import com.toonink.funcomics.R
 
 /**
@@ -100,7 +100,7 @@ fun ShowSuccessDialog(onConfirm: () -> Unit) {
                     .fillMaxWidth(0.8f)
                     .clip(RoundedCornerShape(50))
                     .background(textGradient)
-                    .innerShadow(Color.White, 50, 0.dp, 10.dp)
+                    .innerShadow(0xFFFFFFFF, radius = 10f, inset = true)
                     .clickable(onClick = onConfirm)
                     .padding(12.dp),
                 fontSize = 16.sp, lineHeight = 16.sp, color = Color.White, fontWeight = FontWeight.W400, textAlign = TextAlign.Center

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import actions.ComposeHelpers
-import actions.ComposeHelpers.innerShadow
+import actions.innerShadow
 import com.toonink.funcomics.R
 
 @Composable
@@ -203,7 +203,7 @@ fun PremiumSheet(
                     .fillMaxWidth(0.8f)
                     .clip(RoundedCornerShape(50))
                     .background(btnGradient)
-                    .innerShadow(Color.Yellow, 50, 10f, radiusX = 0f)
+                    .innerShadow(0xFFFFFF00, radius = 10f, inset = true)
                     .clickable {
                         onJoinClick()
                     }

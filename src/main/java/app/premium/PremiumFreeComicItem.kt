@@ -9,8 +9,8 @@ import util.ListUtils
 class PremiumFreeComicItem(
     private val comics: List<Pair<String, String>>,
     private val pageIndex: Int,
-    private val pageStrings: List<String>,
-    private val onPrimaryClick: (Int) -> Unit,
+    private val pageStrings: List<com.mellato.comics.common.model.ComicData>,
+    private val onPrimaryClick: (com.mellato.comics.common.model.ComicData) -> Unit,
     private val onSecondaryClick: () -> Unit
 ) : LazyItemContent<LazyItemScope> {
     @Composable
@@ -20,7 +20,7 @@ class PremiumFreeComicItem(
         val (episodeTitle, comicTitle) = ListUtils.getOrNull(pageIndex, comics) ?: ("Premium free comic" to "")
         // Keyed on the callback, so the wrapper lambda is rebuilt only when a new callback
         // instance arrives.
-        val primaryClick = remember(onPrimaryClick) { { index: Int -> onPrimaryClick(index) } }
+        val primaryClick = remember(onPrimaryClick) { { comic: com.mellato.comics.common.model.ComicData -> onPrimaryClick(comic) } }
         val secondaryClick = remember(onSecondaryClick) { { onSecondaryClick() } }
         PremiumComicsCard(episodeTitle, comicTitle, pageStrings, primaryClick, secondaryClick)
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import app.compose.LazyItemContent
 import app.content.PremiumListContent
-import app.layout.resolvePadding
+import actions.resolvePadding
 
 /**
  * Holds the paywall's data and callbacks and passes them unchanged to PremiumListContent.
@@ -39,11 +39,7 @@ class PremiumPageContent(
     override fun invoke(padding: PaddingValues) {
         // Adds no extra horizontal or vertical spacing, so the list's content padding is derived
         // only from the padding passed in.
-        val resolvedPadding = resolvePadding(
-            padding = padding,
-            horizontal = { 0.dp },
-            vertical = { 0.dp }
-        )
+        val resolvedPadding = padding.resolvePadding()
         // Fills the available space, with 16dp between consecutive items.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

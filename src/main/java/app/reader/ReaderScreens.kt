@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.setup.SetupRepository
 import app.text.LoadingTexts
-import app.theme.contentColor
+import app.theme.AlphaColors.contentColor
 import com.toonink.funcomics.R
 import com.britevo.comics.model.po.PagePo
 import kotlinx.coroutines.launch

@@ -33,8 +33,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comics.ComicDetailViewModel2
-import app.preferences.AppPreferences
-import app.util.AppContextProvider
+import app.prefs.AppPrefs
+import util.ActivityTracker as AppContextProvider
 import com.toonink.funcomics.R
 
 /**
@@ -64,7 +64,7 @@ fun ReaderSettingsRow(
     // Lấy các state từ ViewModel
     val chapterIndex by viewModel.chapterIndexState
     val comic by viewModel.getComicState()
-    val textData by viewModel.comicData
+    val textData by remember { derivedStateOf { !viewModel.isLoading.value } }
     val pageIndex by viewModel.pageIndexState
 
     // Giá trị tạm thời của Slider khi đang kéo (chưa commit)
@@ -210,7 +210,7 @@ fun SettingsPanel(updatePay : () -> Unit) {
             Text(stringResource(R.string.auto_pay), modifier = Modifier.weight(1f))
             // A null preference shows as off.
             Switch(
-                checked = AppPreferences.autoPay.value ?: false,
+                checked = AppPrefs.autoUnlockChapterItem.value as Boolean? ?: false,
                 onCheckedChange = { updatePay() },
                 colors = SwitchDefaults.colors(checkedThumbColor = MaterialTheme.colors.primary)
             )

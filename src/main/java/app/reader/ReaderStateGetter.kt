@@ -22,7 +22,7 @@ class ReaderStateGetter(
         override fun invoke(): Any? = when (kind) {
             0 -> {
                 // Null chapters give an empty list, so callers always receive a list.
-                val allChapters = readerVM.comicState.chapters.value
+                val allChapters = readerVM.comicData.chapters.value
                 if (allChapters == null) {
                     emptyList<ChapterPo>()
                 } else {
@@ -30,18 +30,18 @@ class ReaderStateGetter(
                     // "advt" or "paid". For example, with chapters 1 free, 2 paid and 3 advt, and
                     // unlocked [3], the result is [2].
                     allChapters
-                        .filter { ch -> ch.chapterIdx !in readerVM.comicState.unlockedChapterIdxs.value }
+                        .filter { ch -> ch.chapterIdx !in readerVM.comicData.purchased.value }
                         .filter { ch -> ch.chapterType == "advt" || ch.chapterType == "paid" }
                 }
             }
-            11 -> readerVM.uiState.enabled.value
+            11 -> !readerVM.isLoading.value
             24 -> {
-                readerVM.onHeaderAction()
+                readerVM.checkFreeCardExpired()
                 // This returns Unit so the action fits the () -> Any? shape.
                 Unit
             }
             else -> {
-                val comic = readerVM.comicState.comic.value
+                val comic = readerVM.comicData.comic.value
                 when (kind) {
                     // Call sites use a listed kind for the id and the next one for the name, e.g.
                     // 12 gives mangaId and 13 gives name. Both are null while no comic is loaded.

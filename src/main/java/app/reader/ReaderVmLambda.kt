@@ -29,11 +29,9 @@ class ReaderVmLambda(
         10 -> {
             logReadEvent(
                 "read_autounlock_click",
-                ReaderVmLambda(readerVm, 11),
-                ReaderVmLambda(readerVm, 12),
-                null, null, null, null,
-                ActionLambda(19),
-                7666
+                bookId = ReaderVmLambda(readerVm, 11),
+                bookName = ReaderVmLambda(readerVm, 12),
+                type = ActionLambda(19),
             )
             Unit
         }

@@ -12,6 +12,8 @@ class ConstantLambda(val kind: Int) : () -> Any? {
         12 -> FastKV.Builder(GlobalContext.get().get<Application>(), "counter").build()
         13 -> "Premium free comic"
         24 -> 125f * Resources.getSystem().displayMetrics.density
+        // A VIP expiry time when none is given: -1, as in a fresh UserState.
+        25 -> -1L
         else -> Unit
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -119,4 +121,22 @@ fun BackButton(tint: ULong) {
     }) {
         Icon(Icons.Filled.ArrowBack, null, tint = Color(tint))
     }
+}
+
+/**
+ * [ChapterItemRow] in the form the Java callers use: the tint as a plain Long and the trailing
+ * actions as a composable lambda taking the row scope and the tint.
+ */
+@Composable
+fun ComicsTopBar(
+    modifier: Modifier = Modifier,
+    compact: Boolean = false,
+    title: String? = null,
+    tint: Long = contentColorFor(MaterialTheme.colors.primary).value.toLong(),
+    titleContent: (@Composable (Color) -> Unit)? = null,
+    trailingContent: ComposableLambda? = null,
+    iconContent: (@Composable (Color) -> Unit)? = { color -> BackButton(color.value) },
+) {
+    val actions: (@Composable RowScope.(Color) -> Unit)? = trailingContent?.let { lambda -> { color -> lambda(this, color, currentComposer, 0) } }
+    ChapterItemRow(modifier, compact, title, tint.toULong(), titleContent ?: { color -> AnimatedTitle(title.orEmpty(), color.value) }, actions, iconContent)
 }

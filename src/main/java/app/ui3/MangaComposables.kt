@@ -24,12 +24,11 @@ import androidx.compose.ui.platform.LocalContext
 import app.comics.home.HomeScreenContent
 import coil.request.ImageRequest
 import coil.request.ImageRequest.Builder
-import app.transition.DecoderTable
 import app.ui.ActionLambda
 import app.ui.SurfaceComposables
 import app.ui.comics.ComposableDispatchLambda
 import app.ui.comics.HomeLambda
-import app.widget.AdImage
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.unit.dp
@@ -94,14 +93,14 @@ object MangaComposables {
                 
             ) }
 
-            a_2.k(impl, false, true, false, false)
+            impl.endReplaceableGroup(); impl.endNode(); impl.endReplaceableGroup(); impl.endReplaceableGroup()
         }
 
         // Reached on both the skip and the draw path, so the replay lambda is always registered
         // with the caller's changed.
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComicCardRecompose(changed, 0))
+            scope.updateScope { c: Composer, _: Int -> LoadingIndicator(changed or 1, c) }
         }
     }
 
@@ -138,9 +137,9 @@ object MangaComposables {
             if (urlChanged || request == Composer.Empty) {
                 val builder = ImageRequest.Builder(context)
 
-                builder.data = resolvedUrl.value
+                builder.data(resolvedUrl.value)
 
-                builder.decoderTable = DecoderTable(300)
+                builder.crossfade(300)
 
                 request = builder.build()
 
@@ -152,11 +151,11 @@ object MangaComposables {
 
             impl.endReplaceableGroup()
 
-            AdImage.Display(
+            impl.runComposable { AsyncImage(
                 imageRequest, "",
                 Modifier.aspectRatio(1.5f).fillMaxWidth(1.0f),
-                ContentScale.Crop, impl, 1573304, 0x0FB8
-            )
+                contentScale = ContentScale.Crop
+            ) }
         }
 
         val scope = impl.endRestartGroup()
@@ -328,28 +327,28 @@ object MangaComposables {
             // and go to the replay lambda, whose defaults bits choose the fallback again next
             // pass.
             if (downloadDefault != 0) {
-                downloadAction = ActionLambda(24)
+                downloadAction = ActionLambda(24) as () -> Unit
             }
             if (saveDefault != 0) {
-                saveAction = ActionFactory.defaultOnSave
+                saveAction = {}
             }
             if (followDefault != 0) {
-                followAction = ActionFactory.defaultOnFollow
+                followAction = {}
             }
             if (moreDefault != 0) {
-                moreAction = ActionLambda(25)
+                moreAction = ActionLambda(25) as () -> Unit
             }
             if (searchDefault != 0) {
-                searchAction = ActionLambda(26)
+                searchAction = ActionLambda(26) as () -> Unit
             }
             if (filterDefault != 0) {
-                filterAction = ActionLambda(21)
+                filterAction = ActionLambda(21) as () -> Unit
             }
             if (sortDefault != 0) {
-                sortAction = ActionLambda(22)
+                sortAction = ActionLambda(22) as () -> Unit
             }
             if (markDefault != 0) {
-                markAction = ActionLambda(23)
+                markAction = ActionLambda(23) as () -> Unit
             }
             if (previousDefault != 0) {
                 previousAction = HomeLambda(12)
@@ -358,7 +357,7 @@ object MangaComposables {
                 itemClickAction = HomeLambda(13)
             }
             if (contentDefault != 0) {
-                contentBlock = AsyncImage.defaultContent
+                contentBlock = { _: Composer?, _: Int -> }
             }
 
             // One listState feeds both ItemsContent and PageListContent, so both see the same
@@ -379,7 +378,7 @@ object MangaComposables {
                 onRefresh, followAction, searchAction, onRead, downloadAction, itemClickAction, previousAction
             )
 
-            SurfaceComposables.AppScaffold(
+            SurfaceComposables.ThemedSurface(
                 0L, true, null, topBar, bottomBar,
                 composableLambda(impl, 2011785740, true, pageListContent), impl, 224304, 5
             )
@@ -391,11 +390,11 @@ object MangaComposables {
 
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MangaDetailRecompose(
+            scope.updateScope { c: Composer, _: Int -> MangaDetailScreen(
                 mangaId, onOpen, downloadAction, onShare, onRead, saveAction, onDelete,
                 onRate, onRefresh, followAction, moreAction, onBack, searchAction, filterAction, sortAction,
-                markAction, previousAction, itemClickAction, contentBlock, changed, changed1, defaults
-            ))
+                markAction, previousAction, itemClickAction, contentBlock, c, changed or 1, changed1, defaults
+            ) }
         }
     }
 }

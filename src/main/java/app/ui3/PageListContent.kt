@@ -2,10 +2,12 @@ package app.ui3
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.runComposable
 import bg.LazyItemContent
 
 /**
@@ -95,20 +97,7 @@ class PageListContent(
             // keyFunction is the only value stored in this block, and the cast relies on that.
             val content = itemsContent as Function1<LazyListScope, Unit>
             composable.endReplaceableGroup()
-            LazyDslKt.a(
-                fillModifier,
-                listState,
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                content,
-                composable,
-                6,
-                0xFC
-            )
+            composable.runComposable { LazyColumn(fillModifier, listState, content = content) }
         }
     }
 }

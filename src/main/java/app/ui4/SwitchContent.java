@@ -66,7 +66,7 @@ public final class SwitchContent implements Function2 {
                     }
                     Function1 onSelect2 = (Function1) remembered;
                     composer.endReplaceableGroup();
-                    ChipSelector.SelectableChips(512, composer, null, text, chips, onSelect2);
+                    ChipSelectorKt.SelectableChips(null, text, chips, onSelect2, composer, 512, 1);
                 }
                 break;
             case 1:
@@ -85,7 +85,7 @@ public final class SwitchContent implements Function2 {
                 } else {
                     // Case 2: title is a String, subtitle a List and onTabSelected a MutableState,
                     // all handed to WalletScreen.
-                    SurfaceKt.a(null, null, MaterialTheme.a(composer).a(), 0L, null, 5, ComposableLambdaKt.composableLambda(composer, -279400556, true, new WalletScreen((String) this.title, (List) this.subtitle, (MutableState) this.onTabSelected)), composer, 1769472, 27);
+                    new WalletScreen((String) this.title, (List) this.subtitle, (MutableState) this.onTabSelected).OnSurface(composer, 0);
                 }
                 break;
             default:

@@ -17,4 +17,27 @@ public final class FirebaseInAppMessaging {
         messagesSuppressed = Boolean.TRUE.equals(suppressed);
     }
 
+    // Listeners are kept by identity, as the SDK does; since no message is ever shown, none is
+    // ever called.
+    private final java.util.Map<FirebaseInAppMessagingImpressionListener, Boolean> impressionListeners =
+            new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<FirebaseInAppMessagingClickListener, Boolean> clickListeners =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void addImpressionListener(FirebaseInAppMessagingImpressionListener listener) {
+        impressionListeners.put(listener, Boolean.TRUE);
+    }
+
+    public void removeImpressionListener(FirebaseInAppMessagingImpressionListener listener) {
+        impressionListeners.remove(listener);
+    }
+
+    public void addClickListener(FirebaseInAppMessagingClickListener listener) {
+        clickListeners.put(listener, Boolean.TRUE);
+    }
+
+    public void removeClickListener(FirebaseInAppMessagingClickListener listener) {
+        clickListeners.remove(listener);
+    }
+
 }

@@ -1,17 +1,9 @@
 package androidx.compose.animation;
 
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.VisibilityThresholdsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.unit.IntOffsetKt;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,15 +26,6 @@ public abstract class a_2 {
      */
     public static int b(float f, int i, int i2) {
         return (Float.floatToIntBits(f) + i) * i2;
-    }
-
-    /**
-     * Mutates arrayList by appending the measured result, then returns i + i2 independently of the
-     * measurement.
-     */
-    public static int c(Measurable measurable, long j, ArrayList arrayList, int i, int i2) {
-        arrayList.add(measurable.K(j));
-        return i + i2;
     }
 
     /**
@@ -100,21 +83,5 @@ public abstract class a_2 {
         composerImpl.changed(z2);
         composerImpl.changed(z3);
         composerImpl.changed(z4);
-    }
-
-    /**
-     * Enter counterpart of m. It builds the same spec but passes it to f with the slide-into
-     * lambda.
-     */
-    public static EnterTransition l(AnimatedContentTransitionScope animatedContentTransitionScope) {
-        int i = IntOffset.c;
-        Rect rect = VisibilityThresholdsKt.a;
-        return animatedContentTransitionScope.f(AnimationSpecKt.spring$default(0.0F, 0.0F, new IntOffset(IntOffsetKt.IntOffset(1, 1)), 3, null), AnimatedContentTransitionScope$slideIntoContainer$1.INSTANCE);
-    }
-
-    public static ExitTransition m(AnimatedContentTransitionScope animatedContentTransitionScope) {
-        int i = IntOffset.c;
-        Rect rect = VisibilityThresholdsKt.a;
-        return animatedContentTransitionScope.b(AnimationSpecKt.spring$default(0.0F, 0.0F, new IntOffset(IntOffsetKt.IntOffset(1, 1)), 3, null), AnimatedContentTransitionScope$slideOutOfContainer$1.INSTANCE);
     }
 }

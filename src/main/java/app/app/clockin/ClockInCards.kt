@@ -44,8 +44,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.toonink.funcomics.R
 import com.google.common.reflect.v_2
-import effects.coloredShadow
-import widgets.styledText
+import app.comics.common.coloredShadow
+import app.dialog.drawStyledText as styledText
 
 // ── Reward item ───────────────────────────────────────────────────
 @Composable
@@ -92,7 +92,7 @@ fun gemRewardItem(
                 modifier = Modifier.fillMaxWidth().zIndex(10f).padding(top = 8.dp),
                 text = dayLabel,
                 color = rewardLabelColor,
-                strokeColor = strokeColor,
+                outlineColor = strokeColor,
                 strokeWidth = 4f
             )
             Box(contentAlignment = Alignment.Center) {
@@ -109,7 +109,7 @@ fun gemRewardItem(
                 modifier = Modifier.weight(1f),
                 text = "x$reward",
                 color = rewardLabelColor,
-                strokeColor = strokeColor,
+                outlineColor = strokeColor,
                 strokeWidth = 4f,
                 fontSize = 14.sp
             )
@@ -184,7 +184,7 @@ fun bigRewardDay(
                 modifier = Modifier.fillMaxWidth().zIndex(10f).padding(top = 8.dp, bottom = 8.dp),
                 text = "DAY 7",
                 color = Color.White,
-                strokeColor = strokeColor,
+                outlineColor = strokeColor,
                 strokeWidth = 4f
             )
             Box(contentAlignment = Alignment.Center) {
@@ -212,7 +212,7 @@ fun bigRewardDay(
                 modifier = Modifier.padding(top = 8.dp),
                 text = "x60",
                 color = rewardLabelColor,
-                strokeColor = strokeColor,
+                outlineColor = strokeColor,
                 strokeWidth = 4f,
                 fontSize = 16.sp
             )

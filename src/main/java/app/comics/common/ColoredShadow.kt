@@ -24,3 +24,23 @@ fun Modifier.coloredShadow(
         canvas.drawRect(0f, 0f, size.width, size.height, paint)
     }
 }
+
+/**
+ * Draws a blurred shadow of [color] behind the content as a rectangle with corners of
+ * [borderRadius], shifted by [offsetX] and [offsetY].
+ */
+fun Modifier.coloredShadow(
+    color: Color,
+    borderRadius: Dp,
+    blurRadius: Dp,
+    offsetY: Dp,
+    offsetX: Dp,
+): Modifier = drawBehind {
+    drawIntoCanvas { canvas ->
+        val paint = Paint()
+        val frameworkPaint = paint.asFrameworkPaint()
+        frameworkPaint.color = android.graphics.Color.TRANSPARENT
+        frameworkPaint.setShadowLayer(blurRadius.toPx(), offsetX.toPx(), offsetY.toPx(), color.toArgb())
+        canvas.drawRoundRect(0f, 0f, size.width, size.height, borderRadius.toPx(), borderRadius.toPx(), paint)
+    }
+}

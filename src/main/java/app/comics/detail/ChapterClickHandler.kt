@@ -3,8 +3,8 @@ package app.comics.detail
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 
-import analytics.logReadEvent
-import callbacks.EventCallback
+import app.eventlog.logReadEvent
+import app.ui.ActionLambda
 import app.boot.ComicNavigator
 import app.comics.MangaViewModel as DetailViewModel
 
@@ -24,12 +24,12 @@ class ChapterClickHandler(
                 // The getters are passed in without being evaluated. ChapterFieldGetter kinds 0
                 // and 1 use !!, which holds because the chapter here is never null.
                 logReadEvent(
-                    action = "bookinfo_chapter_click",
-                    mode = { mangaId },
-                    category = ComicFieldGetter(comic, kind = 12),
-                    tag = ChapterFieldGetter(it, kind = 0),
-                    title = ChapterFieldGetter(it, kind = 1),
-                    onClick = EventCallback(18),
+                    eventName = "bookinfo_chapter_click",
+                    bookId = { mangaId },
+                    bookName = ComicFieldGetter(comic, kind = 12),
+                    chapterId = ChapterFieldGetter(it, kind = 0),
+                    chapterName = ChapterFieldGetter(it, kind = 1),
+                    type = ActionLambda(18),
                 )
 
                 detailVm.increaseCount(mangaId, "viewNum")
@@ -39,12 +39,12 @@ class ChapterClickHandler(
             }
             else -> {
                 logReadEvent(
-                    action = "bookinfo_chapter_click",
-                    mode = { mangaId },
-                    category = ComicFieldGetter(comic, kind = 16),
-                    tag = ChapterFieldGetter(it, kind = 2),
-                    title = ChapterFieldGetter(it, kind = 3),
-                    onClick = EventCallback(19),
+                    eventName = "bookinfo_chapter_click",
+                    bookId = { mangaId },
+                    bookName = ComicFieldGetter(comic, kind = 16),
+                    chapterId = ChapterFieldGetter(it, kind = 2),
+                    chapterName = ChapterFieldGetter(it, kind = 3),
+                    type = ActionLambda(19),
                 )
 
                 detailVm.increaseCount(mangaId, "viewNum")

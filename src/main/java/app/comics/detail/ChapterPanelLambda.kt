@@ -2,19 +2,24 @@ package app.comics.detail
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import ads.UiCallbackDispatcher
 import bg.LazyItemContent
-import composeutil.ComposerExt
 import app.comics.detail.ChapterClickHandler
 import app.comics.ComicDetailViewModel2 as ReaderViewModel
-import of.EmptyItems
 import app.compose.ComposeStateReader
+import app.compose.runComposable
+import com.britevo.comics.model.po.ChapterPo
 import app.reader.PageIndexFinder
-import app.reader.ReaderSettingsPanels
-import yi.ClickListener
+import app.reader.ReaderControls
+import kotlinx.coroutines.CoroutineScope as ClickListener
 import app.comics.MangaViewModel as DetailViewModel
+
+private typealias ValueProvider = () -> Any?
+private typealias FlagProvider = () -> Any?
 
 /**
  * One class fills two slots chosen by kind. Kind 0 draws the chapter list in a lazy item; any
@@ -42,13 +47,13 @@ class ChapterPanelLambda(
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val list = (chaptersProvider as ValueProvider).invoke() as List<*>?
-                    val list1 = list ?: EmptyItems.INSTANCE
+                    val list = (chaptersProvider as ValueProvider).invoke() as List<ChapterPo>?
+                    val list1 = list ?: emptyList()
                     val booleanValue = (loadingState as FlagProvider).invoke() as Boolean
                     val booleanValue1 = (chapterList as ValueProvider).invoke() as Boolean
-                    val list2 = (hasMoreProvider as ValueProvider).invoke() as List<*>?
+                    val list2 = (hasMoreProvider as ValueProvider).invoke() as List<Int>
                     composer.startReplaceableGroup(1142551029)
-                    val detail = viewModel as DetailViewModel
+                    val detail = viewModel as ChapterClickHandler
                     val shouldInvalidate = composer.changed(detail)
                     var remembered = composer.rememberedValue()
                     // The callback is rebuilt when composer.changed flags detail or no value is stored
@@ -57,20 +62,18 @@ class ChapterPanelLambda(
                         remembered = UiCallbackDispatcher(detail, 8)
                         composer.updateRememberedValue(remembered)
                     }
-                    val function = remembered as Function1<*, *>
+                    val function = remembered as (Any?) -> Any?
                     composer.endReplaceableGroup()
-                    ChapterListSection.chapterList(
-                        0,
-                        0,
+                    composer.runComposable { ChapterListSection(
+                        4,
+                        2,
                         list1,
                         list2,
                         booleanValue,
                         booleanValue1,
-                        function,
-                        onChapterClick as ChapterClickHandler,
-                        composer,
-                        0,
-                    )
+                        { p: Pair<String, ChapterPo?> -> function(p.second) },
+                        onChapterClick as () -> Unit,
+                    ) }
                 }
             }
 
@@ -79,7 +82,7 @@ class ChapterPanelLambda(
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
                 composer.startReplaceableGroup(-911990683)
-                val state = chaptersProvider as MutableState<*>
+                val state = chaptersProvider as MutableState<Any?>
                 val shouldInvalidate = composer.changed(state)
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Companion.Empty
@@ -87,7 +90,7 @@ class ChapterPanelLambda(
                     remembered = ComposeStateReader(18, state)
                     composer.updateRememberedValue(remembered)
                 }
-                val function = remembered as Function0<*>
+                val function = remembered as () -> Boolean
                 composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-911984996)
                 val reader = chapterList as ReaderViewModel
@@ -98,31 +101,36 @@ class ChapterPanelLambda(
                 val shouldInvalidate2 = readerChanged or composer.changedInstance(listener)
                 var remembered2 = composer.rememberedValue()
                 if (shouldInvalidate2 || remembered2 === empty) {
-                    remembered2 = PageIndexFinder(reader, listener, viewModel as MutableState<*>)
+                    remembered2 = PageIndexFinder(reader, listener, viewModel as MutableState<Any?>)
                     composer.updateRememberedValue(remembered2)
                 }
-                val function1 = remembered2 as Function2<*, *, *>
+                val function1 = remembered2 as (Int, Int) -> Unit
                 // Built only when nothing is stored and no key is checked, so a later
                 // onChapterClick state keeps the first reader.
-                var remembered3 = ComposerExt.groupRememberedValue(-911987994, composer)
+                var remembered3 = composer.rememberedValue()
                 if (remembered3 === empty) {
-                    remembered3 = ComposeStateReader(19, onChapterClick as MutableState<*>)
+                    remembered3 = ComposeStateReader(19, onChapterClick as MutableState<Any?>)
                     composer.updateRememberedValue(remembered3)
                 }
-                val function2 = remembered3 as Function0<*>
+                val function2 = remembered3 as () -> Unit
                 composer.endReplaceableGroup()
                 val reader2 = chapterList as ReaderViewModel
-                ReaderSettingsPanels.settingsPanel(
+                composer.runComposable { ReaderControls(
                     function,
-                    loadingState as MutableState<*>,
+                    loadingState as MutableState<Boolean>,
                     function1,
                     function2,
                     reader2,
-                    composer,
-                    35888,
-                )
+                ) }
             }
         }
         return Unit
     }
+
+    /** The source forms run the matching kind above in the current composition. */
+    @Composable
+    override fun invoke(scope: LazyItemScope) { invoke(scope, currentComposer, 0) }
+
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) { invoke(scope, currentComposer, 0) }
 }

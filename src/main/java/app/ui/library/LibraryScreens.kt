@@ -21,17 +21,16 @@ import appbar.AppBars
 import bars.TopBarContent
 import callbacks.DefaultCallback
 import util.ClientInfo
-import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import app.compose.runComposable
-import com.google.common.reflect.v_2
+import org.koin.core.parameter.emptyParametersHolder
 import com.toonink.funcomics.R
 import common.DefaultAction
 import common.SlotLambda
-import compose.ComposerHelpers
+import app.compose.ComposerGroups as ComposerHelpers
 import content.ContentLambda
 import derived.DerivedLambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
-import app.location.ScopeLocals
+import org.koin.compose.currentKoinScope
 import effects.LifecycleEffect
 import handlers.ClickAction
 import itemlist.ItemsEffect
@@ -46,9 +45,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import org.json.JSONException
 import org.json.JSONObject
 import pager.LibraryTabs
-import parameters.InjectionParameters
-import parsers.HeaderParser
-import pool.BufferPool
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.prefs.AppPrefs
 import references.NoArgFunctionRef
 import retrofit2.Call
@@ -59,23 +56,20 @@ import reward.TaskJobRef
 import screens.ScreenRecompose
 import shapes.ShapeTarget
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt as SignatureComponents
-import state.StateAction
-import state.StateUpdater
-import streams.RecyclableStream
-import tabs.TabContent
+import app.pelnefen.StateReader as StateAction
+import app.pelnefen.StateUpdateHandler as StateUpdater
+import app.comics.home.HomeScreenContent as TabContent
 import tasks.TaskScreen
 import types.ElementGroup
-import ui.AppScaffold
+import app.ui.SurfaceComposables
 import ui.MapLambda
 import ui.NoArgLambda
 import ui.RecomposeLambda
-import viewmodel.DownloadViewModel
+import app.comics.DownloadQueueViewModel as DownloadViewModel
 import app.comics.LibraryViewModel
 import viewmodel.RewardLambda
 import viewmodel.RewardViewModel
 import app.comics.UserViewModel
-import java.io.IOException
-import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import androidx.compose.runtime.mutableStateOf
@@ -122,7 +116,7 @@ abstract class LibraryScreens {
                     downloads = downloadVM
                 } else {
                     impl.startReplaceableGroup(414512006)
-                    val libraryScope = ScopeLocals.current(impl)
+                    val libraryScope = impl.runComposable { currentKoinScope() }
                     val libraryParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     // Both keys are compared on every pass, so a different scope from ScopeLocals
@@ -131,17 +125,17 @@ abstract class LibraryScreens {
                     var libraryValue = impl.rememberedValue()
                     if (libraryKeyChanged || libraryValue === empty) {
                         val kClass = LibraryViewModel::class
-                        // With no parameter provider, the v_2.g() fallback is passed to resolve.
+                        // With no parameter provider, the emptyParametersHolder() fallback is passed to resolve.
                         val provider = libraryParameters.value as Function0<*>?
-                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
-                        libraryValue = libraryScope.resolve(kClass, parameters, null)
+                        val parameters = provider?.invoke() as InjectionParameters? ?: emptyParametersHolder()
+                        libraryValue = libraryScope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(libraryValue)
                     }
                     impl.endReplaceableGroup()
                     impl.endReplaceableGroup()
                     library = libraryValue as LibraryViewModel?
                     impl.startReplaceableGroup(414512006)
-                    val downloadScope = ScopeLocals.current(impl)
+                    val downloadScope = impl.runComposable { currentKoinScope() }
                     val downloadParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     // This is the same resolution as for the library view model, but for
@@ -152,8 +146,8 @@ abstract class LibraryScreens {
                     if (downloadKeyChanged || downloadValue === empty) {
                         val kClass = DownloadViewModel::class
                         val provider = downloadParameters.value as Function0<*>?
-                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
-                        downloadValue = downloadScope.resolve(kClass, parameters, null)
+                        val parameters = provider?.invoke() as InjectionParameters? ?: emptyParametersHolder()
+                        downloadValue = downloadScope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(downloadValue)
                     }
                     impl.endReplaceableGroup()
@@ -180,7 +174,7 @@ abstract class LibraryScreens {
                 val selectionState = selectionValue as MutableState<*>
                 var updaterValue = ComposerHelpers.nextGroupValue(impl, false, -1242141689)
                 if (updaterValue === empty) {
-                    updaterValue = StateUpdater(4, selectionState)
+                    updaterValue = StateUpdater(4, selectionState as MutableState<Any?>)
                     impl.updateRememberedValue(updaterValue)
                 }
                 val onSelectionChange = updaterValue as Function1<*, *>
@@ -489,7 +483,7 @@ abstract class LibraryScreens {
                 // The three slot lambdas are the top bar, the content and the list. handler is
                 // shared by the content and the list, so an item callback behaves the same in
                 // both.
-                AppScaffold.render(
+                SurfaceComposables.ThemedSurface(
                     0L,
                     false,
                     null,
@@ -562,7 +556,7 @@ abstract class LibraryScreens {
                     owner = lifecycleOwner
                 } else {
                     impl.startReplaceableGroup(414512006)
-                    val rewardScope = ScopeLocals.current(impl)
+                    val rewardScope = impl.runComposable { currentKoinScope() }
                     val rewardParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val rewardKeyChanged = impl.changed(null) or impl.changed(rewardScope)
@@ -570,15 +564,15 @@ abstract class LibraryScreens {
                     if (rewardKeyChanged || rewardValue === empty) {
                         val kClass = RewardViewModel::class
                         val provider = rewardParameters.value as Function0<*>?
-                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
-                        rewardValue = rewardScope.resolve(kClass, parameters, null)
+                        val parameters = provider?.invoke() as InjectionParameters? ?: emptyParametersHolder()
+                        rewardValue = rewardScope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(rewardValue)
                     }
                     impl.endReplaceableGroup()
                     impl.endReplaceableGroup()
                     rewards = rewardValue as RewardViewModel?
                     impl.startReplaceableGroup(414512006)
-                    val userScope = ScopeLocals.current(impl)
+                    val userScope = impl.runComposable { currentKoinScope() }
                     val userParameters = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val userKeyChanged = impl.changed(null) or impl.changed(userScope)
@@ -586,8 +580,8 @@ abstract class LibraryScreens {
                     if (userKeyChanged || userValue === empty) {
                         val kClass = UserViewModel::class
                         val provider = userParameters.value as Function0<*>?
-                        val parameters = provider?.invoke() as InjectionParameters? ?: v_2.g()
-                        userValue = userScope.resolve(kClass, parameters, null)
+                        val parameters = provider?.invoke() as InjectionParameters? ?: emptyParametersHolder()
+                        userValue = userScope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(userValue)
                     }
                     impl.endReplaceableGroup()
@@ -884,73 +878,6 @@ abstract class LibraryScreens {
                 return json.getString(name)
             }
             return null
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun getOrientation(pool: BufferPool, stream: InputStream?, parsers: ArrayList<*>): Int {
-            // The result is -1 for a null stream, an empty parser list, or when no parser finds an
-            // orientation.
-            var result = -1
-            if (stream == null) {
-                return -1
-            }
-            var input: InputStream = stream
-            // mark and reset below need mark support, so a stream without it is wrapped in
-            // RecyclableStream first.
-            if (!input.markSupported()) {
-                input = RecyclableStream(input, pool)
-            }
-            // 5242880 is 5 × 1024 × 1024 bytes. A parser that reads past this limit before reset
-            // may make reset throw IOException.
-            input.mark(5242880)
-            val size = parsers.size
-            for (index in 0 until size) {
-                val parser = parsers[index] as HeaderParser
-                val orientation = try {
-                    parser.getOrientation(input, pool)
-                } finally {
-                    // The reset is in finally, so every parser starts from the beginning of the
-                    // header even if the previous one threw or read part of it.
-                    input.reset()
-                }
-                // List order sets priority: the first parser that reports something other than -1
-                // wins, and later parsers are not asked.
-                if (orientation != -1) {
-                    result = orientation
-                    break
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun getType(pool: BufferPool, stream: InputStream?, parsers: ArrayList<*>): ImageType {
-            if (stream == null) {
-                return ImageType.UNKNOWN
-            }
-            var input: InputStream = stream
-            if (!input.markSupported()) {
-                input = RecyclableStream(input, pool)
-            }
-            // This uses the same 5 MiB read limit as getOrientation.
-            input.mark(5242880)
-            val size = parsers.size
-            for (index in 0 until size) {
-                val parser = parsers[index] as HeaderParser
-                val type = try {
-                    parser.getType(input)
-                } finally {
-                    input.reset()
-                }
-                // The first type other than UNKNOWN wins. A null stream, no parsers, or all
-                // parsers unsure give UNKNOWN.
-                if (type != ImageType.UNKNOWN) {
-                    return type
-                }
-            }
-            return ImageType.UNKNOWN
         }
 
         @JvmStatic

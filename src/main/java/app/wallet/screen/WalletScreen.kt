@@ -3,6 +3,7 @@ package app.wallet.screen
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -40,4 +41,8 @@ class WalletScreen(private val label:String, private val options: List<String>, 
            DropdownSelector(0, currentComposer, Modifier.padding(bottom = 8.dp),inputState.value, options,onValueChange)
        }
    }
+
+   /** The header on a raised background surface, as the wallet's top bar shows it. */
+   @Composable
+   fun OnSurface() = Surface(color = MaterialTheme.colors.background, elevation = 5.dp) { invoke() }
 }

@@ -2,7 +2,6 @@
 
 package com.google.common.reflect
 
-import android.app.Activity
 import android.util.Log
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -16,45 +15,35 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.jvm.internal.calls.arity
 import bars.TopBarLambda
-import callbacks.StateLambda
+import app.compose.ComposeStateReader as StateLambda
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import com.google.android.gms.internal.auth.x0_2
+import org.koin.compose.currentKoinScope
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.viewmodel.UserState
-import composeutil.GroupHelpers
-import fensatix.FensaTix
+import app.compose.ComposerGroups as GroupHelpers
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import flows.ConstantFlow
+import kotlinx.coroutines.flow.flowOf
 import app.init.CallbackDispatcher
-import injection.InjectionParameters
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method
-import locator.ScopeLocator
 import kotlin.reflect.jvm.internal.impl.name.Name
 import org.json.JSONObject
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 import app.prefs.AppPrefs
 import reader.BottomBarLambda
 import reader.ContentLambda
 import reader.MangaLoadEffect
-import app.reader.ReaderComposables
-import reporting.ErrorReporterImpl
-import restart.RecomposeLambda
+import app.reader.showChapterSheet
+import app.ui.main.ComposeLambda as RecomposeLambda
 import sheets.Sheets
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
-import strategies.OverrideCollector
-import tracking.ActivityLayoutListener
 import app.ui.DialogLambda
 import app.ui.SurfaceComposables
 import app.comics.ComicDetailViewModel2
 import app.comics.UserViewModel
-import views.ViewHelpers
-import java.util.AbstractCollection
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -155,7 +144,7 @@ abstract class v_2(@JvmField val a: Int) {
                 } else {
                     // Default view model resolved from the current injection scope.
                     impl.startReplaceableGroup(414512006)
-                    val scope = ScopeLocator.currentScope(impl)
+                    val scope = impl.runComposable { currentKoinScope() }
                     val parametersState = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val keysChanged = impl.changed(null) or impl.changed(scope)
@@ -164,10 +153,10 @@ abstract class v_2(@JvmField val a: Int) {
                         // The view model is resolved once and remembered. It is looked up again
                         // only when the keys (null and scope) report a change. Parameters come
                         // from parametersState, or from g() when that holds no factory.
-                        val kClass = x0_2.q(UserViewModel::class.java, scope, "clazz")
+                        val kClass = UserViewModel::class
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
-                        remembered = scope.get(kClass, parameters, null)
+                        remembered = scope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(remembered)
                     }
                     impl.endReplaceableGroup()
@@ -190,8 +179,8 @@ abstract class v_2(@JvmField val a: Int) {
                 impl.endReplaceableGroup()
                 val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 impl.endReplaceableGroup()
-                val settingsState = impl.runComposable { readerVM.settingsFlow.value.collectAsState() }
-                val readerState = impl.runComposable { readerVM.readerStateFlow().collectAsState() }
+                val settingsState = impl.runComposable { readerVM.detailState.value.collectAsState() }
+                val readerState = impl.runComposable { readerVM.getRecommendState().collectAsState() }
                 impl.startReplaceableGroup(125658703)
                 // These four states are created once, with starting values null, true, null and
                 // false. Later compositions reuse the stored instances.
@@ -201,26 +190,26 @@ abstract class v_2(@JvmField val a: Int) {
                     impl.updateRememberedValue(activeSlot)
                 }
                 val activeItem = activeSlot as MutableState<*>
-                var barsSlot = GroupHelpers.nextGroup(impl, false, 125660991)
+                var barsSlot = GroupHelpers.nextGroupValue(impl, false, 125660991)
                 if (barsSlot === empty) {
                     barsSlot = mutableStateOf(java.lang.Boolean.TRUE)
                     impl.updateRememberedValue(barsSlot)
                 }
                 val showBars = barsSlot as MutableState<*>
-                var pendingSlot = GroupHelpers.nextGroup(impl, false, 125662893)
+                var pendingSlot = GroupHelpers.nextGroupValue(impl, false, 125662893)
                 if (pendingSlot === empty) {
                     pendingSlot = mutableStateOf(null)
                     impl.updateRememberedValue(pendingSlot)
                 }
                 val pendingItem = pendingSlot as MutableState<*>
-                var dialogSlot = GroupHelpers.nextGroup(impl, false, 125665120)
+                var dialogSlot = GroupHelpers.nextGroupValue(impl, false, 125665120)
                 if (dialogSlot === empty) {
                     dialogSlot = mutableStateOf(java.lang.Boolean.FALSE)
                     impl.updateRememberedValue(dialogSlot)
                 }
-                val showProgressDialog = dialogSlot as MutableState<*>
+                val showProgressDialog = dialogSlot as MutableState<Any?>
                 impl.endReplaceableGroup()
-                val userState = impl.runComposable { resolvedUserVM!!.userStateFlow().collectAsState() }
+                val userState = impl.runComposable { resolvedUserVM!!.getStateFlow().collectAsState() }
                 val sheet = Sheets.rememberSheet(
                     null,
                     null,
@@ -293,7 +282,7 @@ abstract class v_2(@JvmField val a: Int) {
                     impl.updateRememberedValue(visibleSlot)
                 }
                 val isDialogVisible = visibleSlot as () -> Boolean
-                var dismissSlot = GroupHelpers.nextGroup(impl, false, 125984155)
+                var dismissSlot = GroupHelpers.nextGroupValue(impl, false, 125984155)
                 if (dismissSlot === empty) {
                     dismissSlot = StateLambda(15, showProgressDialog)
                     impl.updateRememberedValue(dismissSlot)
@@ -310,7 +299,7 @@ abstract class v_2(@JvmField val a: Int) {
             if (recomposeScope != null) {
                 // The recompose lambda captures resolvedUserVM, so a restart passes the already
                 // resolved instance instead of null.
-                recomposeScope.updateScope(RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8))
+                recomposeScope.updateScope(RecomposeLambda(mangaId, onBack, readerVM, resolvedUserVM, changed, 8))
             }
         }
 
@@ -354,16 +343,16 @@ abstract class v_2(@JvmField val a: Int) {
                 } else {
                     // Default view model resolved from the current injection scope.
                     impl.startReplaceableGroup(414512006)
-                    val scope = ScopeLocator.currentScope(impl)
+                    val scope = impl.runComposable { currentKoinScope() }
                     val parametersState = impl.runComposable { rememberUpdatedState(null) }
                     impl.startReplaceableGroup(855641119)
                     val keysChanged = impl.changed(null) or impl.changed(scope)
                     var remembered = impl.rememberedValue()
                     if (keysChanged || remembered === empty) {
-                        val kClass = x0_2.q(UserViewModel::class.java, scope, "clazz")
+                        val kClass = UserViewModel::class
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
-                        remembered = scope.get(kClass, parameters, null)
+                        remembered = scope.getWithParameters(kClass, null, parameters)
                         impl.updateRememberedValue(remembered)
                     }
                     impl.endReplaceableGroup()
@@ -373,13 +362,13 @@ abstract class v_2(@JvmField val a: Int) {
                 }
                 impl.endDefaults()
                 val mangaId = readerVM.mangaId
-                val repository = readerVM.historyRepository
+                val repository = readerVM.comicRepo
                 val userId = FirebaseAuth.getInstance().d()
                 // When userId is null, a constant flow of null is used and the history DAO is not
                 // queried.
                 val latestReadState = impl.runComposable { (
-                    if (userId == null) ConstantFlow(null, 2)
-                    else repository.dao().getLatestReadChapterIdxFlow(mangaId, userId)).collectAsState(
+                    if (userId == null) flowOf(null)
+                    else repository.readHistoryDao().getLatestReadChapterIdxFlow(mangaId, userId)).collectAsState(
                     null,
                     EmptyCoroutineContext
                 ) }
@@ -388,19 +377,19 @@ abstract class v_2(@JvmField val a: Int) {
                 // Without a user id the read chapters are a constant empty list, which matches the
                 // initial value given below.
                 val readChaptersFlow = if (readUserId == null) {
-                    ConstantFlow(emptyList<Int>(), 2)
+                    flowOf(emptyList<Int>())
                 } else {
-                    repository.dao().getAllReadChaptersIdxFlow(readMangaId, readUserId)
+                    repository.readHistoryDao().getAllReadChaptersIdxFlow(readMangaId, readUserId)
                 }
                 val readChaptersState = impl.runComposable { readChaptersFlow.collectAsState(emptyList<Int>()) }
                 val dialogVisible = isVisible.invoke()
                 // vipStatus is taken from the state flow's current value at composition time and
                 // is not collected here.
-                val vipStatus = (resolvedUserVM!!.userStateFlow().b.value as UserState).vipStatus()
-                val comicState = readerVM.comicState
+                val vipStatus = (resolvedUserVM!!.getStateFlow().state.value as UserState).vipStatus()
+                val comicState = readerVM.comicData
                 val comic = comicState.comic.value as ComicsPo?
                 val chapters = comicState.chapters.value as List<*>?
-                val chapterGroups = comicState.chapterGroups.value as List<*>?
+                val chapterGroups = comicState.purchased.value as List<*>?
                 val latestRead = latestReadState.value as Int?
                 val readChapters = readChaptersState.value as List<*>?
                 impl.startReplaceableGroup(-1060601111)
@@ -415,7 +404,7 @@ abstract class v_2(@JvmField val a: Int) {
                 }
                 val onChapterSelected = selectSlot as Function1<Any?, Any?>
                 impl.endReplaceableGroup()
-                ReaderComposables.showChapterSheet(
+                showChapterSheet(
                     null,
                     0.0f,
                     dialogVisible,
@@ -428,14 +417,14 @@ abstract class v_2(@JvmField val a: Int) {
                     onDismiss,
                     onChapterSelected,
                     impl,
-                    (ComicsPo.`$stable` shl 18) or ((defaultsDirty shl 18) and 0x70000000),
+                    (defaultsDirty shl 18) and 0x70000000,
                     0,
                     3
                 )
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.updateScope(RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9))
+                recomposeScope.updateScope(RecomposeLambda(readerVM, isVisible, resolvedUserVM, onDismiss, changed, 9))
             }
         }
 
@@ -501,7 +490,7 @@ abstract class v_2(@JvmField val a: Int) {
 
         @JvmStatic
         fun g(): InjectionParameters {
-            return InjectionParameters(3, null)
+            return InjectionParameters()
         }
 
         @JvmStatic
@@ -596,7 +585,7 @@ abstract class v_2(@JvmField val a: Int) {
         @JvmStatic
         suspend fun p(model: ViewModel, key: String, isForced: () -> Boolean, action: suspend () -> Unit) {
             val forced = isForced.invoke()
-            val store = AppPrefs.store
+            val store = AppPrefs.instance
             // The key combines the view model's class name with the caller's key, so equal keys
             // from different view models never share a stamp.
             val entryKey = model.javaClass.name + "-" + key
@@ -611,207 +600,6 @@ abstract class v_2(@JvmField val a: Int) {
             action()
             val currentTimeMillis = System.currentTimeMillis()
             entry.value = currentTimeMillis
-        }
-
-        @JvmStatic
-        fun q(
-            name: Name?,
-            membersFromSupertypes: Collection<*>?,
-            membersFromCurrent: Collection<*>?,
-            classDescriptor: ClassDescriptor?,
-            errorReporter: ErrorReporter?,
-            overridingUtil: OverridingUtil?,
-            isStatic: Boolean
-        ): LinkedHashSet<Any?> {
-            if (name == null) {
-                a(12)
-                throw NullPointerException()
-            }
-            if (membersFromSupertypes == null) {
-                a(13)
-                throw NullPointerException()
-            }
-            if (membersFromCurrent == null) {
-                a(14)
-                throw NullPointerException()
-            }
-            if (classDescriptor == null) {
-                a(15)
-                throw NullPointerException()
-            }
-            if (errorReporter == null) {
-                a(16)
-                throw NullPointerException()
-            }
-            if (overridingUtil == null) {
-                a(17)
-                throw NullPointerException()
-            }
-            // The LinkedHashSet keeps the order in which the collector adds descriptors and drops
-            // duplicates.
-            val result = LinkedHashSet<Any?>()
-            overridingUtil.generateOverridesInFunctionGroup(
-                name,
-                membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
-                membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
-                classDescriptor,
-                OverrideCollector(errorReporter, result, isStatic)
-            )
-            return result
-        }
-
-        @JvmStatic
-        fun r(
-            name: Name?,
-            membersFromSupertypes: AbstractCollection<*>?,
-            membersFromCurrent: Collection<*>?,
-            classDescriptor: ClassDescriptor?,
-            errorReporter: ErrorReporter?,
-            overridingUtil: OverridingUtil?
-        ): LinkedHashSet<Any?> {
-            if (name == null) {
-                a(0)
-                throw NullPointerException()
-            }
-            // membersFromSupertypes is not checked here. A null still fails inside q, but it is
-            // reported as code 13 under resolveOverrides.
-            if (membersFromCurrent == null) {
-                a(2)
-                throw NullPointerException()
-            }
-            if (classDescriptor == null) {
-                a(3)
-                throw NullPointerException()
-            }
-            if (errorReporter == null) {
-                a(4)
-                throw NullPointerException()
-            }
-            if (overridingUtil == null) {
-                a(5)
-                throw NullPointerException()
-            }
-            // Passing false makes the collector treat the members as non-static. s passes true.
-            return q(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
-        }
-
-        @JvmStatic
-        fun s(
-            name: Name?,
-            membersFromSupertypes: Collection<*>?,
-            membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: JavaClassDescriptor?,
-            errorReporter: ErrorReporterImpl?,
-            overridingUtil: OverridingUtil?
-        ): LinkedHashSet<Any?> {
-            if (name == null) {
-                a(6)
-                throw NullPointerException()
-            }
-            if (membersFromSupertypes == null) {
-                a(7)
-                throw NullPointerException()
-            }
-            // membersFromCurrent is not checked here. A null is reported by q as code 14 under
-            // resolveOverrides.
-            if (classDescriptor == null) {
-                a(9)
-                throw NullPointerException()
-            }
-            if (errorReporter == null) {
-                a(10)
-                throw NullPointerException()
-            }
-            if (overridingUtil == null) {
-                a(11)
-                throw NullPointerException()
-            }
-            return q(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
-        }
-
-        @JvmStatic
-        fun t(activity: Activity) {
-            val hashCode = activity.hashCode()
-            val crashing = FensaTix.isCrashing(ActivityLayoutListener::class.java)
-            var listeners: HashMap<Int, ActivityLayoutListener>? = null
-            if (!crashing) {
-                try {
-                    listeners = ActivityLayoutListener.listeners
-                } catch (throwable: Throwable) {
-                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
-                }
-            }
-            // Listeners are keyed by the activity's hashCode, so each activity gets at most one
-            // listener, created on first use.
-            val key = hashCode
-            var listener = listeners!!.get(key)
-            if (listener == null) {
-                listener = ActivityLayoutListener(activity)
-                listeners.put(key, listener)
-            }
-            if (!FensaTix.isCrashing(ActivityLayoutListener::class.java)) {
-                try {
-                    if (!FensaTix.isCrashing(listener)) {
-                        try {
-                            // getAndSet makes registration happen once per listener. process()
-                            // runs right after the observer is attached.
-                            if (!listener.isTracking.getAndSet(true)) {
-                                val view = ViewHelpers.rootView(listener.activityRef.get())
-                                if (view != null) {
-                                    val viewTreeObserver = view.viewTreeObserver
-                                    if (viewTreeObserver.isAlive) {
-                                        viewTreeObserver.addOnGlobalLayoutListener(listener)
-                                        listener.process()
-                                    }
-                                }
-                            }
-                        } catch (throwable: Throwable) {
-                            FensaTix.handleThrowable(listener, throwable)
-                        }
-                    }
-                } catch (throwable: Throwable) {
-                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun u(activity: Activity) {
-            val hashCode = activity.hashCode()
-            val crashing = FensaTix.isCrashing(ActivityLayoutListener::class.java)
-            var listeners: HashMap<Int, ActivityLayoutListener>? = null
-            if (!crashing) {
-                try {
-                    listeners = ActivityLayoutListener.listeners
-                } catch (throwable: Throwable) {
-                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
-                }
-            }
-            // The entry is removed even when the listener never started tracking. The observer is
-            // detached only if tracking was active.
-            val listener = listeners!!.remove(hashCode)
-            if (listener != null && !FensaTix.isCrashing(ActivityLayoutListener::class.java)) {
-                try {
-                    if (!FensaTix.isCrashing(listener)) {
-                        try {
-                            // Resetting the flag allows a later t call to register again.
-                            if (listener.isTracking.getAndSet(false)) {
-                                val view = ViewHelpers.rootView(listener.activityRef.get())
-                                if (view != null) {
-                                    val viewTreeObserver = view.viewTreeObserver
-                                    if (viewTreeObserver.isAlive) {
-                                        viewTreeObserver.removeOnGlobalLayoutListener(listener)
-                                    }
-                                }
-                            }
-                        } catch (throwable: Throwable) {
-                            FensaTix.handleThrowable(listener, throwable)
-                        }
-                    }
-                } catch (throwable: Throwable) {
-                    FensaTix.handleThrowable(ActivityLayoutListener::class.java, throwable)
-                }
-            }
         }
     }
 }

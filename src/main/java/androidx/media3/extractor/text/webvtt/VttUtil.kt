@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.applovin.impl.mediation.g
 import com.applovin.impl.oc_2
@@ -15,25 +14,13 @@ import com.applovin.impl.sj_2
 import com.applovin.mediation.MaxAdListener
 import com.google.android.gms.ads.internal.zzu
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.ads.gq
-import com.google.android.gms.internal.ads.zzea
-import com.google.android.gms.internal.ads.zzhaj
 import com.google.android.gms.internal.auth.f1_2
-import results.BoolResultStore
+import android.util.SparseArray
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
-
-fun logMessage(
-  suffix: String,
-  message: String,
-  tag: String,
-) {
-  val text = message + suffix
-  zzea.zzf(tag, text)
-}
 
 /**
  * Unknown codes yield the four-character string "null", not a null reference.
@@ -85,12 +72,6 @@ fun isFinalState(stateCode: Int): Boolean =
     else -> throw NullPointerException()
   }
 
-fun sumWithOffset(
-  a: Int,
-  b: Int,
-  offset: Int,
-): Int = zzhaj.zzD(a) + b + offset
-
 /**
  * Kotlin's % keeps the dividend's sign, so a negative sum stays negative: index 2, offset 1, base
  * 5, size 4 gives -2 % 4 = -2. A size of zero throws ArithmeticException.
@@ -117,14 +98,6 @@ fun readBinderWrapper(parcel: Parcel): IObjectWrapper {
   val wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
   parcel.recycle()
   return wrapper
-}
-
-fun appendExceptionLabel(
-  host: RecyclerView,
-  builder: StringBuilder,
-): String {
-  builder.append(host.exceptionLabel())
-  return builder.toString()
 }
 
 fun appendBundleInfo(
@@ -217,13 +190,6 @@ fun runStatements(
   database.execSQL(t4)
 }
 
-/**
- * Only null passes; any instance throws ClassCastException.
- */
-fun rejectNonNull(other: gq?) {
-  if (other != null) throw ClassCastException()
-}
-
 fun rejectNonNullAuth(other: f1_2?) {
   if (other != null) throw ClassCastException()
 }
@@ -259,7 +225,7 @@ fun appendListenerLog(
  * A null at index throws NullPointerException with the text "<message> must not be null".
  */
 fun getBooleanChecked(
-  store: BoolResultStore,
+  store: SparseArray<Boolean>,
   index: Int,
   message: String,
 ): Boolean = store.valueAt(index) ?: throw NullPointerException("$message must not be null")
@@ -275,12 +241,4 @@ fun averagePlus(
 ): Int {
   val stride = totalSize / sampleCount
   return stride + stride + pos
-}
-
-fun logWithNumber(
-  count: Int,
-  tag: String,
-  fmt: String,
-) {
-  zzea.zzf(fmt, tag + count)
 }
