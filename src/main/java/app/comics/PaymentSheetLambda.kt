@@ -3,8 +3,10 @@ package app.comics
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import app.home2.AppbarContent
 import app.purchase.paymentSheet
 import app.purchase.NoticeCallback
@@ -15,6 +17,7 @@ import app.ui2.ClickActionLambda
 import actions.SwitchLambda
 import ads.UiCallbackDispatcher
 import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.CoroutineScope as ClickListener
 
 /**
  * 按 kind 组装三种界面内容的 Lambda 适配器：支付方式面板、章节列表以及带顶栏的页面。
@@ -98,23 +101,23 @@ class PaymentSheetLambda {
                 val pd = i as ProductDetails?
 
                 val methods = listOfNotNull(
-                    if (ui.stripeEnabled) "stripe" else null as String?,
-                    if (ui.paypalEnabled) "paypal" else null,
-                    if (ui.googleEnabled) "google" else null
+                    if (ui.hasPendingPurchase) "stripe" else null as String?,
+                    if (ui.isPurchasing) "paypal" else null,
+                    if (ui.hasRebate) "google" else null
                 )
                 val onSelect = remember(ui) { UiCallbackDispatcher(ui, 4) }
                 // Keys match every captured argument, so the pay callback is rebuilt whenever the
                 // order, product or strings change.
                 val onPay = remember(ui, orderId, select, pd, dismiss) {
-                    PaymentSelectLambda(orderId, select, ui, pd, dismiss)
+                    PayTypeClickLambda(orderId, select, ui, pd!!, dismiss)
                 }
                 paymentSheet(
-                    hasFreeCoinsEvent = null,
-                    price = amount ?: 0f,
-                    ownedSlot2MinUnit = methods,
-                    isVisible = null,
-                    onSelect = onSelect,
-                    onPay = onPay
+                    modifier = Modifier,
+                    amount = amount ?: 0f,
+                    methods = methods,
+                    selectedMethod = remember { mutableStateOf(methods.firstOrNull() ?: "google") },
+                    feeCalculator = onSelect as (String) -> Float,
+                    onConfirm = onPay
                 )
             }
             1 -> {
@@ -140,7 +143,7 @@ class PaymentSheetLambda {
             else -> {
                 // These casts are to non-null types, which the third constructor's non-null
                 // parameters guarantee.
-                val query = d as MutableState<Any>
+                val query = d as MutableState<String>
                 val onNavigateBack = f as Function0<Unit>
                 val onSearchClick = c as Function0<Unit>
                 val onQueryChange = g as Function1<Any, Unit>
@@ -150,13 +153,10 @@ class PaymentSheetLambda {
                 // Only topBar carries data here. The rest is fixed: no repository, no click
                 // handler, no navigator and an empty mangaId.
                 ChapterItemRow(
-                    chapterRepo = null,
-                    isSelectMode = false,
-                    mangaId = "",
-                    onBatchDownloadComplete = 0L,
-                    onChapterClick = null,
-                    topBar = topBar,
-                    navigator = null
+                    compact = false,
+                    title = "",
+                    trailingContent = topBar,
+                    iconContent = null
                 )
             }
         }

@@ -39,6 +39,6 @@ public final class WithItemsAction extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      return SubsPurchaseStates.copyWith((SubsPurchaseStates)this.state, kotlin.collections.MapsKt.toMap(this.items), null, null, 13);
+      return ((SubsPurchaseStates)this.state).copy(((SubsPurchaseStates)this.state).getClientResult(), kotlin.collections.MapsKt.toMap(this.items), ((SubsPurchaseStates)this.state).getPermanentDetail(), ((SubsPurchaseStates)this.state).getPremiumFreeComics());
    }
 }

@@ -43,7 +43,7 @@ public final class AgeConfirmDialog implements LoadingHost {
         // stored yet.
         if (changed || object2 == Composer.Companion.getEmpty()) {
             // The effect needs both the lifecycle owner and this dialog.
-            object2 = new RepeatOnLifecycleCollector(lifecycleOwner, this, null);
+            object2 = new RepeatOnLifecycleCollector(lifecycleOwner, this);
             composer.updateRememberedValue(object2);
         }
         Function2 effect = (Function2)object2;

@@ -7,18 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 class RepeatOnLifecycleCollector(
     private val owner: LifecycleOwner,
     private val dialog: AgeConfirmDialog,
-) {
-    suspend fun collect() {
-        // Suspends while the block runs. Each new value cancels handling of the previous one; true
-        // dismisses the dialog and false shows it.
-        owner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
-            dialog.ageOverEighteen.collectLatest { isDismiss ->
-                if (isDismiss) {
-                    dialog.dismiss()
-                } else {
-                    dialog.show()
-                }
-            }
-        }
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        // Suspends while the block runs. Each time the owner reaches STARTED the dialog's channel
+        // collection starts again, and it is cancelled when the owner stops.
+        owner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED, AgeConfirmFlowCollector(dialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

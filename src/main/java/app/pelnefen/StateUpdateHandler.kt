@@ -34,13 +34,13 @@ class StateUpdateHandler(
             3 -> {
                 p1 as LazyListScope
                 (state.value as GroupingState).group.forEach { (tag, comics) ->
-                    p1.a("Header$tag") {
+                    p1.item(key = "Header$tag") {
                         RankCard(title = tag)
                     }
                     // Comics are shown three per row; 7 comics give rows of 3, 3 and 1. Keys join
                     // the tag with the row hash and must stay unique across the list.
                     p1.items(comics.chunked(3), key = { row -> tag + row.hashCode() }) { rowComics ->
-                        ComicCard(
+                        ComicGridRow(
                             comic = rowComics,
                         )
                     }

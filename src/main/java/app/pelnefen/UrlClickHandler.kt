@@ -19,7 +19,7 @@ class UrlClickHandler(
     override fun invoke(p1: Int) {
         when (kind) {
             0 -> {
-                text.d(p1, p1, "URL").firstOrNull()?.takeIf {
+                text.getStringAnnotations("URL", p1, p1).firstOrNull()?.takeIf {
                     it.item.isNotBlank()
                 }?.let {
                     runCatching {
@@ -34,7 +34,7 @@ class UrlClickHandler(
             }
 
             else -> {
-                text.d(p1, p1, "URL").firstOrNull()?.let {
+                text.getStringAnnotations("URL", p1, p1).firstOrNull()?.let {
                     runCatching {
                         startActivitySafely(
                             context,

@@ -10,4 +10,9 @@ class SubsStateMachine(initial: SubsPurchaseStates) {
 
     val state: StateFlow<SubsPurchaseStates>
         get() = source
+
+    /** Replaces the state with what function makes of it; a null result leaves it unchanged. */
+    suspend fun transformAndEmit(function: suspend (Any?) -> Any?) {
+        source.value = function(source.value) as SubsPurchaseStates? ?: return
+    }
 }

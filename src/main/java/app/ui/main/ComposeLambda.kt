@@ -155,12 +155,13 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            // The argument order is first, third, second, fourth.
+            // The argument order is first, third, fourth, second: v_2.c's restart builds this with
+            // the (first, third, fourth, second) constructor, so isVisible is in fourth.
             9 -> v_2.c(
                 this.first as ComicDetailViewModel2,
                 this.third as UserViewModel,
+                this.fourth as () -> Boolean,
                 this.second as () -> Unit,
-                this.fourth as () -> Unit,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

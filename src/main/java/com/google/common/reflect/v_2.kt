@@ -156,7 +156,7 @@ abstract class v_2(@JvmField val a: Int) {
                         val kClass = UserViewModel::class
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
-                        remembered = scope.getWithParameters(kClass, null, parameters)
+                        remembered = scope.get(kClass, null) { parameters }
                         impl.updateRememberedValue(remembered)
                     }
                     impl.endReplaceableGroup()
@@ -299,7 +299,7 @@ abstract class v_2(@JvmField val a: Int) {
             if (recomposeScope != null) {
                 // The recompose lambda captures resolvedUserVM, so a restart passes the already
                 // resolved instance instead of null.
-                recomposeScope.updateScope(RecomposeLambda(mangaId, onBack, readerVM, resolvedUserVM, changed, 8))
+                recomposeScope.updateScope(RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8))
             }
         }
 
@@ -352,7 +352,7 @@ abstract class v_2(@JvmField val a: Int) {
                         val kClass = UserViewModel::class
                         val parametersFactory = parametersState.value as Function0<*>?
                         val parameters = parametersFactory?.invoke() as InjectionParameters? ?: g()
-                        remembered = scope.getWithParameters(kClass, null, parameters)
+                        remembered = scope.get(kClass, null) { parameters }
                         impl.updateRememberedValue(remembered)
                     }
                     impl.endReplaceableGroup()
@@ -389,9 +389,9 @@ abstract class v_2(@JvmField val a: Int) {
                 val comicState = readerVM.comicData
                 val comic = comicState.comic.value as ComicsPo?
                 val chapters = comicState.chapters.value as List<*>?
-                val chapterGroups = comicState.purchased.value as List<*>?
+                val chapterGroups = comicState.purchased.value as List<Any?>
                 val latestRead = latestReadState.value as Int?
-                val readChapters = readChaptersState.value as List<*>?
+                val readChapters = readChaptersState.value as List<Any?>
                 impl.startReplaceableGroup(-1060601111)
                 // The chapter callback is rebuilt only when the readerVM group or the onDismiss
                 // group (2048 in 0x1c00) reports a change.
@@ -405,7 +405,7 @@ abstract class v_2(@JvmField val a: Int) {
                 val onChapterSelected = selectSlot as Function1<Any?, Any?>
                 impl.endReplaceableGroup()
                 showChapterSheet(
-                    null,
+                    androidx.compose.ui.Alignment.CenterStart,
                     0.0f,
                     dialogVisible,
                     vipStatus,
@@ -424,7 +424,7 @@ abstract class v_2(@JvmField val a: Int) {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.updateScope(RecomposeLambda(readerVM, isVisible, resolvedUserVM, onDismiss, changed, 9))
+                recomposeScope.updateScope(RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9))
             }
         }
 
