@@ -64,6 +64,16 @@ class MangaViewModel(
         }
     }
 
+    /** Loads the comic, then its chapters and the chapter indexes the signed-in user bought. */
+    fun reload() {
+        loadComic(mangaId, "")
+        viewModelScope.launch {
+            runCatching { comicRepo.loadChapters(mangaId) }.onSuccess { mangaStateStore.chapters.value = it }
+            // Signed out, the repository gives null, so nothing counts as bought.
+            mangaStateStore.purchased.value = comicRepo.queryWithScope(mangaId).orEmpty().filterIsInstance<Int>()
+        }
+    }
+
     /** The detail screen's view of this manga's registry entry. */
     class DetailState(flows: ComicFlows) {
         val comic = flows.comic

@@ -36,7 +36,7 @@ class PremiumListContent(
     private val headerTexts: List<Any>,
     private val onComicClick: (Any) -> Unit,
     private val onMoreClick: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item { PremiumHeaderItem(headerBrush).invoke(this, currentComposer, 0) }
         scope.item {

@@ -53,7 +53,7 @@ public final class DialogContentWrapper implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(changed | 0x00000001);
                 Function0 confirmAction = onConfirm;
                 Function0 cancelAction = onCancel;
-                PelneFen.showPelneFen(title, description, confirmText, cancelText, subtext, backgroundColor, confirmAction, cancelAction, composer, i);
+                PelneFenKt.showPelneFen(title, description, confirmText, cancelText, subtext, backgroundColor, confirmAction, cancelAction, composer, i, 0);
             }
             default -> {
                 Composer composer = (Composer)object;

@@ -68,11 +68,11 @@ public final class HomeVipDialog implements LoadingHost {
 
     @Override
     public final boolean isLoading() {
-        boolean bl = com.google.common.reflect.v_2.l(this.getViewModel().lastRewardTime.get());
+        boolean bl = com.google.common.reflect.v_2.l(this.getViewModel().getLastRewardTime().getLongValue());
         // A missing stored time is checked as -1. A reward time of -1 also disables showing.
         long l = -1L;
         // Shown only when a reward time is known and neither it nor the last showing falls on the checked day
-        boolean bl3 = !bl && this.getViewModel().lastRewardTime.get() != -1L;
+        boolean bl3 = !bl && this.getViewModel().getLastRewardTime().getLongValue() != -1L;
         if (bl3) {
             Long value = (Long)this.lastVisibleTime.getValue();
             bl3 = !com.google.common.reflect.v_2.l(value != null ? value.longValue() : l);

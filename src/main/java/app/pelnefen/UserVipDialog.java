@@ -66,12 +66,12 @@ public final class UserVipDialog implements LoadingHost {
         ((UserViewModel)((Lazy)this.userViewModelDelegate).getValue()).refreshBalance();
         Object object = this.vipViewModelDelegate;
         InAppViewModel inAppViewModel = (InAppViewModel)((Lazy)object).getValue();
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(inAppViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepoSyncTask(inAppViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(inAppViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new RepoSyncTask(inAppViewModel).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont));
     }
 
     @Override
     public final boolean isLoading() {
-        boolean vipStatus = ((UserState)((UserViewModel)((Lazy)this.userViewModelDelegate).getValue()).getStateFlow().state.getValue()).vipStatus();
+        boolean vipStatus = ((UserState)((UserViewModel)((Lazy)this.userViewModelDelegate).getValue()).getStateFlow().getState().getValue()).vipStatus();
         // VIP users never see it: bl starts false for them and is not changed.
         boolean bl = !vipStatus;
         // Non-VIP users see it unless it was already shown on the checked day

@@ -33,7 +33,7 @@ public final class SplashActivityCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.activity;
-        ((VipViewModel) ((kotlin.Lazy) splashActivity.vipViewModel).getValue()).load(splashActivity, new SplashCallback(splashActivity, 0));
+        ((VipViewModel) ((kotlin.Lazy) splashActivity.vipViewModel).getValue()).launchWithActivity(splashActivity, (kotlin.jvm.functions.Function0) new SplashCallback(splashActivity, 0));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     @Override
     public final boolean onPreDraw() {
         SplashActivity splashActivity = this.activity;
-        int defaultFlags = SplashActivity.defaultFlags;
+        int defaultFlags = SplashActivity.$stable;
         if (!((ComicDataViewModel) ((kotlin.Lazy) splashActivity.viewModel).getValue()).loaded) {
             // Returning false cancels this frame, so the view stays undrawn and the check runs
             // again on the next pass.

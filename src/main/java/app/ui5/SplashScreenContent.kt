@@ -17,22 +17,22 @@ import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.ComicData
 import com.britevo.comics.activity.SplashActivity
-import app.image.ClickableImageSurface
-import app.widget.AppImage
+import splash.ClickableImageSurface
+import image.AppIcon as AppImage
 
 @Composable
 fun BoxScope.SplashScreenContent(activity: SplashActivity) {
     // With comic data, its cover fills the screen and is clickable. Otherwise the launcher icon is
     // shown instead.
-    val comic: ComicData? = activity.viewModel.comicData.value
+    val comic: ComicData? = (activity.viewModel.value as app.comics.ComicDataViewModel).dataState.value
     if (comic != null) {
         // Keyed on the comic, so the click lambda keeps the same identity across recompositions
         // until the comic changes.
         val onClick = remember(comic) { { handleComicClick(comic) } }
         ClickableImageSurface(
-            image = comic.cover,
+            data = comic.cover,
             onClick = onClick,
-            style = null,
+            contentDescription = comic.name,
             modifier = Modifier.fillMaxSize()
         )
     } else {
@@ -45,8 +45,8 @@ fun BoxScope.SplashScreenContent(activity: SplashActivity) {
             AppImage(
                 R.mipmap.ic_launcher,
                 Modifier.size(200.dp).clip(RoundedCornerShape(16.dp)),
-                ContentScale.Fit,
-                {}
+                contentScale = ContentScale.Fit,
+                onFailure = {}
             )
         }
     }

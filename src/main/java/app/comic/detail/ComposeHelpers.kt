@@ -41,17 +41,6 @@ import kotlin.math.abs
 
 abstract class ComposeHelpers {
     companion object {
-        @JvmField
-        @Volatile
-        var primaryInstance: fe.z0_2? = null
-
-        @JvmField
-        @Volatile
-        var secondaryInstance: fe.z0_2? = null
-
-        @JvmField
-        var sharedReflectionCache: wg.a_2? = null
-
         @JvmStatic
         @Composable
         fun DetailScreen(
@@ -66,7 +55,7 @@ abstract class ComposeHelpers {
             val favoriteFlow = if (uid == null) {
                 flowOf(false)
             } else {
-                detailVM.favoriteRepository.observeFavorite(mangaId, uid)
+                detailVM.favoritesRepo.observeFavourite(mangaId, uid)
             }
             // Reports false until the flow's first emission.
             val isFavorite = favoriteFlow.collectAsState(initial = false)
@@ -239,37 +228,6 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun ch.e.withContainingDeclaration(
-            containingDeclaration: qg.h_2,
-            typeParameterOwner: wg.r_2? = null
-        ): ch.e {
-            // The new qualifiers are derived from the receiver and the containing declaration,
-            // while the components are carried over unchanged.
-            val qualifiers = lazy(LazyThreadSafetyMode.NONE, ah.c_2(2, this, containingDeclaration))
-            val components = this.c as ch.a_2
-            // With a type-parameter owner a fresh resolver is built over it; without one the
-            // receiver's resolver is reused.
-            val resolver = if (typeParameterOwner != null) {
-                ab.l_2(this, containingDeclaration, typeParameterOwner, 0)
-            } else {
-                this.d as ch.f
-            }
-            return ch.e(components, resolver, qualifiers)
-        }
-
-        @JvmStatic
-        fun ch.e.withAdditionalAnnotations(additionalAnnotations: rg.h_2): ch.e {
-            // Nothing to add, so the receiver itself is returned and no new instance is built.
-            if (additionalAnnotations.isEmpty()) {
-                return this
-            }
-            val components = this.c as ch.a_2
-            val qualifiers = lazy(LazyThreadSafetyMode.NONE, ah.c_2(3, this, additionalAnnotations))
-            val resolver = this.d as ch.f
-            return ch.e(components, resolver, qualifiers)
-        }
-
-        @JvmStatic
         fun divide(p: Int, q: Int, mode: RoundingMode): Int {
             if (q == 0) {
                 throw ArithmeticException("/ by zero")
@@ -392,31 +350,7 @@ abstract class ComposeHelpers {
         }
     }
 
-    open fun setOverridden(member: qg.d_2, overridden: Collection<qg.d_2>) {
-        member.m0(overridden)
-    }
-
     abstract fun setMessage(message: String?)
-
-    abstract fun addMember(member: qg.d_2?)
-
-    abstract fun compareAndSetEntry(future: l6.o_2?, expected: l6.c_2?, update: l6.c_2?): Boolean
-
-    abstract fun compareAndSetValue(future: l6.o_2?, expected: Any?, update: Any?): Boolean
-
-    abstract fun compareAndSetNode(future: l6.o_2?, expected: l6.n_2?, update: l6.n_2?): Boolean
-
-    abstract fun copyDescriptor(first: qg.d_2?, second: qg.d_2?)
-
-    abstract fun swapEntry(future: l6.o_2?): l6.c_2?
-
-    abstract fun swapNode(future: l6.o_2?): l6.n_2?
-
-    abstract fun setNext(node: l6.n_2?, next: l6.n_2?)
-
-    abstract fun setThread(node: l6.n_2?, thread: Thread?)
-
-    abstract fun setProtoMessage(message: com.google.protobuf.k_2?)
 
     abstract fun setValue(value: Double)
 

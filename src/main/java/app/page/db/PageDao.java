@@ -28,7 +28,7 @@ public final class PageDao {
 
     }
 
-    public final Object loadPagesByChapter(String mangaId, int chapterIdx, kotlin.coroutines.Continuation continuation) {
+    public final Object loadPagesByChapter(String mangaId, int chapterIdx, kotlin.coroutines.Continuation<? super java.util.List<com.britevo.comics.model.po.PagePo>> continuation) {
         // Placeholder 1 is chapterIdx and 2 is mangaId, matching the bind calls below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE chapterIdx = ? AND mangaId = ?", 2);
         query.bindLong(1, chapterIdx);

@@ -23,11 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.comics.ui.ComicCard
 import app.comics.ui.VipItemCard
-import home.Badge
+import app.home3.HomeComponents.Badge
 import reader.ReaderDefaults
-import wallet.RecordRowContent
-import wallet.RewardRow
-import wallet.WalletOrderRow
+import app.wallet.screen.RecordRowContent
+import app.wallet.screen.RewardItem2 as RewardRow
+import app.wallet.screen.PurchasedChapters as WalletOrderRow
 import lambdas.AnimatedContentLambda
 import com.mellato.comics.common.model.ComicData
 import com.britevo.comics.model.dto.ChapterOrderOrderArr
@@ -35,8 +35,8 @@ import com.britevo.comics.model.dto.CoinsDetailModel
 import com.britevo.comics.model.dto.CoinsOrderOrderArr
 import com.britevo.comics.model.po.PagePo
 import download.ProviderFunction
-import images.AppIcon
-import events.ActionEvent
+import image.AppIcon
+import action.ActionEvent
 
 /** Lazy list item content; [kind] selects which list the item belongs to. */
 class ComicListItemContent(
@@ -57,10 +57,10 @@ class ComicListItemContent(
                 // different comic lands in this slot.
                 VipItemCard(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    image = data.cover,
+                    imageData = data.cover, width = 0f,
                     title = MarkHighlighter.toAnnotatedString(data.name),
-                    description = data.description,
-                    label = data.category,
+                    subtitle = data.description,
+                    tags = data.category,
                     onClick = remember(data) { ComicItemClickHandler(data, 0) },
                 )
             }
@@ -70,10 +70,10 @@ class ComicListItemContent(
                 // Same card data as kind 0, but the title is plain text rather than highlighted,
                 // and the handler is built with 2 instead of 0.
                 ComicCard(
-                    image = data.cover,
+                    imageData = data.cover,
                     title = data.name,
-                    description = data.description,
-                    label = data.category,
+                    subtitle = data.description,
+                    chipNames = data.category,
                     onClick = remember(data) { ComicItemClickHandler(data, 2) },
                 )
             }
@@ -83,7 +83,7 @@ class ComicListItemContent(
                 // Prefer the downloaded copy of the page when there is one
                 val coil = po.localUrl ?: po.pageUrl
                 AppIcon(
-                    icon = coil,
+                    iconId = coil,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth,
                     onFailure = ReaderDefaults.onFailure,
@@ -99,11 +99,11 @@ class ComicListItemContent(
                     // A missing mangaName falls back to buyBookName, then to an empty string.
                     // Absent chapters, amounts and time show as empty or 0 rather than failing.
                     WalletOrderRow(
-                        mangaName = arr.mangaName ?: arr.buyBookName ?: "",
-                        chapters = arr.buyChapter ?: emptyList(),
-                        totalSpend = arr.spend ?: 0,
-                        remaining = arr.nowCoins ?: 0,
-                        timestamp = arr.buyTime ?: 0,
+                        title = arr.mangaName ?: arr.buyBookName ?: "",
+                        purchasedChaptersIdx = arr.buyChapter ?: emptyList(),
+                        selectedIndex = arr.spend ?: 0,
+                        number = arr.nowCoins ?: 0,
+                        ts = arr.buyTime ?: 0,
                     )
                     // A 1dp divider below each row, tinted with the content color over primary at
                     // 5% alpha.
@@ -129,9 +129,9 @@ class ComicListItemContent(
                     // credit, so null or any other value is shown as a decrease.
                     RewardRow(
                         payType = model.payType ?: "unknown",
-                        coinsNum = model.coinsNum,
+                        amount = model.coinsNum,
                         timestamp = model.timestamp,
-                        isIncrease = model.crease == "increase",
+                        isPositive = model.crease == "increase",
                     )
                     Spacer(
                         modifier = Modifier
@@ -154,9 +154,9 @@ class ComicListItemContent(
                     // purchaseTimeMillis arrives as text. A missing order or an unparsable value
                     // gives 0L, and a missing order also gives purchaseState -1.
                     RecordRowContent(
-                        product = arr.product,
-                        purchaseState = arr.orderData?.purchaseState ?: -1,
-                        purchaseTime = arr.orderData?.purchaseTimeMillis?.toLongOrNull() ?: 0L,
+                        amount = arr.product,
+                        status = arr.orderData?.purchaseState ?: -1,
+                        ts = arr.orderData?.purchaseTimeMillis?.toLongOrNull() ?: 0L,
                     )
                     Spacer(
                         modifier = Modifier
@@ -178,9 +178,9 @@ class ComicListItemContent(
                 Badge(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .clickable(onClick = remember(event) { ProviderFunction(event, 14) }),
+                        .clickable(onClick = remember(event) { { ProviderFunction(event, 14)() } }),
                     painter = painterResource(event.iconRes),
-                    description = event.description,
+                    label = event.description,
                 )
             }
         }

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import app.invite2.InviteShareAction
-import app.invite2.InviteSheet
+import app.invite2.ShareButton
 import app.invite2.ItemModel
 import com.mellato.comics.common.model.ComicData
 
@@ -64,7 +65,7 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
           // Non-short-circuit or makes every change check run each time. Here $currentUserUid must
           // be a Context and $onItemClick an ItemClickAction.
           val changedInputs = composer.changed(popBackStack) or composer.changed(onClick as Function0<*>) or composer.changedInstance(`$currentUserUid` as Context)
-          val itemAction = `$onItemClick` as ItemClickAction
+          val itemAction = `$onItemClick` as HomeLambda<*, *>
           val shouldUpdate = changedInputs or composer.changed(itemAction) or composer.changed(itemModel)
           val value = composer.rememberedValue()
           // The share action is rebuilt only when an input changed or the slot is empty.
@@ -80,7 +81,7 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
           }
           val onShare = expressionValue as Function0<*>
           composer.endReplaceableGroup()
-          InviteSheet.ShareButton(label, itemModel.detail, onShare, composer, 0)
+          composer.runComposable { ShareButton(label, itemModel.detail, onShare as () -> Unit) }
           composer.endReplaceableGroup()
         }
       }

@@ -20,8 +20,8 @@ import app.ui5.SplashPreDrawListener
 import ud.ChapterListContent
 
 class SplashActivity : AppCompatActivity() {
-    val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashKoinProvider(this, 0))
-    val settingsViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashKoinProvider(this, 1))
+    @JvmField val viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashKoinProvider(this, 0))
+    @JvmField val vipViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashKoinProvider(this, 1))
     /**
      * Compose state, so readers recompose when it changes; it starts false.
      */
