@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.gms.internal.ads.ia_2
 import com.mellato.comics.common.model.HomeSwipe
 import com.mellato.comics.common.model.NavigationItem
 import com.mellato.comics.common.model.home.MModule
@@ -26,7 +25,6 @@ import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 import com.britevo.comics.model.po.PagePo
 import com.britevo.comics.services.DownloadPageService
-import ads.AdLoader
 import app.logging.EventTracker as EventLogger
 import com.android.billingclient.api.ProductDetails as PurchaseItem
 import app.ui.LambdaDispatcher
@@ -34,7 +32,7 @@ import app.purchase.AnalyticsPayloadLambda
 import app.comics.detail.ComicFieldGetter
 import app.pelnefen.DialogDismissAction
 import app.pelnefen.HomeVipDialog
-import dialog.SelectedItemParams
+import app.pelnefen.StateReader as SelectedItemParams
 import kotlin.ranges.rangeTo
 import kotlin.text.contains
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -150,7 +148,7 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             // An unset counter counts as 0, so null becomes 1 and 4 becomes 5.
             adCount.value = ((adCount.value as Int?) ?: 0) + 1
             val chapter = second as ChapterPo
-            CoroutineLauncher.launch(vm.viewModelScope, null, null, UnlockChapterJob(vm, "advt", chapter, null), 3)
+            vm.viewModelScope.launch { UnlockChapterJob(vm, "advt", chapter).invoke() }
             Unit
         }
         7 -> {
@@ -302,14 +300,6 @@ class SwitchLambda(private val kind : Int, private val first: Any?, private val 
             }
             val flow = MutableStateFlow(loginLogic)
             ValueStateFlow(flow, UserJsonLogger(loginViewModel, null))
-        }
-        21 -> {
-            val fullScreenAd = first as AdLoader
-            // The ad is created only while none is held, so repeated calls reuse it.
-            if (fullScreenAd.value == null) {
-                fullScreenAd.value = fullScreenAd.create(second as ia_2)
-            }
-            Unit
         }
         else -> {
             // The banner click is logged before the handler runs.

@@ -47,7 +47,7 @@ public final class AdImageComposable implements Function2 {
             composer.startReplaceableGroup(950609868);
             Object effect = composer.rememberedValue();
             if (effect == empty) {
-                effect = new AdsRefreshLoop(mutableState, null);
+                effect = (Function2) (scope, c) -> AdsRefreshLoopKt.AdsRefreshLoop((kotlinx.coroutines.CoroutineScope) scope, mutableState, (kotlin.coroutines.Continuation) c);
                 composer.updateRememberedValue(effect);
             }
             composer.endReplaceableGroup();
@@ -56,7 +56,7 @@ public final class AdImageComposable implements Function2 {
             final AdsCustomRespModel adsCustomRespModel = (AdsCustomRespModel) mutableState.getValue();
             // Nothing is rendered until a model has been loaded.
             if (adsCustomRespModel != null) {
-                Modifier modifier = SizeKt.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72);
+                Modifier modifier = AdImage.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 72);
                 composer.startReplaceableGroup(1085736654);
                 boolean changed = composer.changed(adsCustomRespModel);
                 Object onClick = composer.rememberedValue();

@@ -41,7 +41,7 @@ public final class AdImageItem implements Function2 {
             // The preloader is rebuilt when composer.changed(index) returns true or nothing is stored
             // yet.
             if (c || effect == Composer.Companion.getEmpty()) {
-                effect = new InlineAdPreloader(i, null);
+                effect = (Function2) (scope, cont) -> InlineAdPreloaderKt.InlineAdPreloader(i, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(effect);
             }
             composer.endReplaceableGroup();

@@ -5,7 +5,6 @@ import com.britevo.comics.model.dto.BaseResp
 import com.britevo.comics.model.dto.ads.AdsCustomReqModel
 import com.britevo.comics.model.dto.ads.AdsCustomRespModel
 import app.util.AppLog
-import json.JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dispatch.HashCombiner
@@ -15,7 +14,7 @@ object AdsFetcher {
         // Without a customer id no request is made and null is returned.
         val custId = HashCombiner.custId(Unit) ?: return null
         val req = AdsCustomReqModel(
-            custId = custId,
+            uid = custId,
             advtType = advtType
         )
         val call = AdManager.analytics.value.getCustomAdvt(req)
@@ -24,13 +23,13 @@ object AdsFetcher {
         // Non-success responses have no body; the error body is parsed as the same envelope so its
         // data can still be read.
         val resp = response?.body() ?: run {
-            val adapter = (com.facebook.appevents.i.h() as JsonConverter)
-                .adapter(object : TypeToken<BaseResp<AdsCustomRespModel>>() {}.type)
+            val adapter = com.facebook.appevents.i.h()
+                .adapter<Any>(object : TypeToken<BaseResp<AdsCustomRespModel>>() {}.type)
             val errorBody = response?.errorBody()
             if (errorBody != null) {
                 runCatching {
                     @Suppress("UNCHECKED_CAST")
-                    adapter.fromSource(errorBody.source()) as BaseResp<AdsCustomRespModel>?
+                    adapter.fromJson(errorBody.source()) as BaseResp<AdsCustomRespModel>?
                 }.onFailure {
                     AppLog.error("[API ERROR] ${call.toString()}: ${it.message}", it)
                 }.getOrNull()

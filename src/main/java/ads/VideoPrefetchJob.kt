@@ -1,5 +1,6 @@
 package ads
 
+import ads.AdManager as AdsCache
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +13,10 @@ import kotlinx.coroutines.withContext
 suspend fun prefetchVideo(
     context: CoroutineScope
 ) {
-    withContext(Dispatchers.IO) { AdsFetcher("reward").fetch() }?.let {
+    withContext(Dispatchers.IO) { AdsFetcher.fetch("reward") }?.let {
         AdsCache.currentAd = it
         AdsCache.videoUrl = it.videoUrl
-        AdsCache.adCache[AdsCache.videoUrl] = AdsCache.currentAd
+        AdsCache.adCache.put(AdsCache.videoUrl, AdsCache.currentAd)
         if (AdsCache.videoUrl != null) {
             // Any open or read failure is absorbed here, so a failed download never throws out of
             // prefetchVideo.

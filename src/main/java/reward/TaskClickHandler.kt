@@ -4,7 +4,7 @@ import com.mellato.comics.common.model.RewardTask
 
 import app.logging.EventTracker
 
-class TaskClickHandler(val onClaimTask: (String, String) -> Unit, val mode: Int) : Function2<RewardTask, String, Any> {
+class TaskClickHandler(val onClaimTask: (String, String) -> Any?, val mode: Int) : Function2<RewardTask, String, Any> {
 
     // Mode 0 tracks a reward claim, any other mode a task click; both then forward the task.
     override fun invoke(task: RewardTask, taskType: String): Any {

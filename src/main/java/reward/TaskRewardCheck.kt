@@ -4,6 +4,9 @@ import app.comics.RewardAdViewModel
 import app.prefs.CounterPrefs
 
 class TaskRewardCheck(val mode: Int, val receiver: RewardAdViewModel) : Function2<String, String, Any?> {
+    /** Form of a bound function reference: receiver, declaring class, name, signature, flags, then the mode. */
+    constructor(arity: Int, receiver: RewardAdViewModel?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) : this(mode, receiver!!)
+
 
     // Mode 0 builds the progress text of a task, any other mode reports whether the task is done.
     override fun invoke(taskId: String, taskType: String): Any? {

@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
  * FeedbackViewModel, so a mismatched viewModel throws ClassCastException.
  */
 class ViewModelRefAdapter(private val index: Int, private val viewModel: Any?) : Function0<Unit> {
+    /** Form of a bound function reference: receiver, declaring class, name, signature, flags, then the index. */
+    constructor(arity: Int, viewModel: Any?, owner: Class<*>, name: String, signature: String, flags: Int, index: Int) : this(index, viewModel)
+
     override fun invoke() {
         when (index) {
             0 -> {

@@ -151,6 +151,7 @@ object Notification2 {
         singleOf<HomeViewModel2>(25)
         factoryOf<AuthorViewModel>(26)
         single<DialogHost> { DialogHost(get()) }
+        single { app.setup.SetupRepository() }
     }
 
     /** The pop-up dialogs (kinds 0 to 3) and the list scopeMiscLoad makes of them. */

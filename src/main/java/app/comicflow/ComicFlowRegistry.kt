@@ -17,6 +17,8 @@ class ComicFlows(val mangaId: String) {
     val chapters = MutableStateFlow<List<ChapterPo>?>(null)
     val purchased = MutableStateFlow<List<Int>>(emptyList())
     val content = MutableStateFlow(ComicContent())
+    /** Comics similar to this one, as the comic's detail load reports them. */
+    val similar = MutableStateFlow<List<ComicsPo>>(emptyList())
 
     /** The comic info, as the reader's callers read it (comicData.state). */
     val state: StateFlow<ComicsPo?> get() = comic

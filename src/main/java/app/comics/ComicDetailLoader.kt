@@ -14,7 +14,7 @@ class ComicDetailLoader(private val viewModel: ComicDetailViewModel2) {
             viewModel.comicRepo.requestComicData(viewModel.mangaId, null)
         }
         // State is written even when data is null, so a failed load replaces any earlier value.
-        viewModel.comicData.state.value = data
+        viewModel.comicData.comic.value = data
         return data
     }
 }

@@ -147,6 +147,7 @@ class ComicDetailViewModel2(
     fun sendIntent(intent: com.facebook.appevents.i) {
         viewModelScope.launch {
             lastIntent = intent
+            ReaderLoadAction(intent, this@ComicDetailViewModel2).invoke(this)
         }
     }
 
@@ -218,7 +219,7 @@ class ComicDetailViewModel2(
     /**
      * 判断章节是否锁定
      */
-    private fun isChapterLocked(
+    fun isChapterLocked(
         info: ComicsPo?,
         ch: ChapterPo,
         unlocked: List<Int>,

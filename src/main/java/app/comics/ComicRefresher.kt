@@ -9,7 +9,7 @@ class ComicRefresher(private val holder: ComicDetailViewModel2) {
         // No callback is passed here, unlike ComicLoader.
         val data = withContext(Dispatchers.IO) { holder.comicRepo.loadComic(holder.mangaId, null) }
         // A null result is still stored and then returned to the caller.
-        holder.uiState.comicData.value = data
+        holder.comicData.comic.value = data
         return data
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import app.ui.SwitchLambda
 import app.ui.comics.ComicItemContent
@@ -55,7 +56,7 @@ internal class ComicScreenLambda(
                     onClickChapter,
                     onClickAll,
                     0,
-                )()
+                )(this)
             }
             // Skips the empty-state item once the panel is added.
             return
@@ -75,7 +76,7 @@ internal class PayTypeClickLambda(
     private val price: String,
     private val vm: PurchaseViewModel2,
     private val productDetail: com.android.billingclient.api.ProductDetails,
-    private val currencyCode: String,
+    private val currencyCode: String?,
 ) : Function1<String, Unit> {
     override fun invoke(type: String) {
         // payType is always "coins", whatever type was clicked.
@@ -118,7 +119,7 @@ private class ComicGridLambda(
     override fun invoke(scope: LazyGridScope) {
         if (items.isEmpty()) {
             scope.item(span = HomeLambda(2)) {
-                GridItemPlaceholder(onShowComic)()
+                GridItemPlaceholder(onShowComic)(this, currentComposer, 0)
             }
         }
 
@@ -128,8 +129,8 @@ private class ComicGridLambda(
 
         scope.items(
             count = visibleComics.size,
-            key = SwitchLambda(23, HomeLambda(3), visibleComics),
-            contentType = SwitchLambda(24, HomeLambda(4), visibleComics),
+            key = SwitchLambda(23, HomeLambda<ComicData, String>(3), visibleComics) as (Int) -> Any,
+            contentType = SwitchLambda(24, HomeLambda<Any?, Any?>(4), visibleComics),
         ) { index ->
             ComicItemContent(
                 visibleComics,
@@ -138,13 +139,13 @@ private class ComicGridLambda(
                 updaterState,
                 isVip,
                 0,
-            )(index)
+            )(this, index, currentComposer, 0)
         }
 
         // Tests the unfiltered list, which is empty exactly when the filtered one is.
         if (items.isNotEmpty()) {
             scope.item {
-                GridItemButton(onShowComic)()
+                GridItemButton(onShowComic)(this, currentComposer, 0)
             }
         }
     }
@@ -158,7 +159,7 @@ private class ShareRowLambda(
     private val primaryAction: () -> Unit,
     private val secondaryAction: () -> Unit,
     private val context: Context,
-    private val onShareItemClick: HomeLambda,
+    private val onShareItemClick: HomeLambda<*, *>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.items(
@@ -172,7 +173,7 @@ private class ShareRowLambda(
                 context,
                 onShareItemClick,
                 1,
-            )(index)
+            )(this, index, currentComposer, 0)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceableGroup();
-                    MembershipSuccessKt.ShowSuccessDialog(0, composer, (Function0) remembered);
+                    MembershipSuccessKt.ShowSuccessDialog((Function0) remembered, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,20 +1,21 @@
 package app.comics
 
+import com.britevo.comics.model.po.PagePo
 import kotlinx.coroutines.Deferred
 
 class CountAndPublish(
-    private val items: List<Any?>,
+    private val items: List<PagePo>,
     private val countDeferred: Deferred<Int>,
-    private val content : RechargeHeaderContent,
-) {
+    private val content : ComicDetailViewModel2,
+) : suspend (Any?) -> Any? {
 
     /**
      * With no items, nothing is published and the count is never awaited.
      */
-    suspend fun run(scope: ListLoadScope): Any {
+    override suspend fun invoke(state: Any?): Any {
         if (items.isNotEmpty()){
             val count = countDeferred.await()
-            content.listState().value = items
+            content.getComicState().value = items
             return ReadingPosition (count)
         }
         return LoadingState

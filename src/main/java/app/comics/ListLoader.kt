@@ -1,16 +1,16 @@
 package app.comics
 
 import app.billing.ChaptersRequest
-import com.mellato.comics.common.model.ComicData
+import com.britevo.comics.model.po.ChapterPo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ListLoader(viewModel: ComicDetailViewModel2): List<ComicData> {
+internal suspend fun ListLoader(viewModel: ComicDetailViewModel2): List<ChapterPo> {
     val requestedMangaId = viewModel.mangaId
     // The request runs off the caller's thread. The result reaches UI state before it is returned.
     val comicData = withContext(Dispatchers.IO) {
-        app.billing.ChaptersRequest(requestedMangaId)
+        app.billing.ChaptersRequest(viewModel.comicRepo, requestedMangaId).run()
     }
-    viewModel.uiState.comicData.value = comicData
+    viewModel.comicData.chapters.value = comicData
     return comicData
 }

@@ -3,4 +3,4 @@ package app.comics
 import kotlinx.coroutines.withContext
 
 /** Runs the data load on the IO dispatcher. */
-suspend fun InAppViewModel.loadData(): Unit = withContext(kotlinx.coroutines.Dispatchers.IO) { LoadPremiumComicLambda(this@loadData) }
+suspend fun InAppViewModel.loadData(): Unit = withContext(kotlinx.coroutines.Dispatchers.IO) { LoadPremiumComicLambda(this@loadData)() }

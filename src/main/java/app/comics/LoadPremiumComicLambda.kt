@@ -12,6 +12,6 @@ class LoadPremiumComicLambda(
         val comicRepo = viewModel.comicRepo
         // The fetch runs on IO; its result is then mapped into the flow's state.
         val premium = withContext(Dispatchers.IO) { PremiumComicsFetch(999, comicRepo)() }
-        viewModel.getFlowManager().transformAndEmit(PremiumComicsMapper(premium))
+        viewModel.flowManager.transformAndEmit(PremiumComicsMapper(premium, null) as suspend (Any?) -> Any?)
     }
 }

@@ -8,6 +8,9 @@ import app.billing.ComicRepository
 import app.billing.FavouriteToggle
 import app.billing.favouriteToggle
 import app.comicflow.ComicFlows
+import app.comics.detail.ChapterClickHandler
+import app.eventlog.EventTracker
+import com.britevo.comics.model.po.ComicsPo
 import app.state.MangaStateRegistry
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -101,5 +104,27 @@ class MangaViewModel(
     fun removeFavorite(mangaId: String) {
         val uid = FirebaseAuth.getInstance().uid ?: return
         viewModelScope.launch { favoritesRepo.favouriteToggle(mangaId, uid) }
+    }
+
+    /** The chapter (its index as text) last chosen on the detail screen; null before any choice. */
+    val selectedChapter = mutableStateOf<String?>(null)
+
+    fun select(item: String) { selectedChapter.value = item }
+
+    /** Logs the favourite tap with the comic's name, then adds the favourite. */
+    fun addFavorite(mangaId: String, comic: ComicsPo?) {
+        EventTracker.logEvent("bookinfo_favor_click", "bookId" to mangaId, "bookName" to comic?.name)
+        addFavorite(mangaId)
+    }
+
+    /** Following a comic for its updates is its favourite record, so this adds or removes it. */
+    fun toggleSubscription(mangaId: String, comic: ComicsPo?, subscribed: Boolean?) {
+        if (subscribed == true) removeFavorite(mangaId) else addFavorite(mangaId, comic)
+    }
+
+    /** Opens the reader at the chapter whose index is given as text, as a chapter-list tap does. */
+    fun openChapter(mangaId: String, comic: ComicsPo?, chapter: String) {
+        val chapterPo = detailState.chapters.value?.firstOrNull { it.chapterIdx.toString() == chapter } ?: return
+        ChapterClickHandler(this, mangaId, comic, 0)(chapterPo)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class PayPalOrderPoller(private val owner: PurchaseViewModel2, private val productId: String, private val price: String, private val productInfo: com.android.billingclient.api.ProductDetails, private val productType: String) {
+class PayPalOrderPoller(private val owner: PurchaseViewModel2, private val productId: String, private val price: String, private val productInfo: com.android.billingclient.api.ProductDetails, private val productType: String?) {
     suspend fun poll() {
         ActivityTracker.current()?.also { HostComposables.hostOf(it)?.setValue(ProgressIndicatorState) }
         val pair = withContext(Dispatchers.IO) { owner.purchaseRepo.stripePurchase(productId, "paypal", "goods") }

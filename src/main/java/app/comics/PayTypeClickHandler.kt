@@ -5,7 +5,7 @@ import app.eventlog.EventTracker
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-class PayTypeClickHandler(private val price: Float, private val owner: InAppViewModel, private val productId: String, private val offerToken: String, private val productResult: Ref.ObjectRef<ProductInfo>) : Function1<String, Unit> {
+class PayTypeClickHandler(private val price: Float, private val owner: InAppViewModel, private val productId: String, private val offerToken: String, private val productResult: Ref.ObjectRef<Triple<String, String, Float>?>) : Function1<String, Unit> {
     override fun invoke(type: String) {
         // This is logged before dispatch, so every type is recorded, including ones that match no
         // branch and do nothing.

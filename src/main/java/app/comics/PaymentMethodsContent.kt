@@ -1,12 +1,16 @@
 package app.comics
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.compose.runComposable
 import ads.UiCallbackDispatcher
 import app.purchase.paymentSheet
 import kotlin.jvm.internal.Ref
 import app.comics.InAppViewModel as PurchaseViewModel3
 
-private class PaymentMethodsContent(
+class PaymentMethodsContent(
     private val price: Float,
     private val viewModel: PurchaseViewModel3,
     private val productId: String,
@@ -36,32 +40,30 @@ private class PaymentMethodsContent(
             // so recompositions reuse one instance.
             if (viewModelChanged || callback == Composer.Empty) {
                 callback = UiCallbackDispatcher(
-                    viewModel = viewModel,
-                    type = 5,
+                    captured = viewModel,
+                    branch = 5,
                 )
                 composer.updateRememberedValue(callback)
             }
             @Suppress("UNCHECKED_CAST")
-            val function = callback as Function1<String, Unit>
+            val function = callback as Function1<String, Float>
             composer.endReplaceableGroup()
 
             // Show PaymentSheet
-            paymentSheet(
-                viewModel = null,
-                price = price,
-                map = paymentTypes,
-                productId = null,
-                function = function,
-                function1 = PayTypeClickHandler(
+            composer.runComposable { paymentSheet(
+                modifier = Modifier,
+                amount = price,
+                methods = paymentTypes,
+                selectedMethod = remember { mutableStateOf(paymentTypes.firstOrNull() ?: "google") },
+                feeCalculator = function,
+                onConfirm = PayTypeClickHandler(
                     price = price,
-                    viewModel = viewModel,
+                    owner = viewModel,
                     productId = productId,
-                    title = title,
-                    selectedProduct = selectedProduct,
+                    offerToken = title,
+                    productResult = selectedProduct,
                 ),
-                composer,
-                0,
-            )
+            ) }
         }
     }
 }

@@ -12,7 +12,7 @@ import app.purchase.paymentSheet
 import app.purchase.NoticeCallback
 import app.ui.ActionRunner
 import app.ui.ChapterItemRow
-import app.ui.chapter.ChapterActionLambda
+import app.ui.chapter.ToggleDownloadAction as ChapterActionLambda
 import app.ui2.ClickActionLambda
 import actions.SwitchLambda
 import ads.UiCallbackDispatcher
@@ -131,7 +131,7 @@ class PaymentSheetLambda {
                 // Each remember key matches what that lambda captures. A new list, view model,
                 // context or code therefore yields fresh callbacks.
                 val onLoadMore = remember(dq) { ChapterActionLambda(dq, 0) }
-                val onToggleSelectAll = remember(list) { ActionRunner(list, 11) }
+                val onToggleSelectAll = remember(list) { ActionRunner(list, 11)::invoke }
                 val itemProvider = remember(listener, set, list) { NoticeCallback(3, listener, set, list) }
                 val onChapterClick = remember(list, dq, context, code) {
                     ClickActionLambda(2, list, dq, context, code)

@@ -2,7 +2,7 @@ package app.comics
 
 import util.ActivityTracker
 import app.billing.StripeOrderCheck
-import app.billing.StripePurchaseCoroutine
+import app.billing.stripePurchase
 import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import app.dialog.ProgressIndicatorSuccess
@@ -20,7 +20,7 @@ import app.comics.InAppViewModel as PurchaseViewModel3
 /**
  * Process Paypal purchase, then check the order every 6 seconds, up to 31 times.
  */
-private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurchase(
+internal suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurchase(
     viewModel: PurchaseViewModel3,
     productId: String,
 ) {
@@ -34,12 +34,11 @@ private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurch
         withContext(Dispatchers.IO) {
             // Runs only when a product is selected; with no selection the result is null and the
             // fallback below runs.
-            StripePurchaseCoroutine(
-                buyId = itemProductId,
-                productId = "paypal",
-                suffix = purchaseType,
-                purchaseRepo = viewModel.purchaseRepo,
-            ).call()
+            viewModel.purchaseRepo.stripePurchase(
+                productId = itemProductId,
+                paymentMethod = "paypal",
+                purchaseType = purchaseType,
+            )
         }
     } as Pair<*, *>?
 
@@ -57,7 +56,7 @@ private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurch
     }
 
     // The first element is the order id polled below.
-    val orderId = result.first as String?
+    val orderId = result.first as String
     val paymentType = result.second as String?
 
 
@@ -72,9 +71,9 @@ private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurch
         orderResp = withContext(Dispatchers.IO) {
             StripeOrderCheck(
                 orderId = orderId,
-                payType = "subs",
-                activity = viewModel.purchaseRepo,
-            ).call()
+                productId = "subs",
+                repository = viewModel.purchaseRepo,
+            ).run()
         }
         // Only an explicitly successful order stops polling; null responses still count as
         // attempts.
@@ -88,9 +87,9 @@ private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurch
     // Success stays false when all 31 checks fail, which is reported as a timeout.
     if (success == true) {
         // Payment successful
-        viewModel.userVm.refreshUserState()
-        viewModel.userVm.refreshUserBalance()
-        viewModel.showDialog(ProgressIndicatorSuccess.Done)
+        viewModel.userVM.refreshUserState()
+        viewModel.userVM.refreshBalance()
+        viewModel.showDialogAndWait(ProgressIndicatorSuccess.Done)
 
         // Track success event
         element?.let { (itemProductId, _, price) ->
@@ -136,6 +135,6 @@ private suspend fun Ref.ObjectRef<Triple<String, String, Float>?>.runPaypalPurch
             )
         }
         // Called with no argument on timeout, unlike the Done dialog shown on success.
-        viewModel.showDialog()
+        viewModel.showDialogAndWait()
     }
 }

@@ -52,6 +52,6 @@ public final class PremiumComicsMapper extends SuspendLambda implements Function
          comics = null;
       }
 
-      return SubsPurchaseStates.copyWith(states, null, null, comics, 7);
+      return states.copy(states.getClientResult(), states.getSubsDetails(), states.getPermanentDetail(), comics);
    }
 }

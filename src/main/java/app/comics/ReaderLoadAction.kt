@@ -1,6 +1,7 @@
 package app.comics
 
 import androidx.lifecycle.viewModelScope
+import app.billing.FetchAndMapCoroutine
 import app.prefs.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +27,9 @@ class ReaderLoadAction(
                 val recommendLoadingCreator = viewModel.getRecommendState()
                 // Banner and recommend state are reset unless the recommend source currently holds
                 // NeedPurchase, which is left as it is.
-                if (recommendLoadingCreator.source.value !is NeedPurchase) {
-                    viewModel.getBannerFlow().value.transformAndEmit(EmptyResultSuspend())
-                    viewModel.getRecommendState().transformAndEmit(EmptyUnitSuspend())
+                if (recommendLoadingCreator.value !is NeedPurchase) {
+                    viewModel.getBannerFlow().value.transformAndEmit(EmptyResultSuspend(2, null) as suspend (Any?) -> Any?)
+                    viewModel.getRecommendState().transformAndEmit(EmptyUnitSuspend(2, null) as suspend (Any?) -> Any?)
                 }
 
                 // Comic, chapter list and the ListLoadJob list load concurrently. Only the list is
@@ -50,10 +51,10 @@ class ReaderLoadAction(
                 // Requested chapter, else the last read one, else the lowest available, else 1
                 val startIdx =
                     action.chapterIdx.takeIf { it != -1 } ?: withContext(Dispatchers.IO) {
-                        LatestReadChapterCoroutine(
-                            viewModel.comicRepo,
-                            viewModel.mangaId
-                        ).invoke()
+                        app.billing.latestReadChapterCoroutine(
+                            kotlinx.coroutines.flow.flowOf(com.google.firebase.auth.FirebaseAuth.getInstance().uid),
+                            viewModel.mangaId, viewModel.comicRepo
+                        ) as com.britevo.comics.model.po.ReadHistory?
                     }?.chapterIdx?.takeIf { it != -1 }
                         ?: deferredGiveUps.await().minOfOrNull { it.chapterIdx } ?: 1
 
@@ -63,9 +64,9 @@ class ReaderLoadAction(
                     viewModel.let {
                         ReadHistoryPageLoader(
                             it,
-                            startIdx
+                            kotlin.jvm.internal.Ref.IntRef().apply { element = startIdx }
                         )
-                    }.invoke()
+                    }.load()
                 }
 
                 // Null when startIdx is not in the list, for example the fallback 1 when the list
@@ -89,8 +90,8 @@ class ReaderLoadAction(
 
                 // With no matching chapter, the comic and chapter loads are never awaited.
                 if (chapter == null) {
-                    viewModel.getBannerFlow().value.transformAndEmit(EmptyResultSuspendB())
-                    viewModel.getRecommendState().transformAndEmit(EmptyResultSuspendC())
+                    viewModel.getBannerFlow().value.transformAndEmit(EmptyResultSuspendB(2, null) as suspend (Any?) -> Any?)
+                    viewModel.getRecommendState().transformAndEmit(EmptyResultSuspendC(2, null) as suspend (Any?) -> Any?)
                 } else {
                     val comic = deferredComic.await()
                     val chapterList = deferredChapters.await()
@@ -112,12 +113,12 @@ class ReaderLoadAction(
             }
 
             is RequestNextChapter -> {
-                val currentChapterIndex = action.chapterIndex
+                val currentChapterIndex = action.currentChapterIdx
                 viewModel.isLoading.value = true
 
-                val deferredComic = scope.async { ComicRefresher(viewModel).invoke() }
+                val deferredComic = scope.async { ComicRefresher(viewModel).refresh() }
                 val deferredChapters = scope.async { FetchChaptersJob(viewModel).invoke() }
-                val deferredGiveUps = scope.async { ListLoader(viewModel).invoke() }
+                val deferredGiveUps = scope.async { ListLoader(viewModel) }
 
                 val listSnapshot = deferredGiveUps.await()
                 // indexOfFirst gives -1 when the current chapter is absent, so getOrNull(0) picks
@@ -151,10 +152,10 @@ class ReaderLoadAction(
                             }
                         } else {
                             viewModel.getRecommendState()
-                                .transformAndEmit(ChapterWrapperAction(nextChapterInList))
+                                .transformAndEmit(ChapterWrapperAction(nextChapterInList, null) as suspend (Any?) -> Any?)
                         }
                     } else {
-                        viewModel.getRecommendState().transformAndEmit(NoOpSuspendLambdaB())
+                        viewModel.getRecommendState().transformAndEmit(NoOpSuspendLambdaB(2, null) as suspend (Any?) -> Any?)
                         val pages = withContext(Dispatchers.IO) {
                             viewModel.let { vm ->
                                 FetchAndMapCoroutine(

@@ -28,7 +28,7 @@ class ShowProductDialogJob(private val viewModel: InAppViewModel, private val pr
             val map = viewModel.flowManager.source.value.subsDetails
             // Subscription product that offers the requested id
             val detail = map?.entries?.firstOrNull { entry ->
-                entry.key.offers?.any { offer -> offer.offerId == productId } == true
+                entry.key.subscriptionOfferDetails?.any { offer -> offer.offerId == productId } == true
             }
             actionEvent.element = if (detail != null) {
                 Triple(detail.key.productId, "vip", detail.value.price)
@@ -82,7 +82,7 @@ class ShowProductDialogJob(private val viewModel: InAppViewModel, private val pr
             val map = viewModel.flowManager.source.value.subsDetails
             if (map != null) {
                 val detail = map.keys.firstOrNull { product ->
-                    product.offers?.any { offer -> offer.offerId == productId } == true
+                    product.subscriptionOfferDetails?.any { offer -> offer.offerId == productId } == true
                 }
                 if (detail != null) {
                     // Here productId is passed as the offer id.

@@ -1,7 +1,7 @@
 package app.comics
 
 import app.billing.StripeOrderCheck
-import app.billing.StripePurchaseCoroutine
+import app.billing.stripePurchase
 import app.dialog.HostComposables
 import app.dialog.ProgressIndicatorState
 import app.dialog.ProgressIndicatorSuccess
@@ -35,14 +35,13 @@ class StripeOrderFn(
         // Both a null pending product and a null purchase result take the fallback below.
         val pair = pendingProductRef.element?.let { prod ->
             withContext(
-                Dispatchers.IO,
-                StripePurchaseCoroutine(
+                Dispatchers.IO) {
+                rechargeVM.purchaseRepo.stripePurchase(
                     prod.first,
                     "stripe",
                     prod.second,
-                    rechargeVM.purchaseRepo,
                 )
-            )
+            }
         }
         // Without a Stripe charge it shows a toast and falls back to the Google product dialog for
         // the same key.
@@ -65,17 +64,17 @@ class StripeOrderFn(
         while (retry < 11) {
             delay(6000L)
             success = withContext(
-                Dispatchers.IO,
-                StripeOrderCheck(chargeId, "subs", rechargeVM.purchaseRepo)
-            ) as StripeOrderRespModel?
-            if (success != null && success.isSuccessOrder()) {
+                Dispatchers.IO) {
+                StripeOrderCheck(chargeId, "subs", rechargeVM.purchaseRepo).run()
+            }
+            if (success != null && success.isSuccessOrder) {
                 break
             }
             retry++
         }
         // The timeout is logged only if the ref still holds a product. The dialog is then shown
         // with no result.
-        if (success == null || !success.isSuccessOrder()) {
+        if (success == null || !success.isSuccessOrder) {
             val prod = pendingProductRef.element
             if (prod != null) {
                 val priceStr = prod.third.toString()
@@ -87,12 +86,12 @@ class StripeOrderFn(
                     Pair("message", "timeout"),
                 )
             }
-            rechargeVM.showDialog()
+            rechargeVM.showDialogAndWait()
             return
         }
-        rechargeVM.userVm.refreshUserState()
-        rechargeVM.userVm.refreshBalance()
-        rechargeVM.showDialog(ProgressIndicatorSuccess)
+        rechargeVM.userVM.refreshUserState()
+        rechargeVM.userVM.refreshBalance()
+        rechargeVM.showDialogAndWait(ProgressIndicatorSuccess)
         // The ref is read again, so events log whatever product it holds now.
         val prod2 = pendingProductRef.element
         if (prod2 != null) {

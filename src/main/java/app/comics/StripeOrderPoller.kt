@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class StripeOrderPoller(private val owner: PurchaseViewModel2, private val productId: String, private val price: String, private val productInfo: com.android.billingclient.api.ProductDetails, private val productType: String) {
+class StripeOrderPoller(private val owner: PurchaseViewModel2, private val productId: String, private val price: String, private val productInfo: com.android.billingclient.api.ProductDetails, private val productType: String?) {
     suspend fun poll() {
         ActivityTracker.current()?.also { HostComposables.hostOf(it)?.setValue(ProgressIndicatorState) }
         // If no order can be created, it falls back to Google billing with the same product and

@@ -11,6 +11,7 @@ import app.userdata.ValueStateFlow
 import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.viewmodel.UserState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.toast.ToastMessage
@@ -66,4 +67,14 @@ class UserViewModel(
     fun refreshBalance() {
         viewModelScope.launch { VipStatusRefresher(this@UserViewModel).run(this) }
     }
+
+    /** The user state (a UserState), for composables to collect. */
+    val userState: StateFlow<Any?> get() = getStateFlow().state
+
+    /**
+     * Whether the user opens [chapter] without unlocking it first: VIP readers (bought VIP/SVIP or
+     * an active read card) read every chapter; anyone else goes through the unlock dialog, which
+     * opens free and bought chapters at once.
+     */
+    fun canUnlock(chapter: String): Boolean = (getStateFlow().state.value as UserState).vipStatus()
 }

@@ -20,7 +20,7 @@ import app.pelnefen.DialogDismissAction
 import app.pelnefen.StateReader
 import com.wyjson.router.GoRouter as RouterHolder
 import com.wyjson.router.GoRouter as Routes
-import ui.toast.ToastUtil
+import app.ranking.RankingComposables as ToastUtil
 import app.ui.comics.HomeLambda
 import com.britevo.comics.activity.RankingActivity
 import com.britevo.comics.model.dto.ClockInRespModel

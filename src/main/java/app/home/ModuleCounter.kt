@@ -19,3 +19,9 @@ internal fun MModule.toComicItems(): List<ComicItem> =
         val tags = if (data.isNew) listOf(NewFlag) else if (data.isUp) listOf(UpFlag) else emptyList()
         ComicItem(data.mangaId, data.cover, data.name, data.description, data.category, tags)
     }
+
+/**
+ * A module's comics, read when called (each call maps the module's books again), as the home rows
+ * take them.
+ */
+typealias ModuleCounter = () -> List<ComicItem>

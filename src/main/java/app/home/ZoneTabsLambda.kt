@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.actions.AppInfoSupplier
 import app.home2.HotWordsSection
-import app.pages.PageModel
+import app.dialog.LoadingState as PageModel
 import app.theme.AlphaColors.withAlpha as themeColor
 import app.ui5.AdActivityAction
-import app.ui5.PaddedSurfaceContent
+import app.ui5.LazyListContent as PaddedSurfaceContent
 import app.ui5.RewardCallbackAction
 import app.ui5.ChipComposables.chipButton
 import com.mellato.comics.common.model.home.MZone
@@ -50,14 +50,14 @@ class ZoneTabsLambda(
                 val onUnlockSub = state as AdActivityAction
                 // Rebuilt whenever either the activity or the wrapped action changes.
                 val onUnlock = remember(activity, onUnlockSub) { RewardCallbackAction(activity, onUnlockSub, 1) }
-                chipButton(null, onBack, actionSub, onUnlock)
+                chipButton(androidx.compose.ui.Modifier, { onBack() as String }, actionSub, { onUnlock() })
             }
             else -> {
                 // This is the only branch that reads scope.
                 val padding = scope as PaddingValues
                 Surface(
                     color = themeColor(0.05f),
-                    content = PaddedSurfaceContent(padding, captured as PageModel, state as String),
+                    content = { PaddedSurfaceContent(padding, captured as PageModel, state as String).invoke(androidx.compose.runtime.currentComposer, 0) },
                 )
             }
         }

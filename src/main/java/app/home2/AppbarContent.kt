@@ -16,5 +16,5 @@ fun AppbarContent(
     onSearch: (String) -> Unit,
     onClearClick: () -> Unit,
 ): @Composable RowScope.(Color) -> Unit = {
-    SearchBar(null, false, query, onCancelClick, onNavigateBack, onQueryChange, null, onSearch, onClearClick)
+    SearchBar(androidx.compose.ui.Modifier, false, query, { emptyList() }, { 0 }, {}, onSearch = onSearch, onUnfocus = onClearClick)
 }

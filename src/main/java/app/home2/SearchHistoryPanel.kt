@@ -46,3 +46,10 @@ fun showSearchHistory(
         }
     }
 }
+
+/** showSearchHistory in the form its callers use: SearchHistoryPanel.showSearchHistory(...). */
+object SearchHistoryPanel {
+    @Composable
+    fun showSearchHistory(histories: List<Any?>, onSearch: (Any?) -> Unit, onRemove: (Any?) -> Unit, onDeleteClick: (() -> Unit)?) =
+        app.home2.showSearchHistory(histories, onSearch, onRemove, onDeleteClick)
+}

@@ -40,11 +40,10 @@ class InitStep(private val context: Context, private val kind: Int) : (Any?) -> 
 
             1 -> {
                 val config = p1 as GlobalConfigRespModel
-                with(ComicScreens) {
+                with(DeepLinkManager) {
                     // Runs in homeVm's scope, so it is cancelled if that ViewModel is cleared.
-                    homeVm.viewModelScope.launch {
-                        val itemMap = ComicModuleProvider.getFrogAgentConfig(context, config)
-                        ClassNameCache.putAll(itemMap)
+                    deepLinkViewModel.value.viewModelScope.launch {
+                        ReferrerTracker(context, config).track()
                     }
                 }
             }

@@ -33,7 +33,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.SurfaceComposables.Companion.ThemedSurface
 import kotlin.collections.listOf
 import com.toonink.funcomics.R
 

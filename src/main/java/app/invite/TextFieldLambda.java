@@ -3,7 +3,7 @@ package app.invite;
 import app.ui.ComicsTopBarKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class TextFieldLambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComicsTopBarKt.ChapterItemRow(null, true, "", Color.b, null, null, null, composer, 3504, 113);
+            ComicsTopBarKt.ComicsTopBar(null, true, "", ColorKt.Color(0xFFFFFFFFL), null, null, null, composer, 3504, 113);
         }
         return Unit.INSTANCE;
     }

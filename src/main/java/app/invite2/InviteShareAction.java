@@ -61,6 +61,6 @@ public final class InviteShareAction implements Function0 {
             toast.text = ActivityTracker.current().getString(R.string.Invite_link_not_found);
             ToastUtil.show(toast);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.ui.comics.ComicKeyFunction
+import app.ui.comics.HomeLambda
 
 @Composable
 fun InviteSheet(
     state: ModalBottomSheetState,
-    cancel: () -> Unit,
-    invite: () -> Unit,
-    onShareItemClick: ComicKeyFunction,
+    cancel: () -> Any?,
+    invite: () -> Any?,
+    onShareItemClick: HomeLambda<ItemModel, Unit>,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

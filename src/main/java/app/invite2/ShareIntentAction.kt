@@ -10,10 +10,8 @@ import androidx.compose.ui.unit.Constraints
 import util.ActivityTracker
 import bg.LazyItemContent
 import app.comics.ui.PlacementLambda
-import app.share.ShareContent
-import app.share.ShareContentBuilder
-import app.shareaction.AppsFlyerConfig
-import app.sharedialog.ShareConstants
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 
 /**
  * One class serves as several three-argument callbacks, and kind picks the behaviour. Every kind
@@ -58,17 +56,15 @@ class ShareIntentAction(@JvmField val kind: Int) : LazyItemContent {
 
                 // p3 becomes the content link. Uri.parse does not validate its input, so a
                 // malformed link still builds content.
-                val content = ShareContent(ShareContentBuilder().apply {
-                    quote = shareMessage
-                    contentUrl = Uri.parse(link)
-                })
+                val content = ShareLinkContent.Builder()
+                    .setQuote(shareMessage)
+                    .setContentUrl(Uri.parse(link))
+                    .build()
 
-                @Suppress("UNUSED_VARIABLE")
-                val defaultCode = ShareConstants.defaultCode
                 // Kinds 3 and 4 never start the intent; they show the content on whatever activity
                 // ActivityTracker reports as top.
                 val activity: Activity = ActivityTracker.getTopActivity()
-                AppsFlyerConfig.show(activity, content)
+                ShareDialog.show(activity, content)
                 return Unit
             }
             4 -> {
@@ -76,15 +72,13 @@ class ShareIntentAction(@JvmField val kind: Int) : LazyItemContent {
                 val shareMessage = p2 as String
                 val link = p3 as String
 
-                val content = ShareContent(ShareContentBuilder().apply {
-                    quote = shareMessage
-                    contentUrl = Uri.parse(link)
-                })
+                val content = ShareLinkContent.Builder()
+                    .setQuote(shareMessage)
+                    .setContentUrl(Uri.parse(link))
+                    .build()
 
-                @Suppress("UNUSED_VARIABLE")
-                val defaultCode = ShareConstants.defaultCode
                 val activity: Activity = ActivityTracker.getTopActivity()
-                AppsFlyerConfig.show(activity, content)
+                ShareDialog.show(activity, content)
                 return Unit
             }
             5 -> {
@@ -113,16 +107,15 @@ class ShareIntentAction(@JvmField val kind: Int) : LazyItemContent {
             }
             else -> {
                 // In this branch the same three slots carry a MeasureScope, a Measurable and
-                // Constraints, and the a_2.m result is returned as the value of invoke.
+                // Constraints, and the layout result is returned as the value of invoke.
                 val measure = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
-                val placeable: Placeable = measurable.K(constraints.a)
-                return androidx.compose.ui.layout.a_2.m(
-                    measure,
-                    Constraints.i(constraints.a),
-                    placeable.c,
-                    PlacementLambda(1, placeable)
+                val placeable: Placeable = measurable.measure(constraints)
+                return measure.layout(
+                    constraints.maxWidth,
+                    placeable.height,
+                    placementBlock = PlacementLambda(1, placeable)
                 )
             }
         }

@@ -7,21 +7,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.comics.ComicScreenLambda
-import app.ui.comics.ComicKeyFunction
+import app.comics.ShareRowLambda
+import app.ui.comics.HomeLambda
 
 @Composable
 fun ColumnScope.ShareItemsContent(
     items: List<ItemModel>,
     context: Context,
-    cancel: () -> Unit,
-    invite: () -> Unit,
-    onShareItemClick: ComicKeyFunction,
+    cancel: () -> Any?,
+    invite: () -> Any?,
+    onShareItemClick: HomeLambda<ItemModel, Unit>,
 ) {
     // Built again only when one of these keys changes, so otherwise recomposition reuses the same
     // content lambda.
     val content = remember(items, invite, cancel, context, onShareItemClick) {
-        ComicScreenLambda(items, invite, cancel, context, onShareItemClick, 3)
+        ShareRowLambda(items, invite, cancel, context, onShareItemClick)
     }
     LazyColumn(Modifier.navigationBarsPadding(), content = content)
 }

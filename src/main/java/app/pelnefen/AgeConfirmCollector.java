@@ -30,7 +30,7 @@ public final class AgeConfirmCollector extends SuspendLambda implements Function
             AgeConfirmDialog loadingHost = this.host;
             loadingHost.getClass();
             // Age already confirmed: the dialog is not shown again
-            if (PreferenceStore.open("").getPreferences().getBoolean("age_confirm", false)) {
+            if (PreferenceStore.open("").preferences.getBoolean("age_confirm", false)) {
                 return Unit.INSTANCE;
             }
             loadingHost = this.host;

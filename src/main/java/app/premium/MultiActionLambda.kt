@@ -71,7 +71,7 @@ class MultiActionLambda(
             { intValue }, null, null, null, null, null, null, null, null, null, null,
             null, 8388550)
         // The value is set before show, so the dialog opens with it.
-        closeAdDialog.value = it
+        closeAdDialog.setValue(it)
         closeAdDialog.show()
         return
     }
@@ -83,7 +83,7 @@ class MultiActionLambda(
         (third as UserViewModel).refreshUserState()
         val inAppViewModel = fourth as InAppViewModel
         // The action is queued rather than run immediately.
-        inAppViewModel.actionQueue.enqueue(ViewModelAction(inAppViewModel, 1))
+        inAppViewModel.billingRepo.startConnection(ViewModelAction(inAppViewModel, 1))
         return DisposableEffectHandle(lifecycle, purchaseViewModel, inAppViewModel)
     }
 }

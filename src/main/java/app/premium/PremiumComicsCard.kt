@@ -41,24 +41,23 @@ import com.toonink.funcomics.R
 import com.mellato.comics.common.model.ComicData
 
 import app.comics.ui.InfoCard
-import app.signin.ui.ScreenLambda
-import app.flow.FlowLineConfig
-import app.flow.FlowPolicies
-import app.layout.ColumnPolicies
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.util.CollectionUtils
-import app.util.IterableUtils
 import app.compose.runComposable
 
+@OptIn(ExperimentalLayoutApi::class) @Composable
 fun PremiumComicsCard(
     title: String,
     subtitle: String?,
     comics: List<ComicData>,
     onItemClick: (ComicData) -> Unit,
     onMoreClick: (() -> Unit)?,
-    composer: Composer,
-    changed: Int,
 ) {
-    val composerImpl = composer.startRestartGroup(-2938251)
+    val composerImpl = currentComposer
     composerImpl.startReplaceableGroup(-38768379)
     // The gradient is built once and cached in the slot table, so later compositions reuse the
     // same Brush instead of allocating a new one.
@@ -108,9 +107,9 @@ fun PremiumComicsCard(
     // The composite hash is written only when inserting or when it changed, so unchanged nodes are
     // not updated again.
     if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-        androidx.compose.animation.a_2.h(boxHash, composerImpl, boxHash, setHash)
+        composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
     }
-    androidx.compose.animation.a_2.j(0, boxContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+    boxContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
     val boxScope = BoxScopeInstance
     // Each decorative image spans 35% of the card width and is pinned by its own box alignment, so
     // the two sit behind the text column.
@@ -138,9 +137,9 @@ fun PremiumComicsCard(
     Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-        androidx.compose.animation.a_2.h(columnHash, composerImpl, columnHash, setHash)
+        composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
     }
-    androidx.compose.animation.a_2.j(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+    columnContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
     // The header is full width with a 48dp height constraint and a 16dp start inset.
     val headerModifier = base.fillMaxWidth(1.0f).heightIn(min = 48.dp).padding(start = outerSpacing.dp)
     val verticalAlignment = Alignment.CenterVertically
@@ -160,14 +159,14 @@ fun PremiumComicsCard(
     Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-        androidx.compose.animation.a_2.h(rowHash, composerImpl, rowHash, setHash)
+        composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
     }
-    androidx.compose.animation.a_2.j(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+    rowContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
     // The title column takes all remaining row width (fill = true), which pushes the more control
     // to the end.
     val weight = with(RowScopeInstance) { base.weight(1.0f, true) }
     val itemSpacing = 8f
-    val titlePolicy = ColumnPolicies.spacedColumnPolicy(itemSpacing, composerImpl, -483455358, horizontalAlignment, composerImpl)
+    composerImpl.startReplaceableGroup(-483455358); val titlePolicy = columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), horizontalAlignment)
     composerImpl.startReplaceableGroup(-1323940314)
     val titleHash = composerImpl.compoundKeyHash
     val titleLocals = composerImpl.currentCompositionLocalMap
@@ -181,9 +180,9 @@ fun PremiumComicsCard(
     Updater<ComposeUiNode>(composerImpl).set(titlePolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composerImpl).set(titleLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != titleHash) {
-        androidx.compose.animation.a_2.h(titleHash, composerImpl, titleHash, setHash)
+        composerImpl.updateRememberedValue(titleHash); composerImpl.apply(titleHash, setHash)
     }
-    androidx.compose.animation.a_2.j(0, titleContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+    titleContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
     val titleWeight = FontWeight.Bold
     val fontFamily = FontFamily.SansSerif
     val textColor = Color.White
@@ -197,7 +196,7 @@ fun PremiumComicsCard(
         // The subtitle uses the title colour at 60% alpha.
         Text(shownSubtitle, base, textColor.copy(alpha = 0.6f), 12.sp, fontFamily = fontFamily, lineHeight = 14.sp)
     }
-    androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
+    composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup()
     composerImpl.endReplaceableGroup()
     composerImpl.startReplaceableGroup(2100605082)
     // The more text and icon appear only when a handler is given; the surrounding group keeps slot
@@ -218,57 +217,27 @@ fun PremiumComicsCard(
         Updater<ComposeUiNode>(composerImpl).set(moreRowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(moreLocals, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != moreHash) {
-            androidx.compose.animation.a_2.h(moreHash, composerImpl, moreHash, setHash)
+            composerImpl.updateRememberedValue(moreHash); composerImpl.apply(moreHash, setHash)
         }
-        androidx.compose.animation.a_2.j(0, moreContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        moreContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
         // The x offset of 15dp moves the text without changing its layout size.
         val moreModifier = base.offset(x = 15.dp)
         val moreTextSize = 12.sp
         Text(stringResource(R.string.more_tips), moreModifier, textColor, moreTextSize)
-        IconButton(onMoreClick, content = ContentLambdas.lambda1)
-        androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
+        IconButton(onMoreClick) { Icon(painterResource(R.drawable.ic_more_feature), "", tint = Color.White) }
+        composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup()
     }
-    androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
+    composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup()
     composerImpl.endReplaceableGroup()
     val flowModifier = base.padding(horizontal = innerSpacing.dp)
-    val overflow = FlowLineConfig()
     val horizontalSpacing = Arrangement.spacedBy(itemSpacing.dp)
     val verticalSpacing = Arrangement.spacedBy(itemSpacing.dp)
-    composerImpl.startReplaceableGroup(-278392569)
-    val lineMeasure = FlowPolicies.rememberLineMeasure(overflow, horizontalSpacing, composerImpl)
-    composerImpl.startReplaceableGroup(-640399265)
-    // The flag is stored again whenever overflow differs from the last composition; the stored
-    // value is always true.
-    val overflowChanged = composerImpl.changed(overflow)
-    var cachedFlag = composerImpl.rememberedValue()
-    if (overflowChanged || cachedFlag === empty) {
-        cachedFlag = true
-        composerImpl.updateRememberedValue(cachedFlag)
-    }
-    val flag = cachedFlag as Boolean
-    composerImpl.endReplaceableGroup()
-    val flowPolicy = FlowPolicies.measurePolicy(lineMeasure, flag, horizontalSpacing, verticalSpacing, composerImpl, 3456)
-    composerImpl.startReplaceableGroup(-1323940314)
-    val flowHash = composerImpl.compoundKeyHash
-    val flowLocals = composerImpl.currentCompositionLocalMap
-    val flowContent = materializerOfWithCompositionLocalInjection(flowModifier)
-    composerImpl.startReusableNode()
-    if (composerImpl.inserting) {
-        composerImpl.createNode(createNode)
-    } else {
-        composerImpl.useNode()
-    }
-    Updater<ComposeUiNode>(composerImpl).set(flowPolicy, setMeasurePolicy)
-    Updater<ComposeUiNode>(composerImpl).set(flowLocals, setLocals)
-    if (composerImpl.inserting || composerImpl.rememberedValue() != flowHash) {
-        androidx.compose.animation.a_2.h(flowHash, composerImpl, flowHash, setHash)
-    }
-    androidx.compose.animation.a_2.j(0, flowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+    FlowRow(flowModifier, horizontalSpacing, verticalSpacing) {
     composerImpl.startReplaceableGroup(2100641816)
     var index = 0
     // At most six comics are shown. Extra items are ignored, and an empty list gives an empty
     // flow.
-    for (entry in IterableUtils.take(comics, 6)) {
+    for (entry in comics.take(6)) {
         val nextIndex = index + 1
         // A negative index means the counter wrapped past Int.MAX_VALUE; this branch ends by
         // throwing.
@@ -294,12 +263,12 @@ fun PremiumComicsCard(
         Updater<ComposeUiNode>(composerImpl).set(itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setItemHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemHash) {
-            androidx.compose.animation.a_2.h(itemHash, composerImpl, itemHash, setItemHash)
+            composerImpl.updateRememberedValue(itemHash); composerImpl.apply(itemHash, setItemHash)
         }
-        androidx.compose.animation.a_2.j(0, itemContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        itemContent(SkippableUpdater(composerImpl)); composerImpl.startReplaceableGroup(2058660585)
         // Each cover fills its box width, and the click action is bound to this item so the
         // callback receives the tapped comic.
-        InfoCard.showInfoCard(base.fillMaxWidth(1.0f), 0.0f, item.cover, item.name, null, null, 0, null, ComicClickAction(onItemClick, item, 0), composerImpl, 6, 242)
+        InfoCard.showInfoCard(base.fillMaxWidth(1.0f), imageData = item.cover, title = item.name, onClick = ComicClickAction(onItemClick, item, 0))
         // the first three entries get a rank badge
         val rankIcon: Int? = if (index != 0) {
             if (index != 1) {
@@ -322,18 +291,12 @@ fun PremiumComicsCard(
             val rankScale = ContentScale.FillHeight
             Image(painterResource(rankIcon), "", rankModifier, contentScale = rankScale)
         }
-        androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
+        composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup()
         composerImpl.endReplaceableGroup()
         index = nextIndex
     }
     // These close the flow, the outer column and the card box, in reverse order of opening.
-    androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
-    androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
-    androidx.compose.animation.a_2.k(composerImpl, false, false, true, false)
-    composerImpl.endReplaceableGroup()
-    // The restart lambda reruns the card with the same arguments when its inputs are invalidated.
-    val recompose = composerImpl.endRestartGroup()
-    if (recompose != null) {
-        recompose.updateScope(ScreenLambda(title, subtitle, comics, onItemClick, onMoreClick, changed, 3))
-    }
+    composerImpl.endReplaceableGroup() }
+    composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup()
+    composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup()
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.showEmptyState
+import app.ui.EmptyStateView.showEmptyState
 import app.time.DurationParts
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.SubscriptionData
@@ -42,7 +42,7 @@ fun PremiumPlanCard(
     plans: List<SubscriptionData>,
     onPlanSelected: (SubscriptionData) -> Unit,
     onBuyClick: (SubscriptionData) -> Unit,
-    periodText: State<String>,
+    periodText: State<String?>,
     selectedPlan: MutableState<SubscriptionData>
 ) {
     Column(

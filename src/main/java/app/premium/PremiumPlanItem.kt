@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.SubscriptionData
+import app.reward.ExpiryTextProvider
 
 @Composable
 fun LazyItemScope.PremiumPlanItem(
@@ -38,16 +39,16 @@ fun LazyItemScope.PremiumPlanItem(
     // derivedStateOf reruns the block only when snapshot state read inside it changes. remember
     // has no keys, so the strings and context are captured at first composition.
     val expiryTextProvider = remember {
-        derivedStateOf {
+        derivedStateOf(
             ExpiryTextProvider(
                 isPremiumActive,
                 noExpiration,
                 isLocked,
                 context,
-                expireText,
+                { expireText() ?: 0L },
                 mainTextContext,
             )
-        }
+        )
     }
 
     Surface(

@@ -22,10 +22,11 @@ import app.ui.chapter.ChapterSelectionBlock
 import app.ui5.ClearCacheCoroutine
 import app.ui.ActionLambda
 import actions.SwitchLambda
+import app.home.PurchaseStateSupplier
 import app.dialog.LoadingState
 import com.wyjson.router.GoRouter as RouterHolder
 import com.wyjson.router.GoRouter as Routes
-import app.store.StoredValue
+import androidx.compose.runtime.MutableState as StoredValue
 import app.logging.EventTracker
 import app.util.PreferenceStore
 
@@ -113,7 +114,7 @@ class NoticeCallback : () -> Any? {
             }
 
             1 -> {
-                return com.facebook.appevents.i.g(first as Class<*>, second as xj.a_2?, third as Function0<*>?)
+                return org.koin.java.KoinJavaComponent.get(first as Class<*>, second as org.koin.core.qualifier.Qualifier?, third as (() -> org.koin.core.parameter.ParametersHolder)?)
             }
 
             // Opens the chapter when the pair carries one. Otherwise the fallback runs.
@@ -143,13 +144,11 @@ class NoticeCallback : () -> Any? {
                 val isAutoUnlock = second as StoredValue<Boolean?>
                 logReadEvent(
                     "read_autounlock_click",
-                    ReaderStateGetter(readerVM, 16),
-                    ReaderStateGetter(readerVM, 17),
-                    ActionLambda(buyingChapter, 24),
-                    ActionLambda(buyingChapter, 25),
-                    null,
-                    null,
-                    SwitchLambda(18)
+                    bookId = ReaderStateGetter(readerVM, 16),
+                    bookName = ReaderStateGetter(readerVM, 17),
+                    chapterId = PurchaseStateSupplier(buyingChapter, 24),
+                    chapterName = PurchaseStateSupplier(buyingChapter, 25),
+                    type = ActionLambda(18)
                 )
                 // Null counts as off, so the first toggle sets it to true.
                 isAutoUnlock.value = !(isAutoUnlock.value ?: false)
@@ -162,15 +161,15 @@ class NoticeCallback : () -> Any? {
                 val allChapterToPay = second as State<List<ChapterPo>>
                 logReadEvent(
                     "read_allunlock_click",
-                    ReaderStateGetter(readerVM, 14),
-                    ReaderStateGetter(readerVM, 15),
-                    ActionLambda(buyingChapter, 22),
-                    ActionLambda(buyingChapter, 23)
+                    bookId = ReaderStateGetter(readerVM, 14),
+                    bookName = ReaderStateGetter(readerVM, 15),
+                    chapterId = PurchaseStateSupplier(buyingChapter, 22),
+                    chapterName = PurchaseStateSupplier(buyingChapter, 23)
                 )
                 // The list is read before launching, so the job unlocks the chapters listed at
                 // click time.
                 val chapters = allChapterToPay.value
-                readerVM.viewModelScope.launch { UnlockChaptersJob(chapters, readerVM) }
+                readerVM.viewModelScope.launch { UnlockChaptersJob(chapters, readerVM).run() }
                 return Unit
             }
 
@@ -196,7 +195,7 @@ class NoticeCallback : () -> Any? {
                     null,
                     ReaderVmLambda(readerVM, 2),
                     ReaderVmLambda(readerVM, 3),
-                    ActionLambda(state, 26)
+                    PurchaseStateSupplier(state, 26)
                 )
                 RouterHolder.navigate(Routes.build("/pages/premium"), null)
                 dialog.hide()
@@ -205,7 +204,7 @@ class NoticeCallback : () -> Any? {
 
             8 -> {
                 val scope = first as CoroutineScope
-                val anchoredDraggableState = third as AnchoredDraggableState<*>
+                val anchoredDraggableState = third as AnchoredDraggableState<app.reader.DrawerAnchor>
                 // The close is launched without waiting, so the callback below runs before the
                 // closing finishes.
                 scope.launch {
@@ -227,7 +226,7 @@ class NoticeCallback : () -> Any? {
             10 -> {
                 val dialog = second as LoadingState
                 val mutableKey = third as MutableLongState
-                (first as CoroutineScope).launch { ClearCacheCoroutine(mutableKey) }
+                (first as CoroutineScope).launch(block = ClearCacheCoroutine(mutableKey, null) as suspend CoroutineScope.() -> Unit)
                 dialog.hide()
                 return Unit
             }

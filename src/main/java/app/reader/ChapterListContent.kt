@@ -21,7 +21,7 @@ import com.britevo.comics.model.po.ComicsPo
 fun LazyListScope.ChapterListContent(
     chapters: List<Any?>?,
     chapterPosList: State<List<Any?>>,
-    comic: ComicsPo,
+    comic: ComicsPo?,
     sortDescending: MutableState<Boolean>,
     readChaptersIdx: List<Any?>,
     highlightIndex: Int?,

@@ -63,7 +63,7 @@ public final class ChapterListContent2 implements Function2 {
             // The item lambda is rebuilt when any checked input changes, and reused otherwise, so
             // the list content is not recreated on every pass.
             if(changed || object0 == Composer.Companion.getEmpty()) {
-                object0 = new ChapterListContent(this.chapters, this.listState, this.comic, this.selectedChapter, this.pages, this.initialIndex, this.reverseOrder, this.chapterList, this.onChapterClick);
+                object0 = (Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>) scope -> { ChapterListContentKt.ChapterListContent(scope, this.chapters, this.listState, this.comic, this.selectedChapter, this.pages, this.initialIndex, this.reverseOrder, this.chapterList, this.onChapterClick); return Unit.INSTANCE; };
                 composer.updateRememberedValue(object0);
             }
 

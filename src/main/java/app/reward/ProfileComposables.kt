@@ -53,7 +53,7 @@ object ProfileComposables {
             // look the same.
             builder.placeholder(R.drawable.ic_avatar_default)
             builder.error(R.drawable.ic_avatar_default)
-            builder.b()
+            builder.crossfade(true)
             builder.build()
         }
 

@@ -20,17 +20,17 @@ import app.account.GoogleLinkHandler
 import app.comics.PurchaseIdle
 import app.comics.PurchaseRequestJob
 import app.comics.ComicDetailViewModel2 as ReaderViewModel
-import app.comics.ScreenLifecycleObserver
-import app.comics.ScreenViewModel
+import app.comics.InAppViewModel as ScreenLifecycleObserver
+import app.comics.UserViewModel as ScreenViewModel
 import app.comics.SyncGoogleAccountJob
 import app.comics.UserViewModel
 import app.compose.LifecycleDisposer
 import app.home.ModuleCounter
 import app.invite.ComposableLambdas
 import app.invite.InvitationItem
-import app.reader.TapAction
-import app.reader.TapEvent
-import app.reader.TapMode
+import app.reader.ComicCardWrapper as TapAction
+import app.reader.RechargeHeaderContent as TapEvent
+import app.reader.UiState as TapMode
 import app.util.AppLog
 import app.signin.ui.FeedbackContent
 import app.signin.ui.FeedbackItem
@@ -145,11 +145,11 @@ class LazyListBuilder(
             4 -> {
                 val scope = obj as LazyListScope
                 val invitationInfo = third as MutableState<*>
-                scope.item(content = ComposableLambdas.headerContent)
-                scope.item(content = ComposableLambdas.descriptionContent)
+                scope.item(content = ComposableLambdas.sampleLambda as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ComposableLambdas.cardLambda as @Composable LazyItemScope.() -> Unit)
                 // The constructor stored firstAction in first and secondAction in second, so they
                 // reach InvitationItem in reverse order.
-                val invitationItem = InvitationItem(invitationInfo, second as () -> Unit, first as () -> Unit)
+                val invitationItem: @Composable LazyItemScope.() -> Unit = { InvitationItem(invitationInfo as MutableState<com.mellato.comics.common.model.InvitationData?>, second as () -> Unit, first as () -> Unit) }
                 scope.item(
                     content = composableLambdaInstance(-1045949264, true, invitationItem)
                         as @Composable LazyItemScope.() -> Unit
@@ -164,8 +164,8 @@ class LazyListBuilder(
                 // before start.
                 lifecycle.addObserver(observer)
                 val viewModel = third as ScreenViewModel
-                viewModel.prepare()
-                viewModel.start()
+                viewModel.refreshUserState()
+                viewModel.refreshBalance()
                 // This branch returns the disposer instead of Unit. It receives the same lifecycle
                 // and observer.
                 LifecycleDisposer(lifecycle, observer, 0)
@@ -193,7 +193,7 @@ class LazyListBuilder(
                 if (mode == TapEvent) {
                     (second as MutableState<Any?>).value = TapAction
                 } else if (mode == TapAction) {
-                    (third as DismissListener).setValue(true)
+                    (third as DismissListener).value = true
                 }
                 Unit
             }

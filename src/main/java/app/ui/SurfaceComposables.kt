@@ -5,7 +5,10 @@ package app.ui
 import app.compose.runComposable
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -100,7 +103,7 @@ abstract class SurfaceComposables {
                     if (containerDefault != 0) {
                         // The default container captures surfaceColor, so it has to be built after
                         // the color default is resolved.
-                        surfaceContainer = composableLambda(composerImpl, 914714281, true, DefaultContainerLambda(surfaceColor))
+                        surfaceContainer = composableLambda(composerImpl, 914714281, true, ThemedContentSlot(surfaceColor))
                     }
                     if (subtitleDefault != 0) {
                         surfaceSubtitle = null
@@ -190,6 +193,23 @@ abstract class SurfaceComposables {
             if (scope != null) {
                 scope.updateScope(ColoredBoxUpdate(color, content, changed))
             }
+        }
+
+        /**
+         * Source form of ThemedSurface: [title] on top, [optionsContent] at the bottom and [content]
+         * between them, on the theme's surface color.
+         */
+        @Composable
+        fun ThemedSurface(
+            fillHeight: Boolean = false,
+            title: @Composable () -> Unit,
+            optionsContent: (@Composable () -> Unit)? = null,
+            content: @Composable (PaddingValues) -> Unit,
+        ) {
+            ThemedSurface(
+                0L, fillHeight, null, title as Function2<*, *, *>, optionsContent as Function2<*, *, *>?,
+                composableLambda(currentComposer, -1270438187, true, content), currentComposer, 0, 5,
+            )
         }
     }
 }

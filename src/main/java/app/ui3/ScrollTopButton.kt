@@ -58,9 +58,8 @@ fun ScrollTopButton(
                 drawContent()
                 drawRect(color, alpha = alpha4Top)
             },
-            backgroundColor = Color.Transparent,
-            icon = { ScrollTopIcon(shouldShowTopButton, onClick) },
-            text = {
+            iconContent = { ScrollTopIcon(shouldShowTopButton, onClick) },
+            trailingContent = {
                         IconButton(
                             onClick = onScroll
                         ) {

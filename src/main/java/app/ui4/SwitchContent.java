@@ -53,7 +53,7 @@ public final class SwitchContent implements Function2 {
                     // is the selection callback.
                     final String text = (String) ((Function0) this.title).invoke();
                     List chips = (List) ((Function0) this.subtitle).invoke();
-                    final Function1<String, Unit> onSelect = (Function1) this.onTabSelected;
+                    final Function1 onSelect = (Function1) this.onTabSelected;
                     composer.startReplaceableGroup(1047002319);
                     boolean changed = composer.changed(onSelect);
                     Object remembered = composer.rememberedValue();

@@ -2,7 +2,6 @@ package app.ui5;
 
 import app.ui.ComicsTopBarKt;
 
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -102,7 +101,7 @@ public final class SwitchableComposable implements Function2 {
                 } else {
                     // Wraps ComposableLambdaHolder2.lambda2, which is instance1, so this Surface
                     // hosts the about_us row above.
-                    SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder2.lambda2, (Composer) composerArg, 1769472, 31);
+                    SurfaceBridge.elevatedSurface(2f, ComposableLambdaHolder2.lambda2, (Composer) composerArg);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -151,7 +150,7 @@ public final class SwitchableComposable implements Function2 {
                 } else {
                     // Wraps ComposableLambdaHolder8.lambda1, which is instance7, so this Surface
                     // hosts the settings row.
-                    SurfaceKt.a(null, null, 0L, 0L, null, 2, ComposableLambdaHolder8.lambda1, (Composer) composerArg, 1769472, 31);
+                    SurfaceBridge.elevatedSurface(2f, ComposableLambdaHolder8.lambda1, (Composer) composerArg);
                 }
                 return Unit.INSTANCE;
         }

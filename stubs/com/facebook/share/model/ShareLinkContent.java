@@ -14,4 +14,18 @@ public final class ShareLinkContent extends ShareContent {
     }
 
     public String getQuote() { return quote; }
+
+    /** Builds a link share from its url and quote. */
+    public static final class Builder {
+        private Uri contentUrl;
+        private String quote;
+
+        public Builder setContentUrl(Uri contentUrl) { this.contentUrl = contentUrl; return this; }
+
+        public Builder setQuote(String quote) { this.quote = quote; return this; }
+
+        public ShareLinkContent build() {
+            return new ShareLinkContent(contentUrl, null, null, null, null, null, quote);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import app.comics.MangaViewModel as DetailViewModel
 import app.comics.UserViewModel
+import app.ui3.MangaComposables.MangaDetailScreen
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
@@ -84,7 +86,7 @@ abstract class ComposeHelpers {
                 { ComicActions.openTags(comic) },
                 {
                     // Acts on the favourite state last collected, so the same tap adds or removes.
-                    if (isFavorite.value) {
+                    if (isFavorite.value == true) {
                         detailVM.removeFavorite(mangaId)
                     } else {
                         detailVM.addFavorite(mangaId, comic)
@@ -99,10 +101,13 @@ abstract class ComposeHelpers {
                     } else {
                         // Chapters the user cannot unlock open the unlock dialog instead of the
                         // reader.
+                        detailVM.select(chapter)
                         showUnlockDialog.value = true
                     }
                 },
-            ) {
+                { _, _ -> }, currentComposer, 0, 0, 0,
+            )
+            run {
                 if (showUnlockDialog.value) {
                     UnlockChapterDialog(
                         mangaId,

@@ -5,11 +5,17 @@ import app.comics.LibraryViewModel;
 import app.comics.detail.SelectionAction;
 import app.compose.lambda.NavGraphLambda;
 import app.dispatch.HashCombiner;
-import app.ui.comics.ComicComposables;
+import app.ui.comics.ComicComposablesKt;
 import app.ui3.ItemContent;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -89,7 +95,7 @@ public final class HomeScreenContent implements Function2 {
                     composer.endReplaceableGroup();
                     // Case 1 repeats this case with list type 1 and different StateReader,
                     // SuspendLambdaOwner and SelectionAction tags. Keep the two cases in step.
-                    ComicComposables.ComicGrid(function0, function02, null, function1, (kotlin.jvm.functions.Function1) v3, composer, 27696, 4);
+                    ComicComposablesKt.ComicGrid(function0, function02, null, function1, (kotlin.jvm.functions.Function1) v3, composer, 27696, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -126,7 +132,7 @@ public final class HomeScreenContent implements Function2 {
                         composer3.updateRememberedValue(v6);
                     }
                     composer3.endReplaceableGroup();
-                    ComicComposables.ComicGrid(function03, function04, null, function12, (kotlin.jvm.functions.Function1) v6, composer3, 27696, 4);
+                    ComicComposablesKt.ComicGrid(function03, function04, null, function12, (kotlin.jvm.functions.Function1) v6, composer3, 27696, 4);
                 }
                 return Unit.INSTANCE;
             default:
@@ -137,8 +143,10 @@ public final class HomeScreenContent implements Function2 {
                 } else {
                     // Visibility is re-read from source on every recomposition. Enter and exit use
                     // the same NavGraphLambda(28) spec.
+                    // slideIn/OutVertically's default spec: an IntOffset spring at medium-low stiffness, settling within 1px.
+                    FiniteAnimationSpec slideSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(1f, 1f)));
                     AnimatedVisibilityKt.AnimatedVisibility((Boolean) ((Function0) this.source).invoke(), null,
-                            EnterExitTransitionKt.slideInVertically$default(null, new NavGraphLambda(28), 1, null), EnterExitTransitionKt.slideOutVertically$default(null, new NavGraphLambda(28), 1, null), null,
+                            EnterExitTransitionKt.slideInVertically(slideSpec, new NavGraphLambda(28)), EnterExitTransitionKt.slideOutVertically(slideSpec, new NavGraphLambda(28)), null,
                             ComposableLambdaKt.composableLambda(composer5, -652935392, true,
                             new ItemContent((Function0) this.selection, (Function0) this.extra, (Function0) this.callback, 0)), composer5, 200064, 18);
                 }

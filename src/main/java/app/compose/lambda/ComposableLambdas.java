@@ -14,11 +14,11 @@ public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl lambda4;
     public static final ComposableLambdaImpl lambda5;
     static {
-        NavContentLambda param = NavContentLambda.FIRST_CONTENT;
+        Object param = NavContentLambdaKt.getSettingsScreen();
         lambda1 = new ComposableLambdaImpl(-1988168781, false, param);
-        lambda2 = new ComposableLambdaImpl(-1281316388, false, NavContentLambda.SECOND_CONTENT);
-        lambda3 = new ComposableLambdaImpl(-687827717, false, NavContentLambda.THIRD_CONTENT);
-        lambda4 = new ComposableLambdaImpl(-94339046, false, NavContentLambda.FOURTH_CONTENT);
-        lambda5 = new ComposableLambdaImpl(499149625, false, NavContentLambda.FIFTH_CONTENT);
+        lambda2 = new ComposableLambdaImpl(-1281316388, false, NavContentLambdaKt.getAboutScreen());
+        lambda3 = new ComposableLambdaImpl(-687827717, false, NavContentLambdaKt.getLibraryScreen());
+        lambda4 = new ComposableLambdaImpl(-94339046, false, NavContentLambdaKt.getProfileScreen());
+        lambda5 = new ComposableLambdaImpl(499149625, false, NavContentLambdaKt.getDarkThemeScreen());
     }
 }

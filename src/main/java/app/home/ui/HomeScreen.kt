@@ -58,7 +58,7 @@ fun Content(
         )
         // Drawn after the scaffold in the same Box, so it sits on top of it at the bottom-end
         // corner.
-        PackComposables.FloatingEntry(
+        FloatingEntry(
             Modifier.align(Alignment.BottomEnd)
         )
     }

@@ -35,6 +35,8 @@ import org.koin.compose.koinInject
 import app.prefs.AppPrefs
 import app.comics.PurchaseViewModel2
 import app.comics.UserViewModel
+import com.britevo.comics.viewmodel.UserState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Top-level, so one value is shared by every FloatingEntry and outlives recomposition.
@@ -47,9 +49,9 @@ internal fun FloatingEntry(
     userVM: UserViewModel = koinInject(),
     purchaseVM: PurchaseViewModel2 = koinInject()
 ) {
-    val userState by userVM.stateFlow.collectAsState()
+    val userState by (userVM.getStateFlow() as StateFlow<UserState>).collectAsState()
 
-    val lastTime = AppPrefs.instance.get(Long::class.java, "FloatingEntry-lastVisibleTime")
+    val lastTime = AppPrefs.instance.getOrCreateEntry(Long::class.java, "FloatingEntry-lastVisibleTime")
 
     val contentListState = remember { mutableStateOf(emptyList<PackInfo>()) }
 

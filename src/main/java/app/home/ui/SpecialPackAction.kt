@@ -12,7 +12,7 @@ class SpecialPackAction(
         return when(kind){
             0 -> {
                 // Passes a kind-3 action, which returns priceStr, instead of the string itself.
-                EventTracker.track("home_float_special_pack_click", price = SpecialPackAction(item, 3))
+                EventTracker.reportEvent("home_float_special_pack_click", title = { SpecialPackAction(item, 3)().toString() })
                 openActivity(
                     context = RouterHolder.context,
                     uri = "/pages/special",
@@ -23,9 +23,9 @@ class SpecialPackAction(
 
             1 -> {
                 // 只在首次可见时上报
-                if (PackComposables.lastVisibleTime == -1L) {
-                    EventTracker.track("home_float_special_pack_view", price = SpecialPackAction(item, 2))
-                    PackComposables.lastVisibleTime = System.currentTimeMillis()
+                if (lastVisibleTime == -1L) {
+                    EventTracker.reportEvent("home_float_special_pack_view", title = { SpecialPackAction(item, 2)().toString() })
+                    lastVisibleTime = System.currentTimeMillis()
                 }
                 Unit
             }

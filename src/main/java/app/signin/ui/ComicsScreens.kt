@@ -29,8 +29,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.comics.ComicDetailViewModel
-import app.di.ScopeLocator
-import app.di.ViewModelResolver
+import org.koin.compose.currentKoinScope
+import org.koin.viewmodel.resolveViewModel
 import app.dialog.EventScaffold
 import app.purchase.RecomposeAction
 import app.state.EventState
@@ -76,8 +76,8 @@ object ComicsScreens {
                 } else {
                     CreationExtras.Empty
                 }
-                val scope = ScopeLocator.currentScope(impl)
-                val created = ViewModelResolver.resolve(
+                val scope = impl.runComposable { currentKoinScope() }
+                val created = resolveViewModel(
                     ComicDetailViewModel::class, owner.viewModelStore, null,
                     extras, null, scope, null,
                 )
@@ -156,9 +156,9 @@ object ComicsScreens {
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids redundant node updates.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                androidx.compose.animation.a_2.h(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
-            androidx.compose.animation.a_2.j(0, materializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+            impl.runComposable { materializer(SkippableUpdater<ComposeUiNode>(impl)) }; impl.startReplaceableGroup(2058660585)
             val titleModifier = RowScopeInstance.run { base.weight(1.0f, true) }
             val fontWeight = FontWeight.Bold
             impl.runComposable { Text(
@@ -182,9 +182,9 @@ object ComicsScreens {
             Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(innerLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                androidx.compose.animation.a_2.h(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                impl.updateRememberedValue(innerKeyHash); impl.apply(innerKeyHash, setKeyHash)
             }
-            androidx.compose.animation.a_2.j(0, innerMaterializer, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+            impl.runComposable { innerMaterializer(SkippableUpdater<ComposeUiNode>(impl)) }; impl.startReplaceableGroup(2058660585)
             val moreModifier = base.offset(x = 12.dp)
             val moreSize = 12.sp
             impl.runComposable { Text(
@@ -196,8 +196,8 @@ object ComicsScreens {
             impl.runComposable { IconButton(onClickMore as () -> Unit, content = HeaderSingletons.iconContent) }
             // Each row opened two groups and a node. These two calls close the inner row and then
             // the outer row, and both are needed to keep the groups balanced.
-            androidx.compose.animation.a_2.k(impl, false, true, false, false)
-            androidx.compose.animation.a_2.k(impl, false, true, false, false)
+            impl.endReplaceableGroup(); impl.endNode(); impl.endReplaceableGroup(); impl.endReplaceableGroup()
+            impl.endReplaceableGroup(); impl.endNode(); impl.endReplaceableGroup(); impl.endReplaceableGroup()
         }
         // The restart reruns with the same callback, title and changed flags.
         impl.endRestartGroup()?.updateScope(RecomposeAction(onClickMore, title, changed, 2))

@@ -36,12 +36,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import app.ui.SurfaceComposables
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.ui.SurfaceComposables.Companion.ThemedSurface
 import app.dialog.rememberDialogState
 import app.grid.GridColumns
 import app.grid.VerticalGrid
-import app.ui.ColoredBox
+import image.AppIcon
 import app.theme.AlphaColors
 
 object DialogComponents {
@@ -109,7 +109,7 @@ object DialogComponents {
                 // The request is rebuilt only when this slot's uri changes, not on every
                 // recomposition.
                 val request = remember(uri) {
-                    ImageRequestBuilder(context).data(uri).applyDefaults().build()
+                    ImageRequestBuilder(context).data(uri).crossfade(true).build()
                 }
 
                 Box {
@@ -159,8 +159,8 @@ object DialogComponents {
     ) {
         ThemedSurface(
             title = {},
-            optionsContent = { ColoredBox(isLoggedIn, closeDialog) },
-            content = { SurfaceComposables(isYesClicked, isDenied, isNoClicked) }
+            optionsContent = { FeedbackSubmitButton(isLoggedIn, closeDialog) },
+            content = { FeedbackList(isYesClicked as MutableState<Any?>, isDenied as MutableState<Any?>, isNoClicked as MutableState<Any?>).invoke(it) }
         )
     }
 
@@ -204,7 +204,7 @@ object DialogComponents {
             minLines = minLines,
             textStyle = textStyle,
             decorationBox = { innerTextField ->
-                CharacterCountLabel(maxLength, value, placeholder, textStyle, innerTextField)
+                CharacterCountLabel(maxLength, value, placeholder.orEmpty(), textStyle).invoke(innerTextField)
             },
         )
     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.composableLambda
 import app.pelnefen.DialogDismissAction
 import app.dialog.LoadingState
 import lambdas.AnimatedContentLambda
-import app.purchase.LaunchAction
-import app.tasks.TaskScope
+import app.purchase.NoticeCallback as LaunchAction
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.ui.SurfaceComposables
 import app.widgets.DialogWidgets
 
@@ -33,7 +33,7 @@ class DialogHostContent(
                 if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    SurfaceComposables.TitledSurface(
+                    SurfaceComposables.ThemedSurface(
                         0L, false, null,
                         composableLambda(composer, -2032561188, true, TitleTextContent(value as String, 1)), null,
                         composableLambda(composer, 312322807, true, HostEventContent(state)), composer, 199728, 21,

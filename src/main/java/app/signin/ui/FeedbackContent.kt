@@ -1,5 +1,6 @@
 package app.signin.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -52,6 +53,18 @@ class FeedbackContent(
                 placeholder = stringResource(R.string.enter_your_contact_here),
                 onValueChange = remember(state) { StateUpdateHandler(2, state) }
             )
+        }
+    }
+
+    companion object {
+        /** Heading row above the feedback text field. */
+        val titleContent: @Composable LazyItemScope.() -> Unit = {
+            DialogComponents.showTextRow(text = stringResource(R.string.your_feedback))
+        }
+
+        /** Heading row above the contact field. */
+        val sectionContent: @Composable LazyItemScope.() -> Unit = {
+            DialogComponents.showTextRow(text = stringResource(R.string.contact_information))
         }
     }
 }

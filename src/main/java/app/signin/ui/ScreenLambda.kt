@@ -1,16 +1,20 @@
 package app.signin.ui
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import app.comics.MangaViewModel
 import app.comics.ComicDetailViewModel2 as ReaderViewModel
 import app.comics.UserViewModel
+import app.compose.runComposable
 import app.comics.ui.TitleBar
 import app.detail.ComicsScreen
-import app.dialog.EventScaffold
+import app.dialog.showEvents as EventScaffold
 import app.dialog.HostEvent
 import app.premium.PremiumComicsCard
 import app.premium.PremiumSheet
@@ -26,8 +30,8 @@ class ScreenLambda private constructor(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-    private val action: Function<*>
-) : @Composable () -> Unit {
+    private val action: Function<*>?
+) : (Composer, Int) -> Unit {
 
     /**
      * Each constructor stores its arguments in a fixed slot order; invoke casts those slots back
@@ -35,8 +39,8 @@ class ScreenLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        action: () -> Unit,
-        onSelect: (Int) -> Unit,
+        action: () -> List<Any>,
+        onSelect: (Any) -> Unit,
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
         changedBits: Int
@@ -51,7 +55,7 @@ class ScreenLambda private constructor(
         second: Any?,
         third: Any?,
         fourth: Any?,
-        action: () -> Any?,
+        action: (() -> Any?)?,
         changedBits: Int,
         kind: Int
     ) : this(kind, first, changedBits, second, third, fourth, action)
@@ -83,25 +87,24 @@ class ScreenLambda private constructor(
      * matching EventScaffold's parameter order.
      */
     constructor(
-        event: FlowDelegate,
-        host: HostEvent?,
+        event: FlowDelegate<HostEvent>,
+        host: HostEvent,
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
-        content: @Composable () -> Unit,
+        content: @Composable BoxScope.(HostEvent) -> Unit,
         changedBits: Int
     ) : this(5, event, changedBits, host, onDismiss, content, onConfirm)
 
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, changed: Int): Unit = composer.runComposable {
         // A slot holding the wrong type throws ClassCastException during composition, not at
         // construction.
         when (kind) {
-            0 -> showConfirmDialog(first as MutableState<Int>, second as MutableState<Boolean>, third as MutableState<Boolean>, fourth as State<Boolean>, action as () -> Unit)
+            0 -> DialogComponents.showConfirmDialog(first as MutableState<Boolean>, second as MutableState<Boolean>, third as MutableState<Boolean>, fourth as State<Boolean>, action as () -> Unit)
             1 -> ComicsScreen(second as String, first as MutableState<Boolean>, third as MangaViewModel, fourth as UserViewModel, action as (String) -> Unit)
-            2 -> PremiumSheet(first as Modifier, action as () -> Unit, second as (Int) -> Unit, third as () -> Unit, fourth as () -> Unit)
-            3 -> PremiumComicsCard(first as String, second as String?, third as List<ComicData>, fourth as (ComicData) -> Unit, action as () -> Unit)
+            2 -> PremiumSheet(first as Modifier, action as () -> List<Any>, second as (Any) -> Unit, third as () -> Unit, fourth as () -> Unit)
+            3 -> PremiumComicsCard(first as String, second as String?, third as List<ComicData>, fourth as (ComicData) -> Unit, action as (() -> Unit)?, currentComposer, changedBits or 1)
             4 -> ReaderControls(action as () -> Boolean, first as MutableState<Boolean>, second as (Int, Int) -> Unit, third as () -> Unit, fourth as ReaderViewModel)
-            5 -> EventScaffold(first as FlowDelegate, second as HostEvent?, action as () -> Unit, third as () -> Unit, fourth as @Composable () -> Unit)
+            5 -> EventScaffold(first as FlowDelegate<HostEvent>, second as HostEvent, action as () -> Unit, third as () -> Unit, fourth as @Composable BoxScope.(HostEvent) -> Unit)
             else -> TitleBar(first as Modifier, second as String, third as String, fourth as Painter, action as () -> Unit)
         }
     }

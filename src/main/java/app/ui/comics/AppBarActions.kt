@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
 import app.purchase.ActionThunk
 import app.reader.ReaderScaffold
+import app.compose.runComposable
 import lambdas.AnimatedContentLambda
 
 /**
@@ -75,8 +76,8 @@ class AppBarActions(
                     composer.skipToGroupEnd()
                 } else {
                     // The order here is icon button then surface, the reverse of variant 0.
-                    ReaderScaffold.ReaderIconButton(0, composer, onNavigateBack)
-                    ReaderScaffold.ReaderSurface(0, composer, actionContent)
+                    composer.runComposable { ReaderScaffold.ReaderIconButton(onNavigateBack) }
+                    composer.runComposable { ReaderScaffold.ReaderSurface(actionContent) }
                 }
                 return Unit
             }

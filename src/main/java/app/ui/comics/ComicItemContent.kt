@@ -43,7 +43,7 @@ class ComicItemContent(private val `onPlaceComic`: List<*>, private val `popBack
           val clickHandler = onClick as Function1<Any?, Any?>
           val clickFlag = clickHandler.invoke(comicData) as Boolean
           val itemFlag = (`$currentUserUid` as Function1<Any?, Any?>).invoke(comicData) as Boolean
-          ViewModelHolder.ComicCard(null, cover, name, categoryStr, stateFlag, clickFlag, itemFlag, ComicClickHandler(clickHandler, comicData, `$onItemClick`), composer, 0)
+          composer.runComposable { ComicCard(androidx.compose.ui.Modifier, cover, name, categoryStr, stateFlag, clickFlag, itemFlag, ComicClickHandler(clickHandler, comicData, `$onItemClick`)) }
           composer.endReplaceableGroup()
         }
       }

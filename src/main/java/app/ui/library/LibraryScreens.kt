@@ -2,7 +2,7 @@
 
 package app.ui.library
 
-import actions.PairAction
+import actions.SwitchLambda as PairAction
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -17,21 +17,21 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.api.ComicApi
-import appbar.AppBars
+import app.dialog.rememberDialogState
 import bars.TopBarContent
 import callbacks.DefaultCallback
-import util.ClientInfo
+import util.ActivityTracker as ClientInfo
 import app.compose.runComposable
 import org.koin.core.parameter.emptyParametersHolder
 import com.toonink.funcomics.R
-import common.DefaultAction
+import app.ui.ActionLambda as DefaultAction
 import common.SlotLambda
 import app.compose.ComposerGroups as ComposerHelpers
 import content.ContentLambda
-import derived.DerivedLambda
+import app.premium.DeferredAction as DerivedLambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
 import org.koin.compose.currentKoinScope
-import effects.LifecycleEffect
+import app.init.CallbackDispatcher as LifecycleEffect
 import handlers.ClickAction
 import itemlist.ItemsEffect
 import itemlist.ItemsProvider
@@ -47,12 +47,12 @@ import org.json.JSONObject
 import pager.LibraryTabs
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.prefs.AppPrefs
-import references.NoArgFunctionRef
+import app.actions.ViewModelRefAdapter as NoArgFunctionRef
 import retrofit2.Call
-import reward.StateValueLambda
-import reward.TaskClickLambda
-import reward.TaskFunctionRef
-import reward.TaskJobRef
+import reward.UiStateLambda as StateValueLambda
+import reward.TaskClickHandler as TaskClickLambda
+import reward.TaskRewardCheck as TaskFunctionRef
+import reward.TaskClaimAction as TaskJobRef
 import screens.ScreenRecompose
 import shapes.ShapeTarget
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt as SignatureComponents
@@ -62,13 +62,13 @@ import app.comics.home.HomeScreenContent as TabContent
 import tasks.TaskScreen
 import types.ElementGroup
 import app.ui.SurfaceComposables
-import ui.MapLambda
-import ui.NoArgLambda
+import app.ui.ActionRunner as MapLambda
+import app.ui.ActionLambda as NoArgLambda
 import ui.RecomposeLambda
 import app.comics.DownloadQueueViewModel as DownloadViewModel
 import app.comics.LibraryViewModel
-import viewmodel.RewardLambda
-import viewmodel.RewardViewModel
+import app.comics.StringStateAccessor as RewardLambda
+import app.comics.RewardAdViewModel as RewardViewModel
 import app.comics.UserViewModel
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
@@ -233,14 +233,10 @@ abstract class LibraryScreens {
                 }
                 val onClick = clickValue as Function0<*>
                 impl.endReplaceableGroup()
-                val barState = AppBars.state(
-                    null,
-                    null,
-                    composableLambda(impl, 1561740674, true, TopBarContent(onClick, 1)),
-                    impl,
-                    384,
-                    3
-                )
+                val barState = impl.runComposable { rememberDialogState(
+                    content = composableLambda(impl, 1561740674, true, TopBarContent(onClick, 1))
+                        as @androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit
+                ) }
                 impl.startReplaceableGroup(-1241934574)
                 var pagesValue = impl.rememberedValue()
                 if (pagesValue === empty) {
@@ -457,13 +453,13 @@ abstract class LibraryScreens {
                 if (itemsValue === empty) {
                     // Both derived states are created once from the source in effect on the first
                     // pass. A different itemsSource passed later does not reach them.
-                    itemsValue = derivedStateOf(DerivedLambda(source, 18))
+                    itemsValue = derivedStateOf(DerivedLambda(source!!, 18))
                     impl.updateRememberedValue(itemsValue)
                 }
                 val itemsState = itemsValue as State<*>
                 var secondaryValue = ComposerHelpers.nextGroupValue(impl, false, -853515247)
                 if (secondaryValue === empty) {
-                    secondaryValue = derivedStateOf(DerivedLambda(source, 19))
+                    secondaryValue = derivedStateOf(DerivedLambda(source!!, 19))
                     impl.updateRememberedValue(secondaryValue)
                 }
                 val secondaryState = secondaryValue as State<*>
@@ -593,7 +589,7 @@ abstract class LibraryScreens {
                 // owner and users must be non-null at this point. A null value throws
                 // NullPointerException during composition.
                 val lifecycle = owner!!.lifecycle
-                val userState = impl.runComposable { users!!.stateFlow().collectAsState() }
+                val userState = impl.runComposable { users!!.getStateFlow().collectAsState() }
                 impl.startReplaceableGroup(1225664485)
                 // The lifecycle effect is rebuilt when either the rewards view model or the
                 // lifecycle instance changes. The effect call itself is keyed on Unit.
@@ -610,7 +606,7 @@ abstract class LibraryScreens {
                 val userStateChanged = impl.changed(userState)
                 var userValueSource = impl.rememberedValue()
                 if (userStateChanged || userValueSource === empty) {
-                    userValueSource = StateValueLambda(0, userState)
+                    userValueSource = StateValueLambda(0, userState as MutableState<Any?>)
                     impl.updateRememberedValue(userValueSource)
                 }
                 val userValueLambda = userValueSource as Function0<*>
@@ -849,24 +845,24 @@ abstract class LibraryScreens {
         @JvmStatic
         fun call(api: ComicApi, argument: String): Call<*> {
             // A null mode falls back to "A". The same default is used in callWithFlag.
-            var mode = AppPrefs.mode.value as String?
+            var mode = AppPrefs.userABItem.value as String?
             if (mode == null) {
                 mode = "A"
             }
             // Any exception from currentId() is swallowed, and the request goes out with a null
             // client id.
-            val clientId = runCatching { ClientInfo.currentId() }.getOrNull()
-            return api.request(argument, mode, clientId)
+            val clientId = runCatching { ClientInfo.packageName() }.getOrNull()
+            return api.getChapters(argument, mode, clientId)
         }
 
         @JvmStatic
         fun callWithFlag(api: ComicApi, argument: String): Call<*> {
-            var mode = AppPrefs.mode.value as String?
+            var mode = AppPrefs.userABItem.value as String?
             if (mode == null) {
                 mode = "A"
             }
-            val clientId = runCatching { ClientInfo.currentId() }.getOrNull()
-            return api.requestWithFlag(argument, true, mode, clientId)
+            val clientId = runCatching { ClientInfo.packageName() }.getOrNull()
+            return api.getComicDetail(argument, true, mode, clientId)
         }
 
         @JvmStatic

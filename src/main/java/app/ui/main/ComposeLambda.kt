@@ -17,18 +17,13 @@ import app.comics.InAppViewModel as PurchaseViewModel3
 import app.comics.UserViewModel
 import app.compose.lambda.NavigationBarHost
 import app.home2.SearchHistoryPanel
-import app.invite2.InviteSheet
 import app.reader.ReaderScaffold
 import app.reader.ReaderSettingsPanels
-import app.share.ClickHandler
 import app.ui.comics.AnimatedTabContent
 import app.ui.comics.HomeLambda
-import app.ui.promo.PromoComposablesKt
-import app.ui3.ScrollTopButtonKt
 import com.google.common.reflect.v_2
 import counter.CounterItemFactory
 import bg.LazyItemContent
-import splash.ImageOverlayKt
 import unity.bridge.BridgeUtils
 
 // Re-runs one of several composables with its captured arguments; kind selects which one.
@@ -61,7 +56,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
      * This assigns the same fields as the general constructor; only the declared type of fourth
      * differs.
      */
-    constructor(first: Any?, third: Any?, second: Any?, fourth: ClickHandler, changedFlags: Int, kind: Int) {
+    constructor(first: Any?, third: Any?, second: Any?, fourth: HomeLambda<*, *>, changedFlags: Int, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -76,7 +71,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (this.kind) {
-            0 -> BottomBarKt.BottomBar(
+            0 -> BottomNavBar(
                 this.first as Modifier,
                 this.second as () -> Unit,
                 this.third as List<*>,
@@ -100,7 +95,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            3 -> ScrollTopButtonKt.ScrollTopButton(
+            3 -> ScrollTopButton(
                 this.first as Modifier,
                 this.second as () -> Unit,
                 this.third as LazyListState,
@@ -108,7 +103,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            4 -> InviteSheet.ShareSheet(
+            4 -> InviteSheet(
                 this.first as ModalBottomSheetState,
                 this.second as () -> Unit,
                 this.third as () -> Unit,
@@ -129,7 +124,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             )
             // Slot second becomes the first argument. This matches the kind-6 constructor, whose
             // parameters are listed in call order.
-            6 -> PromoComposablesKt.VideoRewardButton(
+            6 -> VideoRewardButton(
                 this.second as () -> Unit,
                 this.first as () -> Unit,
                 this.third as () -> Unit,
@@ -194,8 +189,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            else -> ImageOverlayKt
-            .ImageOverlay(
+            else -> ClickableImageSurface(
                 this.first as Modifier,
                 this.third as String,
                 this.fourth,

@@ -38,7 +38,7 @@ import reader.ContentLambda
 import reader.MangaLoadEffect
 import app.reader.showChapterSheet
 import app.ui.main.ComposeLambda as RecomposeLambda
-import sheets.Sheets
+import app.dialog.rememberDialogState
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import app.ui.DialogLambda
 import app.ui.SurfaceComposables
@@ -210,14 +210,10 @@ abstract class v_2(@JvmField val a: Int) {
                 val showProgressDialog = dialogSlot as MutableState<Any?>
                 impl.endReplaceableGroup()
                 val userState = impl.runComposable { resolvedUserVM!!.getStateFlow().collectAsState() }
-                val sheet = Sheets.rememberSheet(
-                    null,
-                    null,
-                    composableLambda(impl, 2031186580, true, DialogLambda(readerVM, 7)),
-                    impl,
-                    384,
-                    3
-                )
+                val sheet = impl.runComposable { rememberDialogState(
+                    content = composableLambda(impl, 2031186580, true, DialogLambda(readerVM, 7))
+                        as @androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit
+                ) }
                 impl.startReplaceableGroup(125692401)
                 // The load effect is rebuilt only when the mangaId group reads 4 or the readerVM
                 // group reads 32 (or its 0x40 case reports a change). Otherwise the stored effect
@@ -299,7 +295,7 @@ abstract class v_2(@JvmField val a: Int) {
             if (recomposeScope != null) {
                 // The recompose lambda captures resolvedUserVM, so a restart passes the already
                 // resolved instance instead of null.
-                recomposeScope.updateScope(RecomposeLambda(mangaId, readerVM, resolvedUserVM, onBack, changed, 8))
+                recomposeScope.updateScope(RecomposeLambda(mangaId, onBack, readerVM, resolvedUserVM as Any?, changed, 8))
             }
         }
 
@@ -424,7 +420,7 @@ abstract class v_2(@JvmField val a: Int) {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.updateScope(RecomposeLambda(readerVM, resolvedUserVM, isVisible, onDismiss, changed, 9))
+                recomposeScope.updateScope(RecomposeLambda(readerVM, onDismiss, resolvedUserVM, isVisible as Any?, changed, 9))
             }
         }
 

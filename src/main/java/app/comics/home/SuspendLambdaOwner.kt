@@ -1,0 +1,20 @@
+package app.comics.home
+
+import androidx.compose.runtime.MutableState
+import com.mellato.comics.common.model.ComicData
+
+/**
+ * Item toggle of the library grids (kind 0 favourites, 1 read history): while [editing] is on, a
+ * tap adds the comic's mangaId to [selected] or takes it out; otherwise nothing happens.
+ */
+class SuspendLambdaOwner(
+    private val editing: MutableState<Boolean>,
+    private val selected: MutableState<Set<String>>,
+    val kind: Int,
+) : (ComicData) -> Unit {
+    override fun invoke(comic: ComicData) {
+        if (!editing.value) return
+        val ids = selected.value
+        selected.value = if (comic.mangaId in ids) ids - comic.mangaId else ids + comic.mangaId
+    }
+}

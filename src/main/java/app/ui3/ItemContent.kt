@@ -1,0 +1,50 @@
+package app.ui3
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.toonink.funcomics.R
+
+/**
+ * Bottom bar of the edit mode (kind 0), shown inside an AnimatedVisibility: select all, delete the
+ * selection, and leave the edit mode.
+ */
+class ItemContent(
+    private val onSelectAll: () -> Any?,
+    private val onDelete: () -> Any?,
+    private val onCancel: () -> Any?,
+    val kind: Int,
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
+        Surface(elevation = 8.dp) {
+            Row(
+                modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 16.dp, vertical = 4.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TextButton(onClick = { onSelectAll() }) { Text(stringResource(R.string.select_all)) }
+                IconButton(onClick = { onDelete() }) {
+                    Icon(Icons.Filled.Delete, contentDescription = null, tint = MaterialTheme.colors.error)
+                }
+                TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) }
+            }
+        }
+    }
+}

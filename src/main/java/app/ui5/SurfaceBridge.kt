@@ -1,0 +1,18 @@
+@file:JvmName("SurfaceBridge")
+
+package app.ui5
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.compose.runComposable
+
+/**
+ * Material Surface raised by [elevation] dp around [content], for Java code that holds the
+ * composer (Surface's own JVM name is mangled and can't be called from Java).
+ */
+@Suppress("UNCHECKED_CAST")
+fun elevatedSurface(elevation: Float, content: Function2<*, *, *>, composer: Composer) {
+    composer.runComposable { Surface(elevation = elevation.dp, content = content as @Composable () -> Unit) }
+}

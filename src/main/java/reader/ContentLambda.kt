@@ -1,0 +1,135 @@
+package reader
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.comics.ComicDetailViewModel2
+import app.comics.NeedPurchase
+import app.comics.ReadingPosition
+import app.comics.RequestNextChapter
+import app.comics.UnlockChapterJob
+import app.compose.runComposable
+import app.dialog.LoadingState
+import app.reader.ChapterNavAction
+import app.reader.PanelMode
+import app.reader.showLoading
+import app.reader.showPageList
+import com.britevo.comics.model.po.ChapterPo
+import com.britevo.comics.viewmodel.ReaderState
+import com.toonink.funcomics.R
+import kotlinx.coroutines.launch
+
+/**
+ * The reader's body. A locked chapter ([readerState] holds NeedPurchase) shows its unlock prompt;
+ * once a chapter is open ([settingsState] holds its ReadingPosition) its pages show, starting at
+ * the page read last; before that the loading message shows. Taps on the pages show or hide the
+ * bars ([showBars]), which the system bars follow.
+ */
+class ContentLambda(
+    private val readerVM: ComicDetailViewModel2,
+    private val readerState: State<*>,
+    private val userState: State<*>,
+    private val mangaId: String,
+    private val sheet: LoadingState,
+    private val onBack: () -> Unit,
+    private val settingsState: State<*>,
+    private val activeItem: MutableState<*>,
+    private val showBars: MutableState<*>,
+) : (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.runComposable { Content() }
+    }
+
+    /** The form a scaffold calls with its bars' padding; the pages run under the bars. */
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        composer.runComposable { Content() }
+    }
+
+    @Composable
+    private fun Content() {
+        val barsShown = showBars.value == true
+        LaunchedEffect(barsShown) { ReaderState.showMenu.value = barsShown }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            val purchase = readerState.value
+            val reading = settingsState.value
+            val pages = readerVM.getComicState().value
+            when {
+                purchase is NeedPurchase -> UnlockPrompt(purchase.buyingChapter, purchase.message)
+                reading is ReadingPosition && pages.isNotEmpty() -> Pages(reading.firstPageIdx)
+                else -> showLoading()
+            }
+        }
+    }
+
+    @Composable
+    private fun Pages(firstPageIdx: Int) {
+        val pages = readerVM.getComicState().value
+        val listState = rememberLazyListState(firstPageIdx)
+        val bars = showBars as MutableState<Any?>
+        val panel = activeItem as MutableState<Any?>
+        showPageList(
+            listState = listState,
+            pages = pages,
+            onPrevChapter = ChapterNavAction(readerVM, readerVM.chapterIndexState, 0),
+            onNextChapter = ChapterNavAction(readerVM, readerVM.chapterIndexState, 1),
+            scrollEnabled = { true },
+            isPanelVisible = { panel.value != null },
+            setPanelVisible = { panel.value = if (it) PanelMode.Settings else null },
+            isMenuVisible = { bars.value == true },
+            setMenuVisible = { bars.value = it },
+            onFirstVisibleChange = { index ->
+                // The page at the top of the list is where the reader is; its chapter and page are
+                // kept for the reading history.
+                val page = pages.getOrNull(index)
+                if (page != null) {
+                    readerVM.pageIndexState.intValue = index
+                    readerVM.chapterIndexState.intValue = page.chapterIdx
+                    readerVM.chapterCursor = page.chapterIdx
+                    readerVM.pageCursor = page.pageIdx
+                }
+            },
+            // The chapter after the last loaded one is appended when the end is reached.
+            onReachEnd = {
+                val last = pages.lastOrNull()
+                if (last != null) readerVM.handleDeepLink(RequestNextChapter(last.chapterIdx))
+            },
+            onToggleMenu = { bars.value = bars.value != true },
+        )
+    }
+
+    /** The prompt for a locked chapter: unlock it with coins, or go back. */
+    @Composable
+    private fun UnlockPrompt(chapter: ChapterPo, message: String?) {
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            modifier = Modifier.padding(24.dp)
+        ) {
+            Text(chapter.chapterName)
+            if (message != null) Text(message)
+            Button(onClick = {
+                readerVM.viewModelScope.launch { UnlockChapterJob(readerVM, "paid", chapter).invoke() }
+            }) {
+                Text(stringResource(R.string.pay_for_one_chapter))
+            }
+            TextButton(onClick = onBack) { Text("Back") }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package shapes
+
+/** What the shape step LibraryScreens.applyTo is applied to, with its two coordinates. */
+interface ShapeTarget
