@@ -59,7 +59,7 @@ class BottomBarLambda(
                     }
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 0)) {
-                            Text(stringResource(R.string.reader_prev_chapter))
+                            Text("Previous chapter")
                         }
                         TextButton(onClick = { showChapterList.value = true }) {
                             Text(stringResource(R.string.sidebar_chapters))
@@ -72,7 +72,7 @@ class BottomBarLambda(
                             Text(stringResource(R.string.settings))
                         }
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 1)) {
-                            Text(stringResource(R.string.reader_next_chapter))
+                            Text("Next chapter")
                         }
                     }
                 }

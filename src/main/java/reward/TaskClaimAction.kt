@@ -18,7 +18,7 @@ class TaskClaimAction(val mode: Int, val receiver: RewardAdViewModel) : Function
                 receiver.viewModelScope.launch(block = ClaimRewardRunner(receiver, taskId, taskType, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             else -> {
-                receiver.viewModelScope.launch(block = PageActionHandler(receiver, taskId, taskType, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                receiver.viewModelScope.launch { PageActionHandler(taskId, taskType, receiver).run(this) }
             }
         }
         return Unit

@@ -36,7 +36,7 @@ class ViewModelRefAdapter(private val index: Int, private val viewModel: Any?) :
             else -> {
                 (viewModel as FeedbackViewModel).apply {
                     viewModelScope.launch {
-                        SubmitFeedbackCoroutine(this@apply)
+                        SubmitFeedbackCoroutine(this@apply)(this)
                     }
                 }
             }

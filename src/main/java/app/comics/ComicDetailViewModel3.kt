@@ -3,8 +3,10 @@ package app.comics
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.billing.ComicRepository
 import app.prefs.AppPrefs
+import kotlinx.coroutines.launch
 
 class ComicDetailViewModel3(
     val comicRepo: ComicRepository
@@ -23,4 +25,9 @@ class ComicDetailViewModel3(
      * Purchased IDs start empty until something fills them.
      */
     val purchased = mutableStateOf(emptyList<String>())
+
+    /** Opens the search on keyword: a non-blank keyword is searched and recorded in the history. */
+    fun load(keyword: String) {
+        viewModelScope.launch { SearchQueryHandler(keyword, this@ComicDetailViewModel3).run(this) }
+    }
 }

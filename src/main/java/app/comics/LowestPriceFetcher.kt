@@ -16,7 +16,7 @@ class LowestPriceFetcher(private val owner: PurchaseViewModel2) {
             return currentValue
         }
         val repo = owner.purchaseRepo
-        val resp = withContext<GoodsModel?>(Dispatchers.IO, GoodsListFetcher(repo))
+        val resp = withContext<GoodsModel?>(Dispatchers.IO) { GoodsListFetcher(repo) }
         // A null response or an empty list sets the cached product to null.
         owner.selectedProduct = resp?.specialProducts?.minByOrNull { it.price }
         // The timestamp is updated even when nothing was found. The null product still forces a

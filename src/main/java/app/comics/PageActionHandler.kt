@@ -1,6 +1,6 @@
 package app.comics
 
-import app.callbacks.CallbackLambdas
+import app.ui.ActionLambda as CallbackLambdas
 import com.wyjson.router.GoRouter as AppRouter
 import com.wyjson.router.navigate
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PageActionHandler(
     private val action: String,
     private val source: String,
-    private val h : TaskViewModel
+    private val h : RewardAdViewModel
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
         // The first matching branch wins, so "invite_task" takes precedence over a "read" source.
@@ -31,7 +31,7 @@ internal class PageActionHandler(
             }
             // Prefix match covers every "other_video…" action. Unmatched actions do nothing.
             action.startsWith("other_video") -> {
-                h.adLoader.startLoading(CallbackLambdas(17))
+                ads.ShowAdsTask(h.adsRepository) { CallbackLambdas(17)() }()
             }
         }
     }

@@ -48,7 +48,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class SubmitFeedbackCoroutine(
-    private val viewModel: FeedbackVM
+    private val viewModel: FeedbackViewModel
 ) { suspend operator fun invoke(scope: CoroutineScope) {
         // A null result from d() ends the submit before any validation, with no toast and no
         // progress shown.
@@ -81,7 +81,7 @@ class SubmitFeedbackCoroutine(
             return
         }
 
-        val ownerActivity = ActivityTracker.getTopActivity()
+        val ownerActivity = ActivityTracker.topActivity()
         // There is no host when no activity is on top. Every later progress step is then skipped,
         // including its 3 s delays.
         val screenProgress = ownerActivity?.let { HostComposables.hostOf(it) }
@@ -145,7 +145,7 @@ class SubmitFeedbackCoroutine(
             rb2,
             rb3,
             rb4,
-            multipartBody,
+            multipartBody.filterNotNull(),
             rb5
         )
         // Any exception from the call, network or otherwise, becomes a null response and is
@@ -192,7 +192,7 @@ class SubmitFeedbackCoroutine(
         // The top activity is looked up again after the delay, so whatever screen is on top at
         // that moment is finished.
         withContext(Dispatchers.Main) {
-            ActivityTracker.getTopActivity()?.finish()
+            ActivityTracker.topActivity()?.finish()
         }
     }
 

@@ -3,7 +3,7 @@ package app.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import scaffold.ScaffoldContent;
+import app.scaffold.ScaffoldContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -38,10 +38,10 @@ import app.ui2.CountdownBanner
 import app.ui2.SpecialOfferSheet
 import app.signin.ui.ComicsScreens.ComicsScreen
 import app.signin.ui.GoogleLoginButton
-import app.signin.ui.showConfirmDialog
+import app.signin.ui.DialogComponents.showConfirmDialog
 import app.compose.lambda.MainNavigation.MainScreen
-import app.screens.DownloadOptionsSheet
-import app.screens.PermissionsComposable
+import unity.bridge.BridgeUtils.showDownloadSettings
+import unity.bridge.BridgeUtils.showMangaDownloads
 import app.wallet.screen.WalletScreen
 import com.facebook.appevents.g
 import com.google.common.reflect.v_2
@@ -58,7 +58,7 @@ class ScreenContent(
         return when (screen) {
             0 -> (target as MModule).modName
             1 -> { val a = target as AuthorActivity; AuthorScreen(a.authorId, a.authorName, null) }
-            2 -> { val a = target as ChapterDownloadActivity; PermissionsComposable(a.mangaId, a.title, null, a.viewModel) }
+            2 -> { val a = target as ChapterDownloadActivity; showMangaDownloads(a.mangaId!!, a.title.orEmpty(), downloadVM = a.viewModel) }
             // Each remember(a) keeps one action object per activity, so its identity survives
             // recomposition and child composables are not handed a new callback each time.
             3 -> { val a = target as ComicsReaderActivity; v_2.b(a.mangaId!!, a.viewModel, null, remember(a) { ComicsReaderAction(a, 1) }::invoke, currentComposer, 0) }
@@ -74,7 +74,7 @@ class ScreenContent(
             // are rendered after MainScreen in the same call.
             8 -> { val a = target as MainActivity; a.navController = rememberNavController(); MainScreen(a.page, a.navController); a.viewModel.value.RenderDialogs() }
             9 -> { val a = target as MoreActivity; ComicsScreen(a.pageTitle.orEmpty(), null, currentComposer, 0) }
-            10 -> { val a = target as SearchActivity; DownloadOptionsSheet(a.keyword, null) }
+            10 -> { val a = target as SearchActivity; showDownloadSettings(a.keyword.orEmpty()) }
             11 -> { val a = target as SettingActivity; CacheSizeRow(a.lifecycleScope, remember(a) { ActionRunner(a, 27) }::invoke) }
             12 -> { val a = target as SpecialGoodsDialogActivity; SpecialOfferSheet(null, a.viewModel.value, remember(a) { ActionRunner(a, 28) }) }
             13 -> { val a = target as SpecialGoodsSuccessDialogActivity; CountdownBanner(Modifier, remember(a) { { SpecialGoodsDialogCallback(a, 0)() as Long } }, remember(a) { SpecialGoodsDialogCallback(a, 1) }::invoke) }

@@ -9,13 +9,13 @@ import app.ui3.StringActionThunk
 import com.mellato.comics.common.model.home.MZone
 
 class ZonePagerPage(
-    private val onActionDismiss: (String) -> Unit,
-    val onOpenSettings: (String) -> Unit,
-    private val onOpenDetail: (String) -> Unit,
-    private val onOpenSearch: (String) -> Unit,
-    val onOpenCategory: (String) -> Unit,
-    private val onOpenTag: (String) -> Unit,
-    private val onOpenUser: (String) -> Unit,
+    private val onActionDismiss: (String) -> Any?,
+    val onOpenSettings: (String) -> Any?,
+    private val onOpenDetail: (String) -> Any?,
+    private val onOpenSearch: (String) -> Any?,
+    val onOpenCategory: (String) -> Any?,
+    private val onOpenTag: (String) -> Any?,
+    private val onOpenUser: (String) -> Any?,
     private val onOpenImage: (String) -> Unit,
     private val onRefresh: (String) -> Unit,
     val zones: MutableState<List<MZone>>,

@@ -32,11 +32,11 @@ fun showSearchHistory(
         // 顶部工具栏
         TopBar(
             title = stringResource(R.string.search_history),
-            actionIcon = painterResource(R.drawable.ic_delete_icon),
-            onActionClick = onDeleteClick
+            painter = painterResource(R.drawable.ic_delete_icon),
+            onClick = onDeleteClick
         )
         // 内容区域
-        FadeProgressBox(maxCount = 26) {
+        FadeProgressBox(width = androidx.compose.ui.unit.Dp(26f)) {
             // 历史记录流
             ComicKeyFunction(
                 keys = histories,

@@ -10,8 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.SubscriptionData
-import compat.DurationParts
-import download.ServiceProvider
+import app.time.DurationParts
 import lambdas.AnimatedContentLambda
 import java.time.Period
 
@@ -96,13 +95,13 @@ class SubscriptionPlanItem(
                     modifier = Modifier.width(width.dp),
                     title = stringResource(R.string.premium_s_pass).format(duration),
                     price = normalPlan.price,
-                    isSelected = selectedPlan() == plan,
-                    tag = tag,
-                    tips = stringResource(R.string.premium_pass_additional_tips_with_time).format(
+                    highlighted = selectedPlan() == plan,
+                    badge = tag,
+                    description = stringResource(R.string.premium_pass_additional_tips_with_time).format(
                         duration,
                         duration
                     ),
-                    onClick = ServiceProvider(1, onPlanClick, normalPlan),
+                    onClick = { onPlanClick(normalPlan) },
                 )
             }
 
@@ -112,10 +111,10 @@ class SubscriptionPlanItem(
                     modifier = Modifier.width(width.dp),
                     title = stringResource(R.string.permanent_pass),
                     price = plan.price,
-                    isSelected = selectedPlan() == plan,
-                    tag = "Biggest Offer",
-                    tips = stringResource(R.string.premium_pass_additional_tips),
-                    onClick = ServiceProvider(2, onPlanClick, plan),
+                    highlighted = selectedPlan() == plan,
+                    badge = "Biggest Offer",
+                    description = stringResource(R.string.premium_pass_additional_tips),
+                    onClick = { onPlanClick(plan) },
                 )
             }
         }

@@ -43,7 +43,7 @@ import ads.UiCallbackDispatcher
 import app.init.CallbackDispatcher
 import app.purchase.NoticeCallback
 import actions.SwitchLambda
-import app.compose.GroupHelper
+import app.compose.ComposerGroups as GroupHelper
 import app.compose.lambda.NavGraphLambda
 import app.reward.ConstantLambda
 import app.premium.DeferredAction
@@ -84,7 +84,7 @@ fun drawAnimatedScrim(l: Long, function: () -> Unit, z: Boolean, composer: Compo
                 val functionChanged = (i3 and 0x70) == 32
                 var interactionSource = composerImpl.rememberedValue()
                 if (functionChanged || interactionSource == Composer.Empty) {
-                    interactionSource = TapGestureSuspend(function, null)
+                    val tap: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = { TapGestureSuspend(function) }; interactionSource = tap
                     composerImpl.updateRememberedValue(interactionSource)
                 }
                 val function2 = interactionSource as Function2<*, *, *>
@@ -159,7 +159,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         }
         composerImpl.endReplaceableGroup()
         val coroutineScope = (objB as CompositionScopedCoroutineScopeCanceller).coroutineScope
-        var objB1 = GroupHelper.nextRememberedValue(composerImpl, false, 1354773468)
+        var objB1 = GroupHelper.nextGroupValue(composerImpl, false, 1354773468)
         if (objB1 == Composer.Empty) {
             objB1 = mutableStateOf(false)
             composerImpl.updateRememberedValue(objB1)
@@ -176,20 +176,19 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
             composerImpl.updateRememberedValue(objB2)
         }
         val state = objB2 as State<*>
-        var objB3 = GroupHelper.nextRememberedValue(composerImpl, false, 1354785776)
+        var objB3 = GroupHelper.nextGroupValue(composerImpl, false, 1354785776)
         // The drawer state is created once, starting CLOSED with anchors built from alignment.
         // Later alignment changes rebuild only the placement callback, not this state.
         if (objB3 == Composer.Empty) {
-            val anchors = DraggableAnchors(UiCallbackDispatcher(alignment, 13))
+            val anchors = DraggableAnchors(UiCallbackDispatcher(alignment, 13) as androidx.compose.foundation.gestures.DraggableAnchorsConfig<DrawerValue>.() -> Unit)
             val create = AnchoredDraggableState(
                 initialValue = DrawerValue.CLOSED,
                 positionalThreshold = NavGraphLambda(29),
-                velocityThreshold = ConstantLambda(24),
-                animationSpec = tween(200),
-                confirmValueChange = GraphicsLayerBlock(0)
+                velocityThreshold = ConstantLambda(24) as () -> Float,
+                snapAnimationSpec = tween(200), decayAnimationSpec = androidx.compose.animation.core.exponentialDecay(),
+                confirmValueChange = { true }
             )
             create.updateAnchors(anchors, DrawerValue.CLOSED)
-            create.f(DrawerValue.CLOSED)
             composerImpl.updateRememberedValue(create)
             objB3 = create
         }
@@ -200,7 +199,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         val visibleChanged = (i12 and 0x380) == 256
         var interactionSource = composerImpl.rememberedValue()
         if (visibleChanged || interactionSource == Composer.Empty) {
-            interactionSource = AnchoredToggleSuspend(z, anchoredDraggableState, null)
+            val toggle: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { AnchoredToggleSuspend(z, anchoredDraggableState as AnchoredDraggableState<DrawerValue>) }; interactionSource = toggle
             composerImpl.updateRememberedValue(interactionSource)
         }
         val function2 = interactionSource as Function2<*, *, *>
@@ -245,8 +244,8 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
         Updater<ComposeUiNode>(composerImpl).set(handle, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(interactionSourceRestore, ComposeUiNode.SetResolvedCompositionLocals)
         val function24 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != serializersModule) a_2.h(serializersModule, composerImpl, serializersModule, function24)
-        a_2.j(0, kFunction3, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != serializersModule) a_2.h(serializersModule, composerImpl as androidx.compose.runtime.ComposerImpl, serializersModule, function24)
+        a_2.j(0, kFunction3 as androidx.compose.runtime.internal.ComposableLambdaImpl, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl as androidx.compose.runtime.ComposerImpl, 2058660585)
         val alpha = BoxScopeInstance
         val modifier2 = Color.Black.copy(alpha = 0.4f).value.toLong()
         composerImpl.startReplaceableGroup(242560571)
@@ -291,7 +290,7 @@ fun showChapterSheet(alignment: Alignment, f1: Float, z: Boolean, z1: Boolean, l
             content = composableLambda(composerImpl, -221548841, true, ChapterListContent2(0.7f, list1, state, po, list, integer, z1, list2, function1, mutableState)) as @androidx.compose.runtime.Composable () -> Unit
             )
         }
-        a_2.k(composerImpl, false, true, false, false)
+        a_2.k(composerImpl as androidx.compose.runtime.ComposerImpl, false, true, false, false)
         // The restart lambda then passes 0.7f, matching the value the content already uses.
         f1 = 0.7f
     } else composerImpl.skipToGroupEnd()

@@ -66,10 +66,10 @@ fun ChapterNavBar(onPrev: () -> Unit, onNext: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         OutlinedButton(onClick = onPrev, modifier = Modifier.weight(1f)) {
-            Text(stringResource(R.string.reader_prev_chapter))
+            Text("Previous chapter")
         }
         OutlinedButton(onClick = onNext, modifier = Modifier.weight(1f)) {
-            Text(stringResource(R.string.reader_next_chapter))
+            Text("Next chapter")
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.home.ui
 
-import app.ui.comics.HomeLambda
+import app.comics.StateAccessor as HomeLambda
 import app.comics.HomeViewModel
 import app.comics.ComicDetailViewModel3 as HotComicViewModel
 import app.scaffold.ScaffoldContent
-import app.tips.TipsAction
+import actions.SwitchLambda as TipsAction
 import app.ui.ActionRunner
-import actions.SwitchLambda
+import callbacks.DefaultCallback as SwitchLambda
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +41,7 @@ fun Content(
         // Arguments are positional and must follow ScaffoldContent's parameter order. Each kind
         // picks a ZoneAction branch, and kind 6 falls through to the zoneFlags lookup.
         ScaffoldContent(
-            remember(homeViewModel) { ActionRunner(homeViewModel, 14) },
+            remember(homeViewModel) { ActionRunner(homeViewModel, 14)::invoke },
             remember(homeViewModel) { ZoneAction(homeViewModel, 3) },
             remember(homeViewModel) { ZoneAction(homeViewModel, 4) },
             remember(homeViewModel) { ZoneAction(homeViewModel, 5) },

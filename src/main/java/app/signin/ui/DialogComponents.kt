@@ -151,9 +151,9 @@ object DialogComponents {
 
     @Composable
     fun showConfirmDialog(
-        isYesClicked: MutableState<Boolean>,
-        isNoClicked: MutableState<Boolean>,
-        isDenied: MutableState<Boolean>,
+        isYesClicked: MutableState<*>,
+        isNoClicked: MutableState<*>,
+        isDenied: MutableState<*>,
         isLoggedIn: State<Boolean>,
         closeDialog: () -> Unit
     ) {

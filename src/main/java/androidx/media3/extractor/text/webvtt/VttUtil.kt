@@ -14,7 +14,6 @@ import com.applovin.impl.sj_2
 import com.applovin.mediation.MaxAdListener
 import com.google.android.gms.ads.internal.zzu
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.auth.f1_2
 import android.util.SparseArray
 import java.util.Date
 import java.util.HashMap
@@ -188,10 +187,6 @@ fun runStatements(
   database.execSQL(t2)
   database.execSQL(t3)
   database.execSQL(t4)
-}
-
-fun rejectNonNullAuth(other: f1_2?) {
-  if (other != null) throw ClassCastException()
 }
 
 fun logPair(
