@@ -11,16 +11,16 @@ import app.dialog.HostEvent
  * @param comicRepo Repository for fetching comic data and pages.
  */
 class ComicDetailViewModel(
-    private val comicRepo: ComicRepository
+    val comicRepo: ComicRepository
 ) : ViewModel() {
-    private val loadingState by lazy {
+    val loadingState by lazy {
         app.userdata.FlowDelegate<HostEvent>()
     }
     /**
      * Initial value is a group result with an empty list.
      */
-    private val pagesState by lazy {
-        kotlinx.coroutines.flow.MutableStateFlow(GroupingState(emptyList()))
+    val uiState by lazy {
+        app.userdata.ValueStateFlow(GroupingState(emptyList()))
     }
 
     /** Emits LOADING, runs [block], then emits NONE. */

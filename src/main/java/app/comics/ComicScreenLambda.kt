@@ -154,10 +154,10 @@ private class ComicGridLambda(
 /**
  * Adds one item per target without keys, so items are identified by position.
  */
-private class ShareRowLambda(
+internal class ShareRowLambda(
     private val targets: List<*>,
-    private val primaryAction: () -> Unit,
-    private val secondaryAction: () -> Unit,
+    private val primaryAction: () -> Any?,
+    private val secondaryAction: () -> Any?,
     private val context: Context,
     private val onShareItemClick: HomeLambda<*, *>,
 ) : Function1<LazyListScope, Unit> {

@@ -3,7 +3,7 @@ package app.comics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DetailMoreLoader(private val viewModel: DataLoader) {
+class DetailMoreLoader(private val viewModel: ComicDetailViewModel) {
     suspend fun invoke() {
         val moreComic = withContext(Dispatchers.IO) {
             viewModel.let { vm ->
@@ -19,6 +19,6 @@ class DetailMoreLoader(private val viewModel: DataLoader) {
             "Passionate" to (moreComic?.passionate ?: emptyList())
         )
 
-        viewModel.getUiState().value.transformAndEmit(GroupTransformFn(groups))
+        viewModel.uiState.transformAndEmit { GroupTransformFn(groups)(it as GroupingState) }
     }
 }

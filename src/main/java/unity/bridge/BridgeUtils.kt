@@ -1,6 +1,6 @@
 package unity.bridge
 
-import actions.DetailValueActions
+import app.home.ui.PageActionHandler as DetailValueActions
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltinsChecks
-import callbacks.IndexedCallback
+import app.ui.ActionLambda as IndexedCallback
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt as CapturedTypes
 import app.page.db.RecordQuery
 import debug.DebugText
@@ -31,7 +31,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import downloads.PendingRequestsCalculation
 import com.google.common.base.Strings
-import events.ObserveAsEvents
+import app.dialog.showEvents as ObserveAsEvents
 import helpers.DownloadSettingsDialog
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature as jvmSignatureOf
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
@@ -58,7 +58,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeNullability
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.comics.ComicDetailViewModel3
-import viewmodel.DetailActions
+import app.comics.StateAccessor as DetailActions
 import app.comics.DownloadQueueViewModel
 import com.britevo.comics.viewmodel.UserState
 import app.comics.UserViewModel
@@ -87,10 +87,10 @@ object BridgeUtils {
         //    • ‘userState’ → used to determine if the user is PLUS or not
         //    • ‘statusMap’ → download status state of the download queue
      val userState by userVM.getStateFlow().collectAsState()
-     val statusMap = downloadVM.statusFlow.collectAsState()
+     val statusMap = downloadVM.chapterStatus.collectAsState()
      // Recomputed only when userState changes, so isPlus stays stable across unrelated
      // recompositions.
-     val isPlus by remember { derivedStateOf { userState is UserState.Plus } }
+     val isPlus by remember { derivedStateOf { (userState as UserState).isPurchasedVIP() } }
 
         // Local UI state:
         //    • ‘pendingSelection’ → the list of chapters that we’re about to enqueue (once user clicks),
@@ -112,7 +112,7 @@ object BridgeUtils {
      // Watching both tables makes the flow re-run when either chapters or pages change.
      val downloadedChaptersFlow = CoroutinesRoom.createFlow(dao.database, false, tables, RecordQuery(dao, query, 1))
         // Re-emits whenever the chapter or page table changes
-     val downloadedChapters = downloadedChaptersFlow.collectAsState(initial = emptyList())
+     val downloadedChapters = downloadedChaptersFlow.collectAsState(initial = emptyList<com.britevo.comics.model.po.ChapterPo>())
      val hasDownloadStatus: State<Boolean> = remember {
         derivedStateOf {
             statusMap.value.isNotEmpty()
@@ -129,7 +129,7 @@ object BridgeUtils {
           ))
        }
 
-     ObserveAsEvents(downloadVM.pendingFlow, null, null, null) {
+     ObserveAsEvents(app.userdata.FlowDelegate(downloadVM.pendingFlow)) {
 // Will mark completed chapters if completed
       downloadVM.RemoveDownloadWhenCompletedEffect(isPlus=isPlus, previousKeys=previousKeys)
 
@@ -171,7 +171,7 @@ object BridgeUtils {
      }
      DownloadSettingsDialog(
          mangaId,
-         detailVM.bufferSize,
+         detailVM.query,
          remember(detailVM) { DetailActions(detailVM, 3) },
          remember(detailVM) { DetailActions(detailVM, 9) },
          remember(detailVM) { DetailActions(detailVM, 10) },

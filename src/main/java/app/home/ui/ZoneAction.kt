@@ -35,7 +35,7 @@ class ZoneAction(
 
             3 -> {
                 // Unlike the other lookups, a missing zone yields null here, not false.
-                viewModel.favorites[zoneId]
+                viewModel.comicCache[zoneId]
             }
 
             4 -> {
@@ -47,7 +47,7 @@ class ZoneAction(
             }
 
             else -> {
-                viewModel.comicCache[zoneId] ?: false
+                viewModel.favorites[zoneId] ?: false
             }
         }
     }

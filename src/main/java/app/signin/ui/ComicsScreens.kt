@@ -3,6 +3,7 @@
 package app.signin.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -12,6 +13,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SkippableUpdater
@@ -31,9 +33,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.comics.ComicDetailViewModel
 import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.resolveViewModel
-import app.dialog.EventScaffold
+import app.dialog.showEvents
 import app.purchase.RecomposeAction
-import app.state.EventState
+import app.dialog.HostEvent
 import app.userdata.ValueStateFlow
 import app.compose.runComposable
 import androidx.compose.ui.unit.dp
@@ -87,7 +89,7 @@ object ComicsScreens {
             impl.endDefaults()
             // If viewModel was passed as null and the defaults branch was skipped, this throws
             // NullPointerException.
-            val state = impl.runComposable { (model!!.uiState.value as ValueStateFlow).collectAsState() } as MutableState<*>
+            val state = impl.runComposable { model!!.uiState.collectAsState() } as MutableState<*>
             // The effect key is the constant Unit, not the model.
             val key = Unit
             impl.startReplaceableGroup(-1699410919)
@@ -95,7 +97,7 @@ object ComicsScreens {
             var effect = impl.rememberedValue()
             // A new effect block is remembered only when the model instance changes.
             if (modelChanged || effect === Composer.Empty) {
-                effect = LoadComicsEffect(model, null)
+                effect = LoadComicsEffect(model!!)
                 impl.updateRememberedValue(effect)
             }
             val block = effect as Function2<*, *, *>
@@ -103,10 +105,10 @@ object ComicsScreens {
             impl.runComposable { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
             // The title and the collected state reach the host content through DialogHostContent
             // kind 0.
-            EventScaffold.EventHost(
-                model.loadingState.value as EventState, null, null, null,
-                composableLambda(impl, -1400779693, true, DialogHostContent(title, state, 0)), impl, 24576,
-            )
+            impl.runComposable { showEvents(
+                model!!.loadingState,
+                content = composableLambda(impl, -1400779693, true, DialogHostContent(title, state, 0)) as @Composable BoxScope.(HostEvent) -> Unit,
+            ) }
         }
         // The restart reruns with the same model, title and changed flags. The model here may be
         // the one resolved above rather than the argument.

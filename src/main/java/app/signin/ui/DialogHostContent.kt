@@ -36,7 +36,7 @@ class DialogHostContent(
                     SurfaceComposables.ThemedSurface(
                         0L, false, null,
                         composableLambda(composer, -2032561188, true, TitleTextContent(value as String, 1)), null,
-                        composableLambda(composer, 312322807, true, HostEventContent(state)), composer, 199728, 21,
+                        composableLambda(composer, 312322807, true, ComicListPaddingContent(state as MutableState<Any?>)), composer, 199728, 21,
                     )
                 }
                 return Unit

@@ -1,10 +1,11 @@
 package app.ui.comics
 
-import actions.SurfaceClickAction
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.IconButtonKt
+import app.ui.ActionLambda as SurfaceClickAction
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.SurfaceKt
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
@@ -17,6 +18,7 @@ import lambdas.AnimatedContentLambda
  * App bar actions. Variant 0 draws a surface followed by an icon button running [onNavigateBack];
  * any other variant draws the reader icon button and the reader surface.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class AppBarActions(
     @JvmField val onNavigateBack: () -> Unit,
     @JvmField val actionContent: () -> Unit,
@@ -25,7 +27,7 @@ class AppBarActions(
     override fun invoke(scope: Any?, tint: Any?, composerArg: Any?, flags: Any?): Any? {
         when (variant) {
             0 -> {
-                val color = (tint as Color).a
+                val color = (tint as Color).value
                 val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 var dirty = changed
@@ -38,12 +40,12 @@ class AppBarActions(
                 if (dirty and 0x2D1 == 0x90 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val surfaceColor = MaterialTheme.colors.primary
-                    val shape = RoundedCornerShapeKt.a()
-                    SurfaceKt.b(
-                        SurfaceClickAction(20), null, false, shape, surfaceColor, 0L, null, 0.0f, null,
-                        AppBarSingletons.surfaceContent, composer, 805306374, 486
-                    )
+                    val surfaceColor = composer.runComposable { MaterialTheme.colors.primary }
+                    val shape = CircleShape
+                    composer.runComposable { Surface(
+                        SurfaceClickAction(20) as () -> Unit, shape = shape, color = surfaceColor,
+                        content = AppBarSingletons.surfaceContent,
+                    ) }
                     composer.startReplaceableGroup(-61637771)
                     val navigateBack = onNavigateBack
                     val callbackChanged = composer.changed(navigateBack)
@@ -58,11 +60,10 @@ class AppBarActions(
                     val backAction = backClick as () -> Unit
                     composer.endReplaceableGroup()
                     // The icon content captures the unwrapped tint color and actionContent.
-                    IconButtonKt.a(
-                        backAction, null, false, null,
-                        composableLambda(composer, 2083544411, true, NavigationIconContent(color, actionContent)),
-                        composer, 24576, 14
-                    )
+                    composer.runComposable { IconButton(
+                        backAction,
+                        content = composableLambda(composer, 2083544411, true, NavigationIconContent(color, actionContent)) as @Composable () -> Unit,
+                    ) }
                 }
                 return Unit
             }

@@ -31,6 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -269,14 +270,12 @@ fun AnimatedPromoPanel(
     showPanel: () -> Boolean,
     seconds: () -> Int = { 34 },
     message: () -> String = { "" },
-    onAction1: () -> Unit = {},
-    onAction2: () -> Unit = {},
-    onAction3: () -> Unit = {},
-    onAction4: () -> Unit = {},
-    onAction5: () -> Unit = {},
-    onAction6: () -> Unit = {},
-    onAction7: () -> Unit = {},
-    onAction8: () -> Unit = {}
+    isChecked: () -> Boolean = { false },
+    coinCount: () -> Int = { 0 },
+    isTimerVisible: () -> Boolean = { false },
+    timerValue: () -> String = { "" },
+    hours: () -> String = { "00" },
+    centiseconds: () -> String = { "00" }
 ) {
     // 动画可见性，由传入的showPanel控制
     AnimatedVisibility(
@@ -285,33 +284,33 @@ fun AnimatedPromoPanel(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // Arguments are positional, so their order must match ContentLambda's parameter list.
-        // singleChapterPrice and allChaptersPrice are not among them.
-        ContentLambda(
-            isPremium,
+        // Arguments are positional, so their order must match ComicRowContent's parameter list.
+        // The discount rate goes on as a fraction and the countdown parts as two-digit text.
+        ComicRowContent(
+            { isPremium.value },
             onUpgrade,
+            { discountRate() / 100f },
             onUnlockAllClick,
+            singleChapterPrice,
+            remember(isBusy) { derivedStateOf(isBusy) },
             onPayChapter,
+            allChaptersPrice,
             onPayAllChapters,
-            isBusy,
+            isChecked,
+            coinCount,
             onCoinClick,
             onBuyCoins,
             onWatchAd,
             onClose,
+            isTimerVisible,
             timerLabel,
-            discountRate,
-            minutes,
-            seconds,
-            message,
-            onAction1,
-            onAction2,
-            onAction3,
-            onAction4,
-            onAction5,
-            onAction6,
-            onAction7,
-            onAction8
-        )
+            timerValue,
+            hours,
+            { minutes().toString().padStart(2, '0') },
+            { seconds().toString().padStart(2, '0') },
+            centiseconds,
+            message
+        )(this)
     }
 }
 
