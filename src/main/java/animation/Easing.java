@@ -1,10 +1,10 @@
 package animation;
 
-import motion.Curve;
+import kotlin.Triple;
 
 public abstract class Easing {
   /**
    * One shared Curve built from 0, 0.5 and 1, reused by every caller.
    */
-  public static final Curve DEFAULT_INTERPOLATOR = new Curve(0.0F, 0.5F, 1.0F);
+  public static final Triple<Float, Float, Float> DEFAULT_INTERPOLATOR = new Triple<>(0.0F, 0.5F, 1.0F);
 }

@@ -40,6 +40,7 @@ object CounterItemFactory {
     }
 
     /** The (arguments..., composer, changed) form that restarts call. */
+    @JvmName("CounterItemRestart")
     fun CounterItem(purchaseVM: PurchaseViewModel2, inAppVM: InAppViewModel, userVM: UserViewModel, owner: LifecycleOwner, composer: Composer, changed: Int) =
         composer.runComposable { CounterItem(purchaseVM, inAppVM, userVM, owner) }
 }

@@ -48,7 +48,7 @@ public final class DownloadLaunchCoroutine extends SuspendLambda implements Func
         // start five download workers in this scope
         for (int i = 0; i < 5; i++) {
             // Each worker gets its own DownloadLoopCoroutine, all sharing this service.
-            BuildersKt.launch$default(coroutineScope, null, null, new DownloadLoopCoroutine(this.service, null), 3, null);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadLoopCoroutine(this.service, null));
         }
         return Unit.INSTANCE;
     }

@@ -108,7 +108,7 @@ private suspend fun DownloadPageService.fetchPage(page: PagePo) {
             " -> ${page.mangaId}-${page.chapterIdx}-${page.pageIdx}")
     if(success) {
         // The file URI and length are stored before the page is marked FINISHED.
-        CoroutinesRoom.c(client.db, PageFileUpdateCallable(client, Uri.fromFile(pageFile).toString(), pageFile.length(), page.id!!))
+        CoroutinesRoom.execute(client.database, true, PageFileUpdateCallable(client, Uri.fromFile(pageFile).toString(), pageFile.length(), page.id!!))
         this.client.updatePageFile(page.id!!, "FINISHED")
     } else {
         pageFile.delete()

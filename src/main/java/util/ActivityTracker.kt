@@ -19,6 +19,7 @@ import java.util.UUID
 object ActivityTracker : Application.ActivityLifecycleCallbacks {
     internal val activities = LinkedList<Activity>()
 
+    @get:JvmName("appInstance")
     private val app: Application by lazy {
         (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
             .also { it.registerActivityLifecycleCallbacks(this) }

@@ -28,6 +28,7 @@ class ComicRepository(
 
     fun getChapterHistory(): ChapterHistoryDto = mainDatabase.chapterHistoryDao()
 
+    @get:JvmName("chapterHistoryProperty")
     val chapterHistory: ChapterHistoryDto get() = mainDatabase.chapterHistoryDao()
 
     fun readHistoryDao(): ChapterHistoryDto = mainDatabase.chapterHistoryDao()

@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.ComicItem
-import app.purchase2.EmptyPlaceholder
+import app.purchase2.EmptyPurchaseMessage as EmptyPlaceholder
 import app.purchase2.ProductItemsLambda
 import app.purchase2.ProductTipsItem
 import app.purchase2.RechargeSectionItem
 import app.reader.AdItemContent
-import app.signin.ui.ComicListItemContent
+import app.boot.ComicNavigator
 import app.ui.BookListContent
 import app.ui.CoverListItem
 import app.ui.DefaultMoreTips
@@ -25,7 +25,7 @@ import app.ui.RankingItemContent
 import app.ui.RankingTopContent
 import app.ui.SectionHeaderItem
 import app.ui.SquareRow
-import app.ui.promo.VisibilityContent
+import app.ui.LoadingVisibilityContent
 import app.ui.topBooksSection
 import app.zone.switchModuleAction
 import com.mellato.comics.common.model.HomeSwipe
@@ -43,7 +43,7 @@ fun LazyListScope.homeModulesContent(
     // A load error replaces every module with a single failure item that retries through
     // onRefresh.
     if (loadError.value) {
-        item { LoadFailedItem(onRefresh) }
+        item { with(LoadFailedItem(onRefresh)) { invoke() } }
         return
     }
 
@@ -61,7 +61,7 @@ fun LazyListScope.homeModulesContent(
                 val styleId = module.styleId
                 // Passed as lambdas so the composables read them when they run. Each squareData
                 // call rebuilds the list.
-                val title = { module.name }
+                val title = { module.modName }
                 val topBooksCount = { module.topBookCount() }
                 val squareData = { module.toComicItems() }
                 val onClickHeaderBtn = { zoneId.switchModuleAction(module) }
@@ -70,7 +70,7 @@ fun LazyListScope.homeModulesContent(
                 // A styleId not matched below adds no items for its module, not even a header.
                 when (styleId) {
                     1 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         // Round the top-book count up to whole rows of two, at least two rows
                         var count = topBooksCount() / 2 * 2 + (if (topBooksCount() % 2 > 0) 2 else 0)
                         val data = squareData()
@@ -84,7 +84,7 @@ fun LazyListScope.homeModulesContent(
                         }
                     }
                     2 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         // Round the top-book count up to whole rows of three, at least one row
                         var count = topBooksCount() / 3 * 3 + (if (topBooksCount() % 3 > 0) 3 else 0)
                         val data = squareData()
@@ -97,7 +97,7 @@ fun LazyListScope.homeModulesContent(
                     }
                     3 -> {
                         val list = squareData()
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         item(contentType = "ranking_top") { RankingTopContent(list, onClickSquare) }
                         // The first three entries are shown by the top item
                         val rest = list.drop(3)
@@ -110,26 +110,26 @@ fun LazyListScope.homeModulesContent(
                         val first = list.firstOrNull()
                         // A module with no books adds no items, its header included.
                         if (first != null) {
-                            item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                            item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                             item { HighlightCoverItem(first, onClickSquare) }
                             item { HighlightBookRow(topBooksCount, list, onClickSquare) }
                         }
                     }
                     5 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         val list = squareData()
                         items(list, contentType = { "cover_list_item" }) { comic ->
                             CoverListItem(comic, onClickSquare)
                         }
                     }
                     6 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         item { BookListContent(squareData, topBooksCount, onClickSquare) }
                     }
                     // Style 7 emits its own header and items.
                     7 -> topBooksSection(title, moreTips, topBooksCount, squareData, onClickHeaderBtn, onClickSquare)
                     8 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         // Only the first three comics are listed. Their index is passed for the
                         // row layout.
                         val list = squareData().take(3)
@@ -138,7 +138,7 @@ fun LazyListScope.homeModulesContent(
                         }
                     }
                     9 -> {
-                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn) }
+                        item { SectionHeaderItem(title, moreTips, onClickHeaderBtn)(this) }
                         val data = squareData()
                         var count = topBooksCount()
                         if (count < 4) count = 4
@@ -157,7 +157,7 @@ fun LazyListScope.homeModulesContent(
 fun LazyListScope.adPagesContent(
     pageActual: Map<Int, List<ComicItem>>,
     showAd: () -> Boolean,
-    adViewMap: SnapshotStateMap<Int, Any?>,
+    adViewMap: SnapshotStateMap<Int, ads.AdLoadResult>,
     onAdAction: (Int) -> Unit,
     onLoadMore: () -> Unit,
     onUpdateLoadingItemVisible: () -> Unit,
@@ -169,7 +169,7 @@ fun LazyListScope.adPagesContent(
             key = { it.mangaId },
             contentType = { "comic" },
             itemContent = { item ->
-                ComicListItemContent(item)
+                CoverListItem(item) { ComicNavigator.openDetail(it.mangaId) }
             }
         )
         // showAd is asked once per page, so each page may or may not end with an ad.
@@ -178,7 +178,7 @@ fun LazyListScope.adPagesContent(
             item(
                 key = "Ad_for_$key",
                 contentType = "AD",
-                content = {
+                content = run {
                     AdItemContent(
                         key,
                         adViewMap,
@@ -194,7 +194,7 @@ fun LazyListScope.adPagesContent(
     item(
         key = "LOADING",
         content = {
-            VisibilityContent(
+            LoadingVisibilityContent(
                 onLoading = onLoadMore,
                 onUpdateLoadingItemVisible = onUpdateLoadingItemVisible,
             )
@@ -207,7 +207,7 @@ fun LazyListScope.adPagesContent(
  */
 fun LazyListScope.productContent(
     firstRechargeItem: State<ProductData?>,
-    selectItem: MutableState<Int>,
+    selectItem: MutableState<ProductData?>,
     list: State<List<ProductData>?>,
     onRefresh: () -> Unit,
     onClickItem: () -> Unit,
@@ -215,9 +215,9 @@ fun LazyListScope.productContent(
 ) {
     // The recharge section always comes first, then the first-recharge tips when that product is
     // present.
-    item { RechargeSectionItem(onRefresh, onClickItem) }
+    item { with(RechargeSectionItem(onRefresh, onClickItem)) { Content() } }
     firstRechargeItem.value
-        ?.let { item { ProductTipsItem(selectItem, it, onSelectProduct) } }
+        ?.let { item { with(ProductTipsItem(selectItem, it, onSelectProduct)) { Content() } } }
     if (list.value != null) {
         val value = list.value
         if (value == null || value.isNotEmpty()) {
@@ -227,11 +227,11 @@ fun LazyListScope.productContent(
             itemsIndexed(
                 products,
                 key = { index, _ -> index },
-            ) { _, product ->
-                ProductItemsLambda(product, selectItem, onSelectProduct)
+            ) { index, _ ->
+                with(ProductItemsLambda(products, selectItem, onSelectProduct)) { Content(index) }
             }
             return
         }
     }
-    item { EmptyPlaceholder() }
+    item { EmptyPlaceholder(this) }
 }

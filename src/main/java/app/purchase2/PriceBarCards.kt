@@ -13,6 +13,7 @@ object PriceBar {
 
     /** A coin product card: coinText as title, tailText beside it, percentText in the badge, showBest for the hot tip. */
     @Composable
+    @JvmName("coinGoodsCard")
     fun goodsCard(
         modifier: Modifier = Modifier, coinText: String, selected: Boolean, notFirst: Boolean = false, price: String,
         tailText: String?, percentText: String?, showBest: Boolean = false, onClick: () -> Any?,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,7 +47,7 @@ fun AdContainer(
         // With no entry for this index the box stays empty and no close button is drawn.
         if (ad != null) {
             when (ad) {
-                is ComposeWrapper -> key("ads_content_$index") { ad.content() }
+                is ComposeWrapper -> key("ads_content_$index") { ad.content(currentComposer, 0) }
                 is AdViewWrapper -> AndroidView(
                     factory = { ad.view }, modifier = Modifier.fillMaxSize()
                 )
@@ -86,7 +87,7 @@ fun AdHost(
 
     // A new adsState cancels the pending load; the previous result stays on screen until replaced.
     LaunchedEffect(adsState) {
-        result.value = adsState.loadAd(context)
+        if (adsState != null) result.value = adsState.createPlaceholder(context) as AdLoadResult?
     }
     // System bar padding keeps the close button clear of the bars.
     Box(
@@ -96,7 +97,7 @@ fun AdHost(
     ) {
         result.value?.let {
             when (it) {
-                is ComposeWrapper -> it.content()
+                is ComposeWrapper -> it.content(currentComposer, 0)
                 is AdViewWrapper -> AndroidView(
                     factory = { _ -> it.view }, modifier = Modifier.fillMaxSize()
                 )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ import app.compose.lambda.NavGraphLambda
  */
 @Composable
 fun ColumnScope.ReaderHeaderContent(
-    menuState: MutableState<Boolean>,
+    menuState: MutableState<Any?>,
     readerVM: ComicDetailViewModel2,
 ) {
     // Modifier.align is only available inside ColumnScope, which is why this is an extension.
@@ -32,12 +33,12 @@ fun ColumnScope.ReaderHeaderContent(
     // Kind 24 runs readerVM.onHeaderAction() on every call. It is rebuilt only when the view model
     // changes.
     val onHeaderAction = remember(readerVM) { ReaderStateGetter(readerVM = readerVM, kind = 24) }
-    SpecialUnlimitedBanner(
+    SpecialUnlimitedBanner.showBanner(
         modifier,
         onMenuToggle,
         null,
         onMenuShow,
         onHeaderAction,
-        NavGraphLambda(27),
+        NavGraphLambda<Any?, Any?>(27), currentComposer, 0,
     )
 }

@@ -23,6 +23,10 @@ import lambdas.AnimatedContentLambda
 import app.theme.AlphaColors
 import app.comics.ui.InfoCard
 import actions.MarkHighlighter
+import app.grid.GridColumns
+import app.grid.VerticalGrid
+import app.home.NewFlag
+import app.home.UpFlag
 
 /**
  * Renders one lazy-list row. `kind` fixes both the layout and the element type at `index`: 0 and 1
@@ -45,7 +49,7 @@ class ComicItemsContent(
                 // below.
                 VerticalGrid( columns = GridColumns(), modifier = Modifier.fillMaxWidth().padding( start = 16.dp, end = 16.dp, bottom =  12.dp ), horizontalArrangement = Arrangement.spacedBy( 12.dp ), ) {
                     for( m in resource ) {
-                        InfoCard.showInfoCard( Modifier.fillMaxWidth(), 0.8467742f, m.title, m.cover, m.subtitle.value, badge = m.badge, onClick = { onItemClick.invoke( m.comic ) } )
+                        InfoCard.showInfoCard( Modifier.fillMaxWidth(), 0.8467742f, m.cover, m.title, m.subtitle.value, flags = m.badge, onClick = { onItemClick.invoke( m.comic ) } )
                     }
                 }
             }
@@ -55,13 +59,13 @@ class ComicItemsContent(
                 // two entries make every card narrower.
                 Row( modifier = Modifier.fillMaxWidth().padding( start = 16.dp, end = 16.dp, bottom =  12.dp ), horizontalArrangement = Arrangement.spacedBy( 12.dp ), verticalAlignment = Alignment.Top, ) {
                     for( m in resource ) {
-                        InfoCard.showInfoCard( Modifier.weight( 1.0f ), 0.84f, m.title, m.cover, tags = m.tags, count = 2, badge = m.badge, onClick = { onItemClick.invoke( m.comic ) } )
+                        InfoCard.showInfoCard( Modifier.weight( 1.0f ), 0.84f, m.cover, m.title, tags = m.tags, maxTags = 2, flags = m.badge, onClick = { onItemClick.invoke( m.comic ) } )
                     }
                     // Pad a short row with empty cells so the cards keep their width
                     if( resource.size < 2 ) {
                         // This is 2 - size. One entry gives one spacer, so the card takes half the
                         // row. An empty list gives two spacers and a blank row.
-                        val size = (resource.size until 2).size
+                        val size = (resource.size until 2).count()
                         for( index in 0 until size ) {
                             Spacer( modifier = Modifier.weight( 1.0f ) )
                         }
@@ -73,13 +77,13 @@ class ComicItemsContent(
                 // Keyed on both the callback and the item, so the same lambda is reused until
                 // either changes.
                 val onClick = remember( onItemClick, resource ) { { onItemClick.invoke( resource ) } }
-                VipItemCard( modifier = Modifier.padding( horizontal = 8.dp ), cover = resource.cover, title = MarkHighlighter.annotate( resource.name ), description = resource.description, categories = resource.category, onItemClick = onClick )
+                VipItemCard( modifier = Modifier.padding( horizontal = 8.dp ), width = 0f, imageData = resource.cover, title = MarkHighlighter.annotate( resource.name ), subtitle = resource.description, tags = resource.category, onClick = onClick )
             }
             3 -> {
                 val resource = items.get( index ) as ComicData
                 // New takes precedence over up, so at most one badge is shown.
-                val tags = if( resource.isNew() ) listOf( NewFlag ) else if( resource.isUp() ) listOf( UpFlag ) else emptyList()
-                ComicCard( cover = resource.cover, title = resource.name, description = resource.description, categories = resource.category, count = 3, badges = tags, onClick = { onItemClick.invoke( resource ) } )
+                val tags = if( resource.isNew ) listOf( NewFlag ) else if( resource.isUp ) listOf( UpFlag ) else emptyList()
+                ComicCard( imageData = resource.cover, title = resource.name, subtitle = resource.description, chipNames = resource.category, maxChips = 3, titleLines = tags, onClick = { onItemClick.invoke( resource ) } )
             }
             else -> {
                 val resource = items.get( index ) as ComicData
@@ -87,7 +91,7 @@ class ComicItemsContent(
                     val cover = resource.cover
                     val title = MarkHighlighter.highlightMatches( resource.name )
                     val categories = resource.category
-                    VipItemCard( cover = cover, title = title, description = stringResource( R.string.author_tips ) + resource.author, categories = categories, onItemClick = { onItemClick.invoke( resource ) } )
+                    VipItemCard( width = 0f, imageData = cover, title = title, subtitle = stringResource( R.string.author_tips ) + resource.author, tags = categories, onClick = { onItemClick.invoke( resource ) } )
 
                     // An 8 dp faint strip that separates this item from the next.
                     Spacer( modifier = Modifier.fillMaxWidth().height( 8.dp ).background( AlphaColors.backgroundAlpha( 0.050000001f ) ) )

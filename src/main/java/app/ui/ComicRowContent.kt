@@ -44,15 +44,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comics.ui.ComicCard
 import app.card.ComicItemCard
+import app.comics.ui.EmptyState
 import app.comics.ui.InfoCard
 import app.comics.ui.VipItemCard
 import lambdas.AnimatedContentLambda
 import app.model.ComicItem
 import app.poster.ComicPoster
-import app.theme.displayFontFamily
-import app.util.accentColor
-import app.util.coloredShadow
-import app.util.toAnnotatedString
+import app.dialog.AppFonts.create_FontFamily as displayFontFamily
+import actions.randomPaletteColor as accentColor
+import app.comics.common.coloredShadow
+import actions.MarkHighlighter.toAnnotatedString
 import coil.compose.AsyncImage
 import com.toonink.funcomics.R
 import com.mellato.comics.common.model.ComicData
@@ -83,11 +84,11 @@ class ComicRowContent(
                     Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     Color.Yellow,
                     cover = item.cover,
-                    title = toAnnotatedString(item.title),
+                    title = toAnnotatedString(item.name),
                     description = item.description,
-                    tags = item.tags,
+                    tags = item.category,
                     maxTags = 3,
-                    badge = item.badge,
+                    badge = item.tags,
                     onClick = { onClick(item) }
                 )
             }
@@ -97,10 +98,10 @@ class ComicRowContent(
                 InfoCard(
                     modifier = Modifier.size(112.dp),
                     aspectRatio = 0.75f,
-                    cover = item.cover,
-                    title = item.title,
-                    subtitle = item.subtitle,
-                    badge = item.badge,
+                    imageData = item.cover,
+                    title = item.name,
+                    subtitle = item.category.joinToString(" / "),
+                    flags = item.tags,
                     onClick = { onClick(item) }
                 )
             }
@@ -111,11 +112,11 @@ class ComicRowContent(
                     Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     Color.Yellow,
                     cover = item.cover,
-                    title = toAnnotatedString(item.title),
+                    title = toAnnotatedString(item.name),
                     description = item.description,
-                    tags = item.tags,
+                    tags = item.category,
                     maxTags = 3,
-                    badge = item.badge,
+                    badge = item.tags,
                     onClick = { onClick(item) }
                 )
             }
@@ -125,10 +126,10 @@ class ComicRowContent(
                 InfoCard(
                     modifier = Modifier.size(112.dp),
                     aspectRatio = 0.75f,
-                    cover = item.cover,
-                    title = item.title,
-                    subtitle = item.subtitle,
-                    badge = item.badge,
+                    imageData = item.cover,
+                    title = item.name,
+                    subtitle = item.category.joinToString(" / "),
+                    flags = item.tags,
                     onClick = { onClick(item) }
                 )
             }
@@ -141,11 +142,11 @@ class ComicRowContent(
                     0f,
                     0f,
                     item.cover,
-                    toAnnotatedString(item.title),
+                    toAnnotatedString(item.name),
                     item.description,
-                    item.tags,
+                    item.category,
                     3,
-                    { onClick(item) }
+                    onClick = { onClick(item) }
                 )
             }
 
@@ -170,13 +171,13 @@ class ComicRowContent(
                     containerColor,
                     highlightColor,
                     0f,
-                    100,
+                    100f,
                     item.cover,
-                    toAnnotatedString(item.title),
+                    toAnnotatedString(item.name),
                     item.description,
-                    item.tags,
+                    item.category,
                     3,
-                    item.badge,
+                    item.tags.filterIsInstance<String>(),
                     { onClick(item) }
                 )
             }
@@ -294,7 +295,7 @@ class ComicRowContent(
                             val rest = remember(group) { group.drop(1).take(3) }
                             // A group with only the featured item shows EmptyState in the right
                             // column.
-                            if (rest.isEmpty()) EmptyState()
+                            if (rest.isEmpty()) EmptyState(Modifier, null, null)
                             rest.forEach { item ->
                                 Row(
                                     Modifier
@@ -327,7 +328,7 @@ class ComicRowContent(
                                         verticalArrangement = Arrangement.SpaceBetween
                                     ) {
                                         Text(
-                                            item.title,
+                                            item.name,
                                             color = Color.White,
                                             fontSize = 12.sp,
                                             lineHeight = 12.sp,
@@ -336,8 +337,8 @@ class ComicRowContent(
                                         )
                                         // Only the first tag is shown; a comic with no tags shows
                                         // an empty row.
-                                        val shownTags = remember(item.tags) {
-                                            item.tags.take(1)
+                                        val shownTags = remember(item.category) {
+                                            item.category.take(1)
                                         }
                                         FlowRow(
                                             horizontalArrangement = Arrangement.spacedBy(4.dp),

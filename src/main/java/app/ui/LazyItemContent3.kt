@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -17,11 +18,11 @@ import com.toonink.funcomics.R
 import com.mellato.comics.common.model.home.MModule
 import com.britevo.comics.model.po.ComicsPo
 import app.comics.ComicDetailViewModel2
-import app.reader.ChapterListHeader
+import app.reader.ChapterHeaderContent
 import app.reader.ReaderAction
 import app.reader.ReaderHeaderContent
 import app.reader.ReaderScaffold
-import app.reward.PremiumBanner
+import app.reward.renderBanner as PremiumBanner
 import app.comics.ui.ImagePager
 import app.eventlog.ComposeContentLambda
 import bg.LazyItemContent
@@ -62,13 +63,13 @@ class LazyItemContent3(
                 1 -> {
                     val moduleData = first as MModule
                     val fastarea = moduleData.fastarea
-                    val itemCallback = third as Function1<Int, Unit>
+                    val itemCallback = third as Function1<Any, Unit>
                     // Keeps the same wrapper across recompositions until itemCallback changes.
-                    val onItem = remember(itemCallback) { { index: Int -> itemCallback(index) } }
+                    val onItem = remember(itemCallback) { { swipe: Any -> itemCallback(swipe) } }
                     ImagePager.showPager(
-                        modules = fastarea,
-                        documentStates = second as List<*>,
-                        itemCallback = onItem,
+                        showArrows = fastarea,
+                        list = second as List<Any>,
+                        onDragStart = onItem,
                     )
                 }
                 2 -> {
@@ -87,13 +88,13 @@ class LazyItemContent3(
                     } else {
                         val premiumMessage = "Unlimited Reading Comics"
                         val onClick = second as Function0<Unit>
-                        PremiumBanner(null, premiumMessage, null, onClick)
+                        PremiumBanner(subtitle = premiumMessage, onClick = onClick)
                     }
                 }
                 3 -> {
                     val shape = first as Shape
                     val surfaceContent = ComposeContentLambda(4, second as Modifier, third as Function2<Composer, Int, Unit>)
-                    Surface(shape = shape, content = surfaceContent)
+                    Surface(shape = shape, content = { surfaceContent() })
                 }
                 4 -> {
                     val viewModel = first as ComicDetailViewModel2
@@ -102,7 +103,7 @@ class LazyItemContent3(
                     // tells them apart.
                     val primaryAction = remember(viewModel, text) { ReaderAction(text, viewModel, 0) }
                     val secondaryAction = remember(viewModel, text) { ReaderAction(text, viewModel, 1) }
-                    val headerContent = ReaderHeaderContent(third as MutableState<*>, viewModel)
+                    val headerContent: @Composable ColumnScope.() -> Unit = { ReaderHeaderContent(third as MutableState<Any?>, viewModel) }
                     ReaderScaffold(viewModel, primaryAction, secondaryAction, headerContent)
                 }
                 else -> {
@@ -119,7 +120,7 @@ class LazyItemContent3(
                     val isExpanded = expandedState.value
                     // Flips the shared state, so ChapterListHeader redraws expanded or collapsed.
                     val onToggle = remember { { expandedState.value = !expandedState.value } }
-                    ChapterListHeader(name, totalChapters, isExpanded, onToggle)
+                    ChapterHeaderContent(name, totalChapters, onToggle, isExpanded)
                 }
             }
         }

@@ -23,8 +23,8 @@ import bg.LazyItemContent
  */
 class ListItemSection(
     private val items: ModuleCounter,
-    private val itemBuilder: () -> Unit,
-    private val onClick: (Any) -> Unit
+    private val itemBuilder: () -> Int,
+    private val onClick: (Any?) -> Unit
 ) : LazyItemContent {
 
     @Composable
@@ -44,7 +44,7 @@ class ListItemSection(
             state = listState,
             contentPadding = contentPadding,
             horizontalArrangement = arrangement,
-            content = listContent
+            content = listContent as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
         )
     }
 }

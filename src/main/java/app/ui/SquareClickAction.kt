@@ -1,8 +1,6 @@
 package app.ui
 
 import app.model.ComicItem
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 class SquareClickAction(
     val onClickSquare: Function1<ComicItem, Unit>,

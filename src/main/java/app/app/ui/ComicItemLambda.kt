@@ -27,14 +27,13 @@ internal class ComicItemLambda(
                 .padding(horizontal = 8.dp)
                 .padding(bottom = 8.dp),
             color = Color.Transparent,
-            coverHeight = 150,
-            title = comic.title,
-            subtitle = MarkHighlighter.toAnnotatedString(comic.subtitle),
-            coverUrl = comic.coverUrl,
-            badge = comic.badge,
-            maxLines = 3,
-            tags = comic.tags,
-            onClick = ComicCardWrapper(onComicClick, comic, 1),
+            width = 0f, height = 150f,
+            imageData = comic.cover,
+            title = MarkHighlighter.toAnnotatedString(comic.name),
+            subtitle = comic.description,
+            maxTags = 3,
+            tags = comic.category,
+            onClick = SquareClickAction(onComicClick, comic, 1),
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.showInfoCard
+import app.comics.ui.showInfoCard
 import app.model.ComicItem
 
 // Row of up to three comic cards, padded with spacers when fewer are available
@@ -29,12 +29,12 @@ internal class ComicRowLambda(
             comics.take(3).forEach { comic ->
                 showInfoCard(
                     modifier = Modifier.weight(1f),
-                    coverAspectRatio = 0.8467742f,
-                    title = comic.title,
-                    subtitle = comic.subtitle,
-                    coverUrl = comic.coverPreview,
-                    tags = comic.tags,
-                    onClick = ComicCardWrapper(onComicClick, comic, 0),
+                    aspectRatio = 0.8467742f,
+                    title = comic.name,
+                    subtitle = comic.description,
+                    imageData = comic.cover,
+                    tags = comic.category, flags = comic.tags,
+                    onClick = SquareClickAction(onComicClick, comic, 0),
                 )
             }
             // Each missing card becomes a spacer of equal weight, so cards keep a third of the

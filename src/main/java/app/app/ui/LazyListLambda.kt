@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.mellato.comics.common.model.ComicData
 import detail.ComicClickHandler
 import app.signin.ui.ComicFilter
+import app.ui.LambdaDispatcher as ItemSelector
 import filter.ComicListProvider
 
 // Mode 0: LazyRow content over the start list split into chunks of `count`.
@@ -29,7 +30,7 @@ internal class LazyListLambda private constructor(
                 // chunked needs count above zero. The last chunk may be short: 7 items with count
                 // 3 give rows of 3, 3 and 1.
                 val chunkedComics = items.chunked(count)
-                val gridItem = GridItemLambda(1, chunkedComics, onClick)
+                val gridItem = ComicItemsContent(ArrayList(chunkedComics), onClick as (ComicData) -> Unit, 1)
                 scope.items(
                     count = chunkedComics.size,
                     itemContent = { index -> gridItem(this, index) }
@@ -57,12 +58,12 @@ internal class LazyListLambda private constructor(
 
                 val keySelector = ItemSelector(17)
                 val contentTypeSelector = ItemSelector(18)
-                val comicItem = ComicItemsContent(distinctItems, onClick, 2)
+                val comicItem = ComicItemsContent(ArrayList(distinctItems), onClick as (ComicData) -> Unit, 2)
                 // Key, content type and content all index distinctItems, so they stay aligned with
                 // each other.
                 scope.items(
                     count = distinctItems.size,
-                    key = { index -> keySelector(distinctItems[index]) },
+                    key = { index -> keySelector(distinctItems[index])!! },
                     contentType = { index -> contentTypeSelector(distinctItems[index]) },
                     itemContent = { index -> comicItem(this, index) }
                 )

@@ -108,12 +108,12 @@ fun ChapterListSection(
                         // The "All" cell has no chapter, so it gets no icon. A null result from
                         // getIconRes also skips the icon. Either return ends only this cell's
                         // iteration, after its Text has been emitted.
-                        val chapterPo = it.second ?: return@forEach
+                        val chapterPo = it.second ?: return@Box
                         val iconRes = chapterPo.getIconRes(
                             isShelf,
                             isVip,
                             myFlowInt.contains(chapterPo.chapterIdx)
-                        ) ?: return@forEach
+                        ) ?: return@Box
 
                         // The offset pushes the icon slightly past the cell's bottom-end corner.
                         Icon(

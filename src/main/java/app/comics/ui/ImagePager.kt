@@ -16,12 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.home3.QuickLinks
+import app.home3.HomeComponents.QuickLinks
 import app.theme.AlphaColors
 import coil.request.ImageRequest
 
 @Composable
-fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) {
+fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Any) -> Unit) {
     val pagerState = ComposeHelpers.rememberPagerState()
 
     Column(
@@ -41,15 +41,14 @@ fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) 
                 pageSize = PageSize.Fill
             ) { page ->
                 SwipePagerContent(
-                    list = list,
+                    swipes = list as List<com.mellato.comics.common.model.HomeSwipe>,
                     pagerState = pagerState,
-                    page = page,
-                    onDragStart = onDragStart
-                )
+                    onSwipeClick = onDragStart
+                )(this, page)
             }
-            PageIndicator(
-                currentPage = pagerState.currentPage % list.size,
-                totalPages = list.size,
+            PageIndicatorRow(
+                selectedPage = pagerState.currentPage % list.size,
+                pageCount = list.size,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
             )
         }
@@ -85,11 +84,11 @@ fun showImage(modifier: Modifier, imageData: String, onClick: () -> Unit) {
 /** The pager composables above in the form their callers use: ImagePager.f(...). */
 object ImagePager {
     @Composable
-    fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) =
+    fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Any) -> Unit) =
         app.comics.ui.showPager(showArrows, list, onDragStart)
 
     @Composable
-    fun Content(showArrows: Boolean, list: List<Any>, onDragStart: (Int) -> Unit) =
+    fun Content(showArrows: Boolean, list: List<Any>, onDragStart: (Any) -> Unit) =
         app.comics.ui.showPager(showArrows, list, onDragStart)
 
     @Composable

@@ -34,5 +34,6 @@ fun AnimatedTabContent(modifier: Modifier, onSelectAll: () -> Unit, onDelete: ()
 }
 
 /** [AnimatedTabContent] in the (arguments..., composer, changed) form ComposeLambda's restart calls. */
+@JvmName("AnimatedTabContentRestart")
 fun AnimatedTabContent(modifier: Modifier, onSelectAll: () -> Unit, onDelete: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) =
     composer.runComposable { AnimatedTabContent(modifier, onSelectAll, onDelete, onCancel) }

@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.toonink.funcomics.R
-import mathutil.roundToWhole
-import textstyle.highlightMatches
-import textstyle.parseStyledText
+import java.lang.Math.round as roundToWhole
+import actions.highlightMatches
+import actions.MarkHighlighter.highlightMatches as parseStyledText
 import app.dialog.drawStyledText as StyledText
 
 /**
@@ -164,7 +164,7 @@ class ComicRowContent(
                                 .padding(vertical = 12.dp),
                             text = "Unlocking Chapter",
                             color = Color.White,
-                            strokeBrush = titleBrush,
+                            outlineBrush = titleBrush,
                             strokeWidth = 10f,
                             fontSize = 32.sp,
                             fontWeight = FontWeight.W900,
@@ -174,7 +174,7 @@ class ComicRowContent(
                         // shows the all-chapters discount text.
                         if (isPremium()) {
                             InviteRow(
-                                isPremium = true,
+                                onlyshowGiving = true,
                                 text = parseStyledText(
                                     stringResource(id = R.string.upgrade_to_premium_to_get_free_read)
                                 ),
@@ -198,17 +198,17 @@ class ComicRowContent(
                         // Pay for one chapter
                         DiscountBadge(
                             modifier = Modifier.padding(vertical = 8.dp),
-                            label = stringResource(R.string.pay_for_one_chapter),
-                            count = singleChapterPrice(),
-                            enabled = !isBusy.value,
+                            text = stringResource(R.string.pay_for_one_chapter),
+                            discountPercent = singleChapterPrice(),
+                            selected = !isBusy.value,
                             onClick = { onPayChapter() }
                         )
                         // Pay for all chapters
                         DiscountBadge(
-                            label = stringResource(R.string.pay_for_all_chapters),
-                            count = allChaptersPrice(),
-                            discount = discountRate(),
-                            enabled = isBusy.value,
+                            text = stringResource(R.string.pay_for_all_chapters),
+                            discountPercent = allChaptersPrice(),
+                            progress = discountRate(),
+                            selected = isBusy.value,
                             onClick = { onPayAllChapters() }
                         )
 
@@ -225,7 +225,7 @@ class ComicRowContent(
                             AnimatedVisibility(
                                 visible = !isBusy.value,
                             ) {
-                                VisibilityContent(timerLabel, timerValue)
+                                VisibilityContent(isChecked, onCoinClick, 0)(this)
                             }
                             // ExpandableItem is composed only when the timer is visible. Inside
                             // that, it also follows the busy flag.
@@ -233,15 +233,15 @@ class ComicRowContent(
                                 AnimatedVisibility(
                                     visible = !isBusy.value,
                                 ) {
-                                    ExpandableItem(hours, minutes, seconds, centiseconds)
+                                    ExpandableItem(isTimerVisible, { minutes().toInt() }, { seconds().toInt() }, onWatchAd)(this)
                                 }
                             }
                         }
-                        BalanceBar(
+                        showBalance(
                             modifier = Modifier.align(Alignment.Start),
-                            isPremium = isChecked(),
-                            coinCount = coinCount(),
-                            onUpgrade = onCoinClick
+                            isLoading = isBusy.value,
+                            balance = coinCount(),
+                            onClick = onBuyCoins
                         )
                         val buttonBrush = remember {
                             Brush.horizontalGradient(
@@ -284,7 +284,7 @@ class ComicRowContent(
                                 modifier = Modifier,
                                 text = message(),
                                 color = Color.White,
-                                strokeColor = Color(0xFF941963),
+                                outlineColor = Color(0xFF941963),
                                 strokeWidth = 2f,
                                 fontSize = 16.sp,
                                 lineHeight = 18.sp,

@@ -6,12 +6,12 @@ import app.home2.SearchHistoryPanel
 
 // AnimatedVisibility 中显示的按钮内容。
 fun ExpandableItem(
-    onContinueWatching: () -> Unit,
-    onPayAndWatch: () -> Unit,
-    onItemClick: () -> Unit,
+    showLabel: () -> Boolean,
+    minutes: () -> Int,
+    seconds: () -> Int,
     onToggle: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    VideoRewardButton(onContinueWatching, onPayAndWatch, onItemClick, { onToggle() })
+    VideoRewardButton(showLabel, minutes, seconds, { onToggle() })
 }
 
 // 折叠区域中显示的搜索历史内容。
@@ -21,5 +21,5 @@ fun ExpandableItem(
     entries: () -> List<String>,
     isExpanded: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    SearchHistoryPanel.showSearchHistory(entries.invoke(), onItemClick, onToggle, isExpanded)
+    SearchHistoryPanel.showSearchHistory(entries.invoke(), { onItemClick(it as String) }, { onToggle(it as String) }, isExpanded)
 }
