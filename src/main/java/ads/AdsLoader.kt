@@ -22,8 +22,8 @@ object AdsLoader: AdsProvider {
      * suppressed.
      */
     @SuppressLint("StaticFieldLeak")
-    var rewardedAd: RewardedVideoAd? = null
-    var callback: (() -> Unit)? = null
+    @JvmField var rewardedAd: RewardedVideoAd? = null
+    @JvmField var callback: (() -> Unit)? = null
 
     /**
      * Showing runs on the main dispatcher; the caller's callback goes to ShowFacebookRewardedAd.

@@ -53,7 +53,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
 
     @Override
     public Object createPlaceholder(Context context, Continuation coverLoadEffect) {
-        ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(307529441, new IronSourceBannerComposable(context), true));
+        ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(307529441, true, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> { IronSourceBannerComposableKt.IronSourceBannerComposable(context, composer, 0); return Unit.INSTANCE; }));
         return composeWrapper;
     }
 
@@ -67,7 +67,7 @@ public final class RewardedVideoAds implements AdsProvider, LevelPlayRewardedVid
 
     @Override
     public Object createComposable(int i, Context context, Continuation pageCacheLoader) {
-        ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(-362087161, new IronSourceLargeBannerComposable(i, context), true));
+        ComposeWrapper composeWrapper = new ComposeWrapper(new ComposableLambdaImpl(-362087161, true, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> { IronSourceLargeBannerComposableKt.IronSourceLargeBannerComposable(i, context, composer, 0); return Unit.INSTANCE; }));
         return composeWrapper;
     }
 

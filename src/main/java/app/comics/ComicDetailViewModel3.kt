@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 class ComicDetailViewModel3(
     val comicRepo: ComicRepository
 ) : ViewModel() {
-    val query = mutableStateOf("")
-    val pageIndex = mutableIntStateOf(0)
-    val source = AppPrefs.searchHistoryItem
-    val selectedComic = mutableStateOf<List<com.mellato.comics.common.model.ComicData>?>(null)
-    val selectedChapter = mutableStateOf<kotlinx.coroutines.Job?>(null)
+    @JvmField val query = mutableStateOf("")
+    @JvmField val pageIndex = mutableIntStateOf(0)
+    @JvmField val source = AppPrefs.searchHistoryItem
+    @JvmField val selectedComic = mutableStateOf<List<com.mellato.comics.common.model.ComicData>?>(null)
+    @JvmField val selectedChapter = mutableStateOf<kotlinx.coroutines.Job?>(null)
     /**
      * Starts from the stored hot-words value, or an empty list when that value is null.
      */
-    val chapters = mutableStateOf(AppPrefs.searchHotWordsItem.value ?: emptyList())
-    val error = mutableStateOf(null)
+    @JvmField val chapters = mutableStateOf(AppPrefs.searchHotWordsItem.value ?: emptyList())
+    @JvmField val error = mutableStateOf<Pair<String, String>?>(null)
     /**
      * Purchased IDs start empty until something fills them.
      */
-    val purchased = mutableStateOf(emptyList<String>())
+    @JvmField val purchased = mutableStateOf(emptyList<String>())
 
     /** Opens the search on keyword: a non-blank keyword is searched and recorded in the history. */
     fun load(keyword: String) {

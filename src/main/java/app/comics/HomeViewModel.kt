@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(
     val homeRepo: ComicApiHolder,
-    val dialogManager: DialogHost
+    @JvmField val dialogManager: DialogHost
 ) : ViewModel() {
 
     val dialogStates = mutableStateMapOf<Any, Any>()

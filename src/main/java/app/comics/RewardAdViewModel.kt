@@ -24,13 +24,13 @@ class RewardAdViewModel(
     val userVM: UserViewModel
 ) : ViewModel(), LifecycleEventObserver {
 
-    val rewardCount = mutableIntStateOf(0)
+    @JvmField val rewardCount = mutableIntStateOf(0)
     /**
      * -1 is the value before any time is set.
      */
     val lastRewardTime = mutableLongStateOf(-1L)
-    val rewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
-    val pendingRewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
+    @JvmField val rewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
+    @JvmField val pendingRewards = mutableStateOf(listOf<com.mellato.comics.common.model.RewardTask>())
 
     companion object {
         // Does nothing when no activity is tracked or the activity has no host.

@@ -49,12 +49,12 @@ public final class StateAccessor implements Function0 {
                 ComicDetailViewModel3 target = this.viewModel;
                 // Variants 6 and 7 launch their work and return at once, so the change lands
                 // later.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null, new ClearListCoroutine(target, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearListCoroutine(target, null));
                 return Unit.INSTANCE;
             }
             case 7: {
                 ComicDetailViewModel3 target = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null, new ClearSearchCoroutine(target, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearSearchCoroutine(target, null));
                 return Unit.INSTANCE;
             }
             case 8:
@@ -65,7 +65,7 @@ public final class StateAccessor implements Function0 {
                 }
                 // Mask 14 sets bits 1 to 3, so the three arguments after the first take their
                 // defaults.
-                ComicNavigator.openReader$default(str2, 0, false, null, 14);
+                ComicNavigator.INSTANCE.openReader(str2, -1, false, null);
                 return Unit.INSTANCE;
             case 9:
                 return (List) this.viewModel.selectedComic.getValue();

@@ -28,7 +28,7 @@ public final class StringStateAccessor implements Function0 {
             case 2:
                 return Integer.valueOf(this.viewModel.rewardCount.getIntValue());
             case 3:
-                return Long.valueOf(this.viewModel.lastRewardTime.getLongValue());
+                return Long.valueOf(this.viewModel.getLastRewardTime().getLongValue());
             case 4:
                 return (List) this.viewModel.rewards.getValue();
             default:

@@ -10,7 +10,8 @@ class DialogHost(dialogs: () -> List<LoadingHost>) {
     /**
      * The list is built lazily, so dialogs() runs at most once for each host.
      */
-    private val dialogsState: MutableState<List<LoadingHost>> by lazy { mutableStateOf(dialogs()) }
+    @JvmField val hostsState: Lazy<MutableState<List<LoadingHost>>> = lazy { mutableStateOf(dialogs()) }
+    private val dialogsState: MutableState<List<LoadingHost>> by hostsState
 
     @Composable
     fun RenderDialogs() {

@@ -49,7 +49,7 @@ public final class AgeConfirmDialog implements LoadingHost {
         Function2 effect = (Function2)object2;
         composer.endReplaceableGroup();
         EffectsKt.LaunchedEffect(unit, effect, composer, 0);
-        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, ComposableLambdaKt.composableLambda(composer, -1474915293, true, new DialogLambda(this, 1)), composer, 390, 2);
+        LoadingState loadingState = DialogsKt.rememberDialogState(new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer, -1474915293, true, new DialogLambda(this, 1)), composer, 390, 2);
         composer.endReplaceableGroup();
         return loadingState;
     }

@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -85,5 +87,26 @@ fun ConfirmButtonsContent(
                 Text(secondLabel)
             }
         }
+    }
+}
+
+/**
+ * [ConfirmButtonsContent] on a Card of the given [shape], for Java code (the JVM names of Card and
+ * ConfirmButtonsContent are mangled). The colours are packed Color values.
+ */
+@Composable
+fun ConfirmButtonsCard(
+    shape: Shape,
+    accentColor: Long,
+    secondaryColor: Long,
+    title: String,
+    body: String?,
+    firstLabel: String,
+    secondLabel: String,
+    onFirstClick: () -> Unit,
+    onSecondClick: () -> Unit
+) {
+    Card(shape = shape) {
+        ConfirmButtonsContent(title, body, Color(accentColor.toULong()), onFirstClick, Color(secondaryColor.toULong()), onSecondClick, firstLabel, secondLabel)
     }
 }

@@ -55,7 +55,7 @@ public final class HomeVipDialog implements LoadingHost {
         }
         Function0 onDismiss = (Function0)object3;
         composer.endReplaceableGroup();
-        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, ComposableLambdaKt.composableLambda(composer, 161408803, true, new DialogLambda(this, 2)), composer, 390, 0);
+        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer, 161408803, true, new DialogLambda(this, 2)), composer, 390, 0);
         composer.endReplaceableGroup();
         return loadingState;
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
  * while this call stays in composition.
  */
 @Composable
+@JvmName("showPelneFen")
 fun showPelneFen(
     title: String = "Are you over the age of 18",
     body: String? = "Home Safe Mode is on, so you can't access Restricted Content. By doing so, you confirm that you're at least 18 years old or the legal adult age in your area and agree to the User Agreement.",

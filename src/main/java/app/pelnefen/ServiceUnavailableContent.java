@@ -33,7 +33,7 @@ public abstract class ServiceUnavailableContent {
             titleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF888888);
             // The card gets the same colour twice, and ConfirmButtonsContent takes onCancel before
             // onConfirm.
-            CardKt.a(null, RoundedCornerShapeKt.RoundedCornerShape(8), 0L, 0.0f, ComposableLambdaKt.composableLambda(composerImpl, -70365075, true, new ConfirmButtonsContent(titleColor, titleColor, "This service is not available in your region", "Our services are currently not available in your country or region.", "OK", "Cancel", onCancel, onConfirm)), composerImpl, 1572864, 61);
+            ConfirmButtonsContentKt.ConfirmButtonsCard(RoundedCornerShapeKt.RoundedCornerShape(8), titleColor, titleColor, "This service is not available in your region", "Our services are currently not available in your country or region.", "OK", "Cancel", onCancel, onConfirm, composerImpl, 0);
             // These are reassigned so the restart wrapper captures the fixed texts and colour, not
             // the caller's values.
             textColor = titleColor;

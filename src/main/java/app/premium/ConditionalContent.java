@@ -29,14 +29,14 @@ public final class ConditionalContent implements Function2 {
             boolean dense = enabled;
             int i = 0;
             // enabled goes to the row content together with index 0.
-            var onClick = new ClickableLambda(dense, i);
+            var onClick = new ClickableLambda(i, dense);
             Function2 content = ComposableLambdaKt.composableLambda(composer, -703068800, true, onClick);
             var useDarkTheme = true;
             var topBarTitle = (Function2)PreviewLambdas.lambda2;
             int n2 = 1597488;
             // Draws the row in dark theme with lambda2 as its title slot. Arguments passed as null
             // or 0L take their defaults.
-            ComicsTopBarKt.ChapterItemRow(null, useDarkTheme, null, 0L, topBarTitle, null, content, composer, n2, 45);
+            ComicsTopBarKt.ComicsTopBar(null, useDarkTheme, null, 0L, (kotlin.jvm.functions.Function3) topBarTitle, null, (kotlin.jvm.functions.Function3) content, composer, n2, 45);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class PreviewContent implements Function2 {
         } else {
             // Shows BenefitsPanel with default arguments, unless nothing changed and the composer
             // allows skipping.
-            PremiumBenefitsKt.BenefitsPanel(0, composer, null);
+            PremiumBenefitsKt.BenefitsPanel(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

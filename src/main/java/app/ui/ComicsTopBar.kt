@@ -44,6 +44,7 @@ internal val BarHeight = 56f
  * @param iconContent Leading icon slot.
  */
 @Composable
+@JvmName("ChapterItemRow")
 fun ChapterItemRow(
     modifier: Modifier = Modifier,
     compact: Boolean = false,

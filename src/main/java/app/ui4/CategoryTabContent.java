@@ -26,7 +26,7 @@ public final class CategoryTabContent implements Function2 {
         } else {
             // categoryActionsLambda is read here at call time, not at class load, so creating
             // INSTANCE inside the ComposableSingletons static block causes no init cycle.
-            ComicsTopBarKt.ComicsTopBar(PaddingKt.i(Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), false, StringResources_androidKt.stringResource(R.string.tab_category, composer, 0), 0L, null, ComposableSingletons.categoryActionsLambda, null, composer, 1769478, 26);
+            ComicsTopBarKt.ComicsTopBar(CategoryBarBridge.paddingStart(Modifier.Companion, 8), false, StringResources_androidKt.stringResource(R.string.tab_category, composer, 0), 0L, null, ComposableSingletons.categoryActionsLambda, null, composer, 1769478, 26);
         }
         return Unit.INSTANCE;
     }

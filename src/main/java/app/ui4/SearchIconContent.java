@@ -25,10 +25,10 @@ public final class SearchIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierN = SizeKt.n(Modifier.Companion, 18);
+            Modifier modifierN = CategoryBarBridge.size(Modifier.Companion, 18);
             // The fourth argument comes from MaterialTheme.a(composer), so it follows the current
             // theme.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_search_icon, composer, 0), "", modifierN, MaterialTheme.a(composer).f(), composer, 440, 0);
+            CategoryBarBridge.icon(PainterResources_androidKt.painterResource(R.drawable.ic_search_icon, composer, 0), "", modifierN, CategoryBarBridge.primaryColor(composer), composer);
         }
         return Unit.INSTANCE;
     }

@@ -13,5 +13,5 @@ public abstract class ComposableLambdaHolder2 {
     public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(-232614302, false, LauncherIconItemKt.getLauncherIconItem());
     public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-1694502773, false, AboutSloganItemKt.getAboutSloganItem());
     public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(1220679210, false, VersionItemKt.getVersionItem());
-    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(791414842, false, SettingsItemContent.Padding);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(791414842, false, SettingsItemContent.INSTANCE.getPadding());
 }

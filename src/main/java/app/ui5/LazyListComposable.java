@@ -34,7 +34,7 @@ public final class LazyListComposable implements Function2 {
             IndexedLambda indexedLambda = new IndexedLambda(27);
             // IndexedLambda 27 and 28 go to resolvePadding, and 29 supplies the list content. The
             // integer arguments are flags passed through unchanged.
-            LazyDslKt.LazyColumn(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, Arrangement.g(20), Alignment.Companion.getCenterHorizontally(), null, false, new IndexedLambda(29), composer, 100884486, 202);
+            LazyDslKt.LazyColumn(fillElement, null, ComposeHelpers.resolvePadding(this.padding, null, indexedLambda, null, new IndexedLambda(28), composer, 199680, 11), false, SurfaceBridge.spacedBy(20), Alignment.Companion.getCenterHorizontally(), null, false, new IndexedLambda(29), composer, 100884486, 202);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class LazyListContent implements Function2 {
         } else {
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The integer arguments are flags passed through unchanged to resolvePadding.
-            PaddingValues contentPadding = ComposeHelpers.resolvePadding(this.padding, null, null, null, new UiLambda(2), composer, 196608, 15);
+            PaddingValues contentPadding = ComposeHelpers.resolvePadding(this.padding, null, null, null, (Function1) new UiLambda(2), composer, 196608, 15);
             // Remembered item content, rebuilt when the state or the title changes
             composer.startReplaceableGroup(1846249142);
             LoadingState state = this.content;

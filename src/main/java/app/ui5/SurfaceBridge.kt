@@ -2,6 +2,7 @@
 
 package app.ui5
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,3 +17,6 @@ import app.compose.runComposable
 fun elevatedSurface(elevation: Float, content: Function2<*, *, *>, composer: Composer) {
     composer.runComposable { Surface(elevation = elevation.dp, content = content as @Composable () -> Unit) }
 }
+
+/** Arrangement.spacedBy([space] dp), for Java code (spacedBy's JVM name is mangled). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

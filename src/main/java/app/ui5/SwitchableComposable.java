@@ -73,7 +73,7 @@ public final class SwitchableComposable implements Function2 {
                 if ((((Number) revision).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LibraryScreens.Screen(null, null, null, (Composer) composerArg, 0);
+                    LibraryScreens.RewardTasksScreen(null, null, null, (Composer) composerArg, 0);
                 }
                 return Unit.INSTANCE;
             case 0:
@@ -81,7 +81,7 @@ public final class SwitchableComposable implements Function2 {
                 if ((((Number) revision).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ShareUtils.Content(0, (Composer) composerArg);
+                    com.britevo.comics.activity.AboutScreenKt.AboutScreen((Composer) composerArg, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -132,7 +132,7 @@ public final class SwitchableComposable implements Function2 {
                 if ((((Number) revision).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    t2.l_2.a(null, null, null, null, (Composer) composerArg, 0);
+                    LibraryScreens.ItemListScreen(null, null, null, null, null, null, null, null, (Composer) composerArg, 0, 255);
                 }
                 return Unit.INSTANCE;
             case 7:

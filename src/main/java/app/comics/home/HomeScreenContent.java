@@ -147,7 +147,7 @@ public final class HomeScreenContent implements Function2 {
                     FiniteAnimationSpec slideSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(1f, 1f)));
                     AnimatedVisibilityKt.AnimatedVisibility((Boolean) ((Function0) this.source).invoke(), null,
                             EnterExitTransitionKt.slideInVertically(slideSpec, new NavGraphLambda(28)), EnterExitTransitionKt.slideOutVertically(slideSpec, new NavGraphLambda(28)), null,
-                            ComposableLambdaKt.composableLambda(composer5, -652935392, true,
+                            (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer5, -652935392, true,
                             new ItemContent((Function0) this.selection, (Function0) this.extra, (Function0) this.callback, 0)), composer5, 200064, 18);
                 }
                 return Unit.INSTANCE;
