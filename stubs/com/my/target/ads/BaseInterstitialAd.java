@@ -1,0 +1,6 @@
+// Stand-in for myTarget SDK class BaseInterstitialAd (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.my.target.ads;
+
+public class BaseInterstitialAd {
+}

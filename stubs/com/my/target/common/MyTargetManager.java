@@ -1,0 +1,6 @@
+// Stand-in for myTarget SDK class MyTargetManager (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.my.target.common;
+
+public class MyTargetManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for myTarget SDK class AudioData (the ad SDK is not rebuilt here);
+// it holds only the members the app reads, with neutral values.
+package com.my.target.common.models;
+
+public class AudioData {
+}
