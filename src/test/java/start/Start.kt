@@ -60,8 +60,17 @@ class Start {
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         launcher.setClassName(info.packageName, info.name)
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("start.seconds", "1").toLong()))
+        var activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get()
+        val seconds = System.getProperty("start.seconds", "1").toLong()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        // Starts the activities that the app starts, as Android would (the last one is shown).
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            println("activity: ${activity.javaClass.name} started ${next.component?.className}")
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        }
         println("activity: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
 
