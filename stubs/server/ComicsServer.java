@@ -76,7 +76,7 @@ public final class ComicsServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
     private HttpServer http;
     private String base;
 
@@ -306,25 +306,27 @@ public final class ComicsServer {
         return o;
     }
 
-    private JsonObject zone(String zoneId) {
-        for (JsonElement e : data.getAsJsonArray("zones")) {
-            JsonObject z = e.getAsJsonObject();
-            if (!z.get("zoneId").getAsString().equals(zoneId)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("zoneId", zoneId);
-            o.addProperty("zoneName", z.get("zoneName").getAsString());
-            JsonArray mods = new JsonArray();
-            for (JsonElement m : z.getAsJsonArray("modules")) mods.add(module(m.getAsJsonObject(), null));
-            o.add("module", mods);
-            return o;
-        }
+    private JsonObject rawZone(String zoneId) {
+        for (JsonElement e : data.getAsJsonArray("zones"))
+            if (e.getAsJsonObject().get("zoneId").getAsString().equals(zoneId)) return e.getAsJsonObject();
         throw new IllegalArgumentException("no such zone: " + zoneId);
+    }
+
+    private JsonObject zone(String zoneId) {
+        JsonObject z = rawZone(zoneId);
+        JsonObject o = new JsonObject();
+        o.addProperty("zoneId", zoneId);
+        o.addProperty("zoneName", z.get("zoneName").getAsString());
+        JsonArray mods = new JsonArray();
+        for (JsonElement m : z.getAsJsonArray("modules")) mods.add(module(m.getAsJsonObject(), null));
+        o.add("module", mods);
+        return o;
     }
 
     private static JsonObject ok(Object... kv) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], new Gson().toJsonTree(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], gson.toJsonTree(kv[i + 1]));
         return o;
     }
 
@@ -459,13 +461,9 @@ public final class ComicsServer {
         });
         routes.put("getZoneListNew", r -> zone(r.get("zoneId")));
         routes.put("loadMore", r -> {
-            for (JsonElement m : zone(r.get("zoneId")).getAsJsonArray("module"))
-                if (m.getAsJsonObject().get("modId").getAsString().equals(r.get("modId"))) {
-                    for (JsonElement z : data.getAsJsonArray("zones"))
-                        for (JsonElement raw : z.getAsJsonObject().getAsJsonArray("modules"))
-                            if (z.getAsJsonObject().get("zoneId").getAsString().equals(r.get("zoneId")) && raw.getAsJsonObject().get("modId").getAsString().equals(r.get("modId")))
-                                return module(raw.getAsJsonObject(), r.get("lastMangaId"));
-                }
+            for (JsonElement m : rawZone(r.get("zoneId")).getAsJsonArray("modules"))
+                if (m.getAsJsonObject().get("modId").getAsString().equals(r.get("modId")))
+                    return module(m.getAsJsonObject(), r.get("lastMangaId"));
             throw new IllegalArgumentException("no such module");
         });
         routes.put("oneComic", r -> {
