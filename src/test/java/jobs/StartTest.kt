@@ -1,14 +1,35 @@
 package jobs
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
 import app.comics.ComicDataViewModel
+import app.init.AppInitializer
 import app.util.PreferenceStore
+import com.britevo.comics.activity.AuthorActivity
+import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.SplashActivity
+import com.wyjson.router.GoRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import android.content.Intent
+import android.os.Looper
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -24,9 +45,19 @@ class StartTest {
         }
     }
 
+    /** Frames come from the clock, as on a device, so endless animations don't hold the looper. */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
+    /** Each test gets a new application, as each start of the app is a new process. */
+    @After
+    fun stop() {
+        stopKoin()
+        AppInitializer.entries.forEach { it.done = false }
+    }
+
     @Test
     fun splashShowsAFeaturedComicFromTheServer() {
-        ShadowChoreographer.setPaused(true)
         // The first start fetches the featured comics through the app's own API client and caches them.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         Backend.idleUntil { PreferenceStore.getInstance("").getString("comic_data") != null }
@@ -36,4 +67,59 @@ class StartTest {
         Backend.idleUntil { vm.dataState.value != null }
         assertTrue(vm.dataState.value!!.name in setOf("Harbor Lights", "Iron Petal"))
     }
+
+    @Test
+    fun skipOnTheSplashOpensHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The skip button: the innermost clickable that shows the countdown.
+        val skip = { nodes(splash.window.decorView).lastOrNull { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "3" } } }
+        Backend.idleUntil { skip() != null }
+        skip()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        val clicked = System.currentTimeMillis()
+        Backend.idleUntil { next = app.nextStartedActivity; next != null }
+        // Before the countdown (3 s) would have opened it.
+        assertTrue(System.currentTimeMillis() - clicked < 2500)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @Test
+    fun everyKoinDefinitionResolves() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.size > 20)
+        val failed = definitions.filter { d ->
+            // The detail, reader and author view models take the comic's or author's id.
+            runCatching { koin.get<Any>(d.primaryType, d.qualifier) { parametersOf("m1") } }.onFailure { println("$d: $it") }.isFailure
+        }
+        assertEquals(emptyList<Any>(), failed)
+    }
+
+    @Test
+    fun aRouteOpensItsActivityWithItsExtrasInjected() {
+        // As from the detail screen: an activity is on top when the author page is opened.
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val request = GoRouter.build("/pages/author")
+        request.extras.putString("authorId", "a7")
+        request.extras.putString("authorName", "Mira Sol")
+        request.navigation()
+        // Home opens beneath it first, as MainActivity isn't running yet.
+        val started = mutableListOf<String>()
+        Backend.idleUntil { shadowOf(from).nextStartedActivity?.let { started += it.component!!.className }; started.size == 2 }
+        assertEquals(setOf(MainActivity::class.java.name, AuthorActivity::class.java.name), started.toSet())
+        val intent = Intent().setClassName(from, AuthorActivity::class.java.name).putExtras(request.extras)
+        val author = Robolectric.buildActivity(AuthorActivity::class.java, intent).create().get()
+        assertEquals("a7" to "Mira Sol", author.authorId to author.authorName)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

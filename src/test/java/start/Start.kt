@@ -61,15 +61,15 @@ class Start {
         launcher.setClassName(info.packageName, info.name)
         @Suppress("UNCHECKED_CAST")
         var activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get()
-        val seconds = System.getProperty("start.seconds", "1").toLong()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        val seconds = System.getProperty("start.seconds", "5").toLong()
+        run(seconds)
         // Starts the activities that the app starts, as Android would (the last one is shown).
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             println("activity: ${activity.javaClass.name} started ${next.component?.className}")
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            run(seconds)
         }
         println("activity: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
@@ -81,6 +81,15 @@ class Start {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
+    }
+
+    /** Runs the main looper for [seconds] of real time, so the app's timers and network calls run as on a device. */
+    private fun run(seconds: Long) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -10,3 +10,11 @@ import androidx.compose.runtime.Composer
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.runComposable(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
+
+/**
+ * This composable lambda as the composable function type [T]. Kotlin's checked cast to a function
+ * type takes the first FunctionN that the object implements as its arity, and a composable lambda
+ * implements them all, so `as @Composable (A) -> Unit` fails at run time; this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.asComposable(): T = this as T

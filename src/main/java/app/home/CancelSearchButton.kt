@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -18,6 +20,9 @@ import com.toonink.funcomics.R
 class CancelSearchButton(
     private val onClick: () -> Unit,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedVisibilityScope) }
+
     @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.*
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +30,9 @@ class HomeScreenContent(
     private val zones: MutableState<List<MZone>>,
     private val pagerState: PagerState,
 ) : @Composable () -> Unit {
+    /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
+
     @Composable
     override fun invoke() {
         Column(

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +20,9 @@ class SearchBarContent(
     private val currentIndex: MutableState<Int>,
     private val recommends: State<List<String>>,
 ) : @Composable (@Composable () -> Unit) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as @Composable () -> Unit) }
+
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         Box(

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,6 +22,9 @@ class ZonePagerPage(
     private val onRefresh: (String) -> Unit,
     val zones: MutableState<List<MZone>>,
 ) : @Composable (PagerScope, Int) -> Unit {
+    /** Function4.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as PagerScope, p2 as Int) }
+
     @Composable
     override fun invoke(
         scope: PagerScope,

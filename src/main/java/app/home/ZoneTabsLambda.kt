@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Surface
@@ -23,6 +25,9 @@ class ZoneTabsLambda(
     private val captured: Any,
     private val state: Any,
 ) : @Composable (Any) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as Any) }
+
     @Composable
     override fun invoke(scope: Any) {
         // Each kind casts captured, state and scope to fixed types, so the creator must pass the

@@ -1,5 +1,7 @@
 package app.home2
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +17,9 @@ import app.theme.AlphaColors
  * instead of wrapping.
  */
 object AnimatedTextContent : @Composable (AnimatedContentScope, String) -> Unit {
+    /** Function4.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedContentScope, p2 as String) }
+
     @Composable
     override operator fun invoke(scope: AnimatedContentScope, it: String) {
         Text(

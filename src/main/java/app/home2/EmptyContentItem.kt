@@ -1,5 +1,6 @@
 package app.home2
 
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,9 @@ import bg.LazyItemContent
 
 /** Takes care of the empty column */
 object EmptyContentItem : @Composable (AnimatedVisibilityScope) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedVisibilityScope) }
+
 
     @Composable
     override operator fun invoke(scope: AnimatedVisibilityScope) {

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.compose.runComposable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -21,6 +22,9 @@ import com.toonink.funcomics.R
 
 /** Shows the loading placeholder row */
 object LoadingItem : @Composable (LazyItemScope) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as LazyItemScope) }
+
 
     @Composable
     override operator fun invoke(scope: LazyItemScope) {

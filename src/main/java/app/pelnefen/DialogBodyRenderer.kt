@@ -14,7 +14,7 @@ import app.premium.PremiumSheet
 /**
  * Dialog body showing the premium sheet, fed by the purchase state of [viewModel].
  */
-internal fun DialogBodyRenderer(viewModel: UserVipDialog): @Composable LoadingState.(State<*>) -> Unit = {
+internal fun DialogBodyRenderer(viewModel: UserVipDialog): @Composable LoadingState.(State<*>?) -> Unit = {
     val flowState = (viewModel.vipViewModelDelegate as Lazy<app.comics.InAppViewModel>).value.flowManager.state.collectAsState()
     LaunchedEffect(Unit, HomeVipViewLogger(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     PremiumSheet(

@@ -10,6 +10,6 @@ public abstract class LambdaHolder {
 
     static {
         Object content = DialogContentKt.getDialogContent();
-        contentLambda = new ComposableLambdaImpl(759860737, false, content);
+        contentLambda = (ComposableLambdaImpl) content;
     }
 }

@@ -56,7 +56,7 @@ public final class UserVipDialog implements LoadingHost {
         }
         Function0 onDismiss = (Function0)object3;
         composer.endReplaceableGroup();
-        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer, 1994999459, true, DialogBodyRendererKt.DialogBodyRenderer(this)), composer, 390, 0);
+        LoadingState loadingState = DialogsKt.rememberDialogState(properties, onDismiss, (kotlin.jvm.functions.Function4) DialogBodyRendererKt.DialogBodyRenderer(this), composer, 390, 0);
         composer.endReplaceableGroup();
         return loadingState;
     }

@@ -1,5 +1,7 @@
 package app.reward
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,6 +38,9 @@ internal class BalanceCardContent(
     private val textColor: Color,
     private val amount: String
 ) : @Composable () -> Unit {
+    /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
+
     @Composable
     override fun invoke() {
         recomposeTrigger.value = Unit

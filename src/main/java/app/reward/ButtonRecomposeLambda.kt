@@ -1,5 +1,7 @@
 package app.reward
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -10,6 +12,9 @@ internal class ButtonRecomposeLambda(
     private val iconRes: Int,
     private val onClick: () -> Unit
 ) : @Composable () -> Unit {
+    /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
+
     @Composable
     override fun invoke() {
         // All arguments were captured at construction, so each recomposition reuses the same

@@ -1,5 +1,7 @@
 package app.reward
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
@@ -16,6 +18,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 internal object GetNowButtonContent : @Composable (RowScope) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as RowScope) }
+
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The brush is remembered, so the two-colour gradient is built on the first composition

@@ -1,5 +1,6 @@
 package app.reward
 
+import app.compose.asComposable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -109,7 +110,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(-1730654795, true, ItemContent(onVipClick, onInfoClick, onTaskClick, 1)) as @Composable LazyItemScope.() -> Unit
+                    composableLambdaInstance(-1730654795, true, ItemContent(onVipClick, onInfoClick, onTaskClick, 1)).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -128,7 +129,7 @@ class RewardListContent private constructor(
                             vipExpiredTimeState
                         ),
                         tracked = true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -147,7 +148,7 @@ class RewardListContent private constructor(
                             @Suppress("UNCHECKED_CAST") (onReadTask as () -> Unit)
                         ),
                         tracked = true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -205,7 +206,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1511332726, true, AccountHeaderItem(onVipClick)) as @Composable LazyItemScope.() -> Unit
+                    composableLambdaInstance(1511332726, true, AccountHeaderItem(onVipClick)).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -218,7 +219,7 @@ class RewardListContent private constructor(
                             onRewardClick
                         ),
                         tracked = true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 // Both lists receive the same four callbacks in the same order; only the state
                 // passed first differs. These casts check only for Function2, so argument types
@@ -236,7 +237,7 @@ class RewardListContent private constructor(
                             @Suppress("UNCHECKED_CAST") (vipExpiredTime as Function2<Any?, Any?, Unit>)
                         ),
                         tracked = true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -251,7 +252,7 @@ class RewardListContent private constructor(
                             @Suppress("UNCHECKED_CAST") (vipExpiredTime as Function2<Any?, Any?, Unit>)
                         ),
                         tracked = true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 return
             }

@@ -1,5 +1,7 @@
 package app.reward
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -25,6 +27,9 @@ internal class ShopListContent(
     private val productsFlow: LoadingState,
     private val onError: () -> Unit
 ) : @Composable (PaddingValues) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as PaddingValues) }
+
     @Composable
     override fun invoke(it: PaddingValues) {
         // Content padding is fixed at 16 dp on the sides and bottom and 75 dp on top. The

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.compose.asComposable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -66,7 +67,7 @@ class LazyListBuilder(
                     scope.item(
                         key = "LOADING",
                         content = composableLambdaInstance(1138019883, true, loadingItem)
-                            as @Composable LazyItemScope.() -> Unit
+                           .asComposable<@Composable LazyItemScope.() -> Unit>()
                     )
                 }
                 Unit
@@ -91,7 +92,7 @@ class LazyListBuilder(
                     null,
                     contentType,
                     composableLambdaInstance(-632812321, true, itemContent)
-                        as @Composable LazyItemScope.(Int) -> Unit
+                       .asComposable<@Composable LazyItemScope.(Int) -> Unit>()
                 )
                 Unit
             }
@@ -102,7 +103,7 @@ class LazyListBuilder(
                 val firstItem = FeedbackItem(0, first as MutableState<*>)
                 scope.item(
                     content = composableLambdaInstance(-1635044903, true, firstItem)
-                        as @Composable LazyItemScope.() -> Unit
+                       .asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 // The items built with kinds 2 and 3 share this one state. Row order is title,
                 // first, two shared, section, last.
@@ -110,18 +111,18 @@ class LazyListBuilder(
                 val secondItem = FeedbackItem(2, state)
                 scope.item(
                     content = composableLambdaInstance(1428629850, true, secondItem)
-                        as @Composable LazyItemScope.() -> Unit
+                       .asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 val thirdItem = FeedbackItem(3, state)
                 scope.item(
                     content = composableLambdaInstance(197337307, true, thirdItem)
-                        as @Composable LazyItemScope.() -> Unit
+                       .asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(content = FeedbackContent.sectionContent)
                 val lastItem = FeedbackItem(4, third as MutableState<*>)
                 scope.item(
                     content = composableLambdaInstance(2029719517, true, lastItem)
-                        as @Composable LazyItemScope.() -> Unit
+                       .asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 Unit
             }
@@ -145,14 +146,14 @@ class LazyListBuilder(
             4 -> {
                 val scope = obj as LazyListScope
                 val invitationInfo = third as MutableState<*>
-                scope.item(content = ComposableLambdas.sampleLambda as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = ComposableLambdas.cardLambda as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ComposableLambdas.sampleLambda.asComposable<@Composable LazyItemScope.() -> Unit>())
+                scope.item(content = ComposableLambdas.cardLambda.asComposable<@Composable LazyItemScope.() -> Unit>())
                 // The constructor stored firstAction in first and secondAction in second, so they
                 // reach InvitationItem in reverse order.
                 val invitationItem: @Composable LazyItemScope.() -> Unit = { InvitationItem(invitationInfo as MutableState<com.mellato.comics.common.model.InvitationData?>, second as () -> Unit, first as () -> Unit) }
                 scope.item(
                     content = composableLambdaInstance(-1045949264, true, invitationItem)
-                        as @Composable LazyItemScope.() -> Unit
+                       .asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 Unit
             }

@@ -208,7 +208,9 @@ abstract class SurfaceComposables {
         ) {
             ThemedSurface(
                 0L, fillHeight, null, title as Function2<*, *, *>, optionsContent as Function2<*, *, *>?,
-                composableLambda(currentComposer, -1270438187, true, content), currentComposer, 0, 5,
+                // A composable lambda literal already is one; wrapped again, its invoke would check the
+                // inner one's arity and fail.
+                content as? ComposableLambda ?: composableLambda(currentComposer, -1270438187, true, content), currentComposer, 0, 5,
             )
         }
     }

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import app.compose.asComposable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -46,7 +47,7 @@ class SurfaceContentLambda(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Body() {
-        val body = content as @Composable (PaddingValues) -> Unit
+        val body = content.asComposable<@Composable (PaddingValues) -> Unit>()
         val top = title as (@Composable () -> Unit)?
         val bottom = subtitle as (@Composable () -> Unit)?
         if (fillHeight) {

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -52,6 +54,9 @@ class ListItemContent(
     private val value: String,
     private val caption: String
 ) : @Composable () -> Unit {
+    /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
+
     @Composable
     override fun invoke() {
         state.value = Unit

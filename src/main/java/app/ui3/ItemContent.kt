@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -31,6 +33,9 @@ class ItemContent(
     private val onCancel: () -> Any?,
     val kind: Int,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedVisibilityScope) }
+
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Surface(elevation = 8.dp) {

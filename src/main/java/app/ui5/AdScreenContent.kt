@@ -2,6 +2,7 @@
 
 package app.ui5
 
+import app.compose.asComposable
 import app.compose.runComposable
 import android.content.Context
 import android.view.View
@@ -135,7 +136,7 @@ class AdScreenContent(
             fadeIn(),
             fadeOut(),
             
-            content = composableLambda(composer, -398601624, true, ZoneTabsLambda(2, activity, rewardCallback)) as @Composable AnimatedVisibilityScope.() -> Unit,
+            content = composableLambda(composer, -398601624, true, ZoneTabsLambda(2, activity, rewardCallback)).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(),
             
         ) }
         // Each close here pairs with an opening above, innermost first. Adding or removing one

@@ -1,5 +1,7 @@
 package app.signin.ui
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -12,6 +14,9 @@ import bg.LazyItemContent
 class ComicListPaddingContent(
     val resultState: MutableState<Any?>,
 ) : @Composable (PaddingValues) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as PaddingValues) }
+
 
     @Composable
     override fun invoke(padding: PaddingValues) {

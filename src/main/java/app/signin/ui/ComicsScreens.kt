@@ -2,6 +2,7 @@
 
 package app.signin.ui
 
+import app.compose.asComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.offset
@@ -107,7 +108,7 @@ object ComicsScreens {
             // kind 0.
             impl.runComposable { showEvents(
                 model!!.loadingState,
-                content = composableLambda(impl, -1400779693, true, DialogHostContent(title, state, 0)) as @Composable BoxScope.(HostEvent) -> Unit,
+                content = composableLambda(impl, -1400779693, true, DialogHostContent(title, state, 0)).asComposable<@Composable BoxScope.(HostEvent) -> Unit>(),
             ) }
         }
         // The restart reruns with the same model, title and changed flags. The model here may be

@@ -1,5 +1,7 @@
 package app.signin.ui
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
@@ -10,6 +12,9 @@ import app.manga.ThumbnailImage
 import app.tabs.TabIndicator
 
 class LazyItemLambda(private val target: Any?, private val kind: Int) : @Composable (Any?) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as Any?) }
+
     @Composable
     override fun invoke(value: Any?) {
         when (kind) {

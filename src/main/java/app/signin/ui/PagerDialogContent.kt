@@ -1,5 +1,6 @@
 package app.signin.ui
 
+import app.compose.asComposable
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -46,7 +47,7 @@ class PagerDialogContent(
         composer.endReplaceableGroup()
         composer.runComposable { HorizontalPager(
             rememberPagerState(initialPage, pageCount = result as () -> Int), Modifier.fillMaxSize(),
-            pageContent = composableLambda(composer, -81393209, true, PagerImagePage(items, dialog)) as @Composable PagerScope.(Int) -> Unit,
+            pageContent = composableLambda(composer, -81393209, true, PagerImagePage(items, dialog)).asComposable<@Composable PagerScope.(Int) -> Unit>(),
         ) }
         // The back handler is enabled only while the dialog reports itself visible.
         val visible = dialog.visible.value as Boolean

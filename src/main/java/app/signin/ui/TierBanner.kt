@@ -1,5 +1,7 @@
 package app.signin.ui
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
@@ -17,6 +19,9 @@ import com.toonink.funcomics.R
  * Wraps content in a tier-dependent background; used as a composable taking the content slot.
  */
 class TierBanner(private val tier: String) : @Composable (@Composable () -> Unit) -> Unit {
+    /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as @Composable () -> Unit) }
+
     @Composable
     override fun invoke(content: @Composable () -> Unit) {
         // Only the exact, case-sensitive string "VIP" selects the image background; every other

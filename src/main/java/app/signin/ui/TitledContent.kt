@@ -1,5 +1,8 @@
 package app.signin.ui
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
+import app.compose.asComposable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.invite2.ShareButton
@@ -12,6 +15,9 @@ class TitledContent private constructor(
     private val changedBits: Int,
     private val content: Function<*>
 ) : @Composable () -> Unit {
+    /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
+
 
     /**
      * Kind 1 feeds ShareButton; flags is only passed through on this path.
@@ -30,7 +36,7 @@ class TitledContent private constructor(
         when (kind) {
             0 -> showTextRow(
                 title,
-                content as @Composable RowScope.() -> Unit
+                content.asComposable<@Composable RowScope.() -> Unit>()
             )
             else -> ShareButton(
                 title,

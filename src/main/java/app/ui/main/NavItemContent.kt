@@ -1,5 +1,7 @@
 package app.ui.main
 
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,6 +25,9 @@ import lambdas.AnimatedContentLambda
 
 class NavItemContent(val item: NavigationItem) : @Composable (AnimatedContentScope, Boolean) -> Unit
 {
+    /** Function4.invoke: the Compose compiler leaves it out of a class of a composable type. */
+    fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedContentScope, p2 as Boolean) }
+
     @Composable
     override fun invoke(scope: AnimatedContentScope, isSelected: Boolean) {
         // Only the label colour follows selection. The icon tint below is the same in both states.
