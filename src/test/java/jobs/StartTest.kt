@@ -1,12 +1,8 @@
 package jobs
 
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import app.comics.ComicDataViewModel
 import app.init.AppInitializer
 import app.util.PreferenceStore
@@ -72,7 +68,7 @@ class StartTest {
     fun skipOnTheSplashOpensHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The skip button: the innermost clickable that shows the countdown.
-        val skip = { nodes(splash.window.decorView).lastOrNull { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "3" } } }
+        val skip = { Backend.nodes(splash.window.decorView).lastOrNull { n -> n.config.contains(SemanticsActions.OnClick) && Backend.nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "3" } } }
         Backend.idleUntil { skip() != null }
         skip()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -114,12 +110,4 @@ class StartTest {
         val author = Robolectric.buildActivity(AuthorActivity::class.java, intent).create().get()
         assertEquals("a7" to "Mira Sol", author.authorId to author.authorName)
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

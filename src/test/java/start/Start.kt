@@ -71,8 +71,6 @@ class Start {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             run(seconds)
         }
-        println("activity: ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("  text: $it") }
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -81,6 +79,9 @@ class Start {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
+        // After the screenshot: Compose lays out lazy lists' new items when it draws.
+        println("activity: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
     }
 
     /** Runs the main looper for [seconds] of real time, so the app's timers and network calls run as on a device. */
