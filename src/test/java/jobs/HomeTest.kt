@@ -2,7 +2,6 @@ package jobs
 
 import app.init.AppInitializer
 import com.britevo.comics.activity.MainActivity
-import com.britevo.comics.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,13 +11,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J3/J4: home opens after the splash, with the zone tabs, a zone's modules and their comics from the backend. */
+/** J3/J4: home opens with the zone tabs, a zone's modules and their comics from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,11 +39,8 @@ class HomeTest {
 
     @Test
     fun homeShowsTheZonesAndTheirComicsFromTheServer() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: android.content.Intent? = null
-        Backend.idleUntil { next = app.nextStartedActivity; next != null }
-        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The splash routes here (StartTest); /pages/home opens MainActivity with no extras.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.idleUntil { Backend.texts(home.window.decorView).containsAll(listOf("Love Stories", "Harbor Lights", "Moon Bakery")) }
         val texts = Backend.texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Romance", "Action", "Discover", "Genres", "Premium", "Library", "Profile")))

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class PreviewLambdas {
 
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(392697185, false, PreviewSlotsKt.getClockInRewardContainer());
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(318955518, false, PreviewSlotsKt.getWhiteIconSlot());
+    public static final ComposableLambdaImpl lambda1 = (ComposableLambdaImpl) (Object) PreviewSlotsKt.getClockInRewardContainer();
+    public static final ComposableLambdaImpl lambda2 = (ComposableLambdaImpl) (Object) PreviewSlotsKt.getWhiteIconSlot();
     public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(386360216, false, SpacerContent.INSTANCE);
     public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(473499955, false, PreviewContent.INSTANCE);
     public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-127000849, false, SurfaceItemContentKt.getSurfaceItemContent());
-    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-1279498579, false, PreviewSlotsKt.getItemSlot());
+    public static final ComposableLambdaImpl lambda6 = (ComposableLambdaImpl) (Object) PreviewSlotsKt.getItemSlot();
 }

@@ -15,7 +15,7 @@ public abstract class ComposableSingletons {
         SearchIconContent searchIconContent = SearchIconContent.INSTANCE;
         searchIconLambda = new ComposableLambdaImpl(-1951373553, false, searchIconContent);
         Object suspendLambdaOwner = CategoryBarBridge.getCategoryActions();
-        categoryActionsLambda = new ComposableLambdaImpl(270759467, false, suspendLambdaOwner);
+        categoryActionsLambda = (ComposableLambdaImpl) suspendLambdaOwner;
         // CategoryTabContent only reads categoryActionsLambda when invoked, so building its
         // wrapper after that field is set is not required, only harmless.
         CategoryTabContent categoryTabContent = CategoryTabContent.INSTANCE;
