@@ -2,6 +2,7 @@
 
 package app.premium
 
+import app.compose.asComposable
 import app.ui.TitleContentLambda
 
 import androidx.compose.animation.AnimatedVisibility
@@ -135,7 +136,7 @@ fun ReaderFooter(
         val text = name ?: "Not logged in"
         composerImpl.runComposable { Text(text, color = MaterialTheme.colors.secondary, fontWeight = FontWeight.SemiBold) }
         // The subtitle line animates in and out as subtitle switches between null and non-null.
-        composerImpl.runComposable { AnimatedVisibility(subtitle != null, content = composableLambda(composerImpl, 1617327300, true, TitleContentLambda(subtitle, 5)) as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit) }
+        composerImpl.runComposable { AnimatedVisibility(subtitle != null, content = composableLambda(composerImpl, 1617327300, true, TitleContentLambda(subtitle, 5)).asComposable<@androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit>()) }
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         refresh = w4

@@ -2,6 +2,7 @@
 
 package app.reader
 
+import app.compose.asComposable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -66,7 +67,7 @@ class OverlayVisibilityLambda(
             modifier.then(fillMaxSize),
             NavGraphLambda(24),
             label = "",
-            content = composableLambda(composer, -765830520, true, StateContentLambda(stateHolder, chapterPager)) as @androidx.compose.runtime.Composable AnimatedContentScope.(UiState) -> Unit,
+            content = composableLambda(composer, -765830520, true, StateContentLambda(stateHolder, chapterPager)).asComposable<@androidx.compose.runtime.Composable AnimatedContentScope.(UiState) -> Unit>(),
         ) }
         androidx.compose.foundation.text2.input.a_2.D(composer)
     }

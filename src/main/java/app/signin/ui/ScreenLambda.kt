@@ -1,5 +1,6 @@
 package app.signin.ui
 
+import app.compose.asComposable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -104,7 +105,7 @@ class ScreenLambda private constructor(
             2 -> PremiumSheet(first as Modifier, action as () -> List<Any>, second as (Any) -> Unit, third as () -> Unit, fourth as () -> Unit)
             3 -> PremiumComicsCard(first as String, second as String?, third as List<ComicData>, fourth as (ComicData) -> Unit, action as (() -> Unit)?, currentComposer, changedBits or 1)
             4 -> ReaderControls(action as () -> Boolean, first as MutableState<Boolean>, second as (Int, Int) -> Unit, third as () -> Unit, fourth as ReaderViewModel)
-            5 -> EventScaffold(first as FlowDelegate<HostEvent>, second as HostEvent, action as () -> Unit, third as () -> Unit, fourth as @Composable BoxScope.(HostEvent) -> Unit)
+            5 -> EventScaffold(first as FlowDelegate<HostEvent>, second as HostEvent, action as () -> Unit, third as () -> Unit, fourth.asComposable<@Composable BoxScope.(HostEvent) -> Unit>())
             else -> TitleBar(first as Modifier, second as String, third as String, fourth as Painter, action as () -> Unit)
         }
     }

@@ -2,6 +2,7 @@
 
 package app.ui.library
 
+import app.compose.asComposable
 import actions.SwitchLambda as PairAction
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
@@ -234,8 +235,7 @@ abstract class LibraryScreens {
                 val onClick = clickValue as Function0<*>
                 impl.endReplaceableGroup()
                 val barState = impl.runComposable { rememberDialogState(
-                    content = composableLambda(impl, 1561740674, true, TopBarContent(onClick, 1))
-                        as @androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit
+                    content = composableLambda(impl, 1561740674, true, TopBarContent(onClick, 1)).asComposable<@androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit>()
                 ) }
                 impl.startReplaceableGroup(-1241934574)
                 var pagesValue = impl.rememberedValue()

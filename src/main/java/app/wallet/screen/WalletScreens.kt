@@ -2,6 +2,7 @@
 
 package app.wallet.screen
 
+import app.compose.asComposable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -355,7 +356,7 @@ fun LazyListScope.addVisibleItem(
     visible: Function0<Boolean>,
     content: ComposableLambda
 ) {
-    val itemContent = AnimatedLazyItem(visible, content as @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit)
+    val itemContent = AnimatedLazyItem(visible, content.asComposable<@androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit>())
     // The visible predicate and content are wrapped into exactly one lazy list item.
     item(content = { itemContent.invoke(this) })
 }

@@ -2,6 +2,7 @@
 
 package com.google.common.reflect
 
+import app.compose.asComposable
 import android.util.Log
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -211,8 +212,7 @@ abstract class v_2(@JvmField val a: Int) {
                 impl.endReplaceableGroup()
                 val userState = impl.runComposable { resolvedUserVM!!.getStateFlow().collectAsState() }
                 val sheet = impl.runComposable { rememberDialogState(
-                    content = composableLambda(impl, 2031186580, true, DialogLambda(readerVM, 7))
-                        as @androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit
+                    content = composableLambda(impl, 2031186580, true, DialogLambda(readerVM, 7)).asComposable<@androidx.compose.runtime.Composable app.dialog.LoadingState.(Any?) -> Unit>()
                 ) }
                 impl.startReplaceableGroup(125692401)
                 // The load effect is rebuilt only when the mangaId group reads 4 or the readerVM
