@@ -1,5 +1,7 @@
 package app.home
 
+import app.compose.runComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -50,7 +52,10 @@ import app.author.AuthorScreen
 class ScreenContent(
     val target: Any,
     val screen: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The compiled form (composer, changed flags) that activities wrap in a composable lambda. */
+    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).runComposable { invoke() }
+
     @Composable
     operator fun invoke(): Any {
         // Screen picks the type target must have; a mismatched target throws ClassCastException.
