@@ -5,9 +5,6 @@ import com.britevo.comics.model.po.ChapterPo
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.toast.ToastMessage
-import ui.toast.ToastStyle
-import ui.toast.ToastUtil
 
 /**
  * Unlocks one chapter of the reader's comic through buyChapter; buyType "paid" spends coins and
@@ -42,13 +39,7 @@ class UnlockChapterJob(
             vm.startLoading()
         }
 
-        when (result) {
-            UnlockResult.SUCCESS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Unlock Successfully." })
-            UnlockResult.INSUFFICIENT_COINS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Coins no enough." })
-            UnlockResult.FAILURE,
-            UnlockResult.CREDENTIALS_ERROR -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = respModel?.message ?: "Error" })
-            else -> {}
-        }
+        UnlockResult.showToast(result, respModel?.message)
         vm.showAdAfterDelay(null, 1000L)
     }
 }

@@ -6,9 +6,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.britevo.comics.model.po.ChapterPo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.toast.ToastMessage
-import ui.toast.ToastStyle
-import ui.toast.ToastUtil
 
 class UnlockChaptersJob(private val chapters: List<ChapterPo>, private val vm: ComicDetailViewModel2) {
     suspend fun run() {
@@ -43,15 +40,7 @@ class UnlockChaptersJob(private val chapters: List<ChapterPo>, private val vm: C
             vm.startLoading()
         }
 
-        // Results outside these four show no toast. Failures show the server message, or "Error"
-        // when there is none.
-        when (result) {
-            UnlockResult.SUCCESS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Unlock Successfully." })
-            UnlockResult.INSUFFICIENT_COINS -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = "Coins no enough." })
-            UnlockResult.FAILURE,
-            UnlockResult.CREDENTIALS_ERROR -> ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = respModel?.message ?: "Error" })
-            else -> {}
-        }
+        UnlockResult.showToast(result, respModel?.message)
 
         // Runs for every result, including failures.
         vm.showAdAfterDelay(null, 1000L)

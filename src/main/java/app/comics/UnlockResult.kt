@@ -1,5 +1,9 @@
 package app.comics
 
+import ui.toast.ToastMessage
+import ui.toast.ToastStyle
+import ui.toast.ToastUtil
+
 /** Outcome of a chapter unlock with coins. */
 enum class UnlockResult {
     SUCCESS,
@@ -18,6 +22,20 @@ enum class UnlockResult {
             2L -> INSUFFICIENT_COINS
             0L -> FAILURE
             else -> null
+        }
+
+        /**
+         * The toast after an unlock. Results outside the four show none; failures show the
+         * server's [serverMessage], or "Error" when there is none.
+         */
+        fun showToast(result: UnlockResult?, serverMessage: String?) {
+            val text = when (result) {
+                SUCCESS -> "Unlock Successfully."
+                INSUFFICIENT_COINS -> "Coins no enough."
+                FAILURE, CREDENTIALS_ERROR -> serverMessage ?: "Error"
+                null -> return
+            }
+            ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = text })
         }
     }
 }

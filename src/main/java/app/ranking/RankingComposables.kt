@@ -1,19 +1,15 @@
 package app.ranking
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -24,15 +20,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.boot.ComicNavigator
-import coil.compose.AsyncImage
+import app.ui.RankingRow
 import com.britevo.comics.activity.RankingActivity
 import com.mellato.comics.common.model.ComicData
 
@@ -65,28 +59,7 @@ object RankingComposables {
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 itemsIndexed(comics, key = { _, comic -> comic.mangaId }) { index, comic ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { ComicNavigator.openDetail(comic.mangaId) },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        AsyncImage(
-                            model = comic.cover,
-                            contentDescription = null,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.width(72.dp).height(96.dp).clip(RoundedCornerShape(6.dp)),
-                        )
-                        Text(
-                            "${index + 1}",
-                            modifier = Modifier.padding(horizontal = 12.dp),
-                            fontSize = 20.sp,
-                            fontWeight = FontWeight.Bold,
-                            color = if (styleId > 0 && index < 3) MaterialTheme.colors.primary else MaterialTheme.colors.onBackground,
-                        )
-                        Column(Modifier.weight(1f)) {
-                            Text(comic.name, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                            Text(comic.categoryStr, fontSize = 12.sp, maxLines = 1, color = MaterialTheme.colors.onBackground.copy(alpha = 0.6f))
-                        }
-                    }
+                    RankingRow(index + 1, comic, styleId > 0 && index < 3, Modifier) { ComicNavigator.openDetail(comic.mangaId) }
                 }
             }
         }

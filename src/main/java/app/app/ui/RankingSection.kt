@@ -57,14 +57,15 @@ fun addRankingSection(
         key = { index -> "${filter.key}:${key(list[index])}" },
         contentType = { index -> contentType(list[index]) },
     ) { index ->
-        RankingRow(index + 1, list[index], index < slots.highlighted) { onItemClick(index) }
+        RankingRow(index + 1, list[index], index < slots.highlighted, Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) { onItemClick(index) }
     }
 }
 
+/** One ranked comic: cover, rank (in the primary colour when [highlighted]), name and categories; [padding] goes inside the clickable row. */
 @Composable
-private fun RankingRow(rank: Int, comic: ComicData, highlighted: Boolean, onClick: () -> Unit) {
+fun RankingRow(rank: Int, comic: ComicData, highlighted: Boolean, padding: Modifier, onClick: () -> Unit) {
     Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 6.dp),
+        Modifier.fillMaxWidth().clickable(onClick = onClick).then(padding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
