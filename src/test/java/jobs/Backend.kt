@@ -1,13 +1,16 @@
 package jobs
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.ComicsServer
@@ -44,4 +47,17 @@ object Backend {
      * every frame (Compose lays out lazy lists' new items when it draws).
      */
     fun texts(view: View): List<String> = view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))).let { nodes(view) }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** The innermost clickable node under [view] that shows [text]. */
+    fun clickable(view: View, text: String): SemanticsNode? = nodes(view).lastOrNull { n ->
+        n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+    }
+
+    /** The next activity that the app starts, once it has started one. */
+    fun nextStartedActivity(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil { next = app.nextStartedActivity; next != null }
+        return next!!
+    }
 }

@@ -1,10 +1,7 @@
 package jobs
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.comics.ComicDataViewModel
-import app.init.AppInitializer
 import app.util.PreferenceStore
 import com.britevo.comics.activity.AuthorActivity
 import com.britevo.comics.activity.MainActivity
@@ -13,45 +10,20 @@ import com.wyjson.router.GoRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import android.content.Intent
-import android.os.Looper
-import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** J1/J2: the application starts, and the splash screen shows a featured comic that the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.url
-        }
-    }
-
-    /** Frames come from the clock, as on a device, so endless animations don't hold the looper. */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
-
-    /** Each test gets a new application, as each start of the app is a new process. */
-    @After
-    fun stop() {
-        stopKoin()
-        AppInitializer.entries.forEach { it.done = false }
-    }
-
+class StartTest : JobTest() {
     @Test
     fun splashShowsAFeaturedComicFromTheServer() {
         // The first start fetches the featured comics through the app's own API client and caches them.
@@ -68,16 +40,14 @@ class StartTest {
     fun skipOnTheSplashOpensHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The skip button: the innermost clickable that shows the countdown.
-        val skip = { Backend.nodes(splash.window.decorView).lastOrNull { n -> n.config.contains(SemanticsActions.OnClick) && Backend.nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "3" } } }
+        val skip = { Backend.clickable(splash.window.decorView, "3") }
         Backend.idleUntil { skip() != null }
         skip()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next: Intent? = null
         val clicked = System.currentTimeMillis()
-        Backend.idleUntil { next = app.nextStartedActivity; next != null }
+        val next = Backend.nextStartedActivity()
         // Before the countdown (3 s) would have opened it.
         assertTrue(System.currentTimeMillis() - clicked < 2500)
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)

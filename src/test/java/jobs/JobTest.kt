@@ -1,0 +1,30 @@
+package jobs
+
+import app.init.AppInitializer
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowChoreographer
+
+/** What every job test shares: the backend stand-in, frames from the clock, and a new process for each test. */
+abstract class JobTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.url
+        }
+    }
+
+    /** Frames come from the clock, as on a device, so endless animations don't hold the looper. */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
+    /** Each test gets a new application, as each start of the app is a new process. */
+    @After
+    fun stop() {
+        stopKoin()
+        AppInitializer.entries.forEach { it.done = false }
+    }
+}
