@@ -117,11 +117,6 @@ class MangaViewModel(
         addFavorite(mangaId)
     }
 
-    /** Following a comic for its updates is its favourite record, so this adds or removes it. */
-    fun toggleSubscription(mangaId: String, comic: ComicsPo?, subscribed: Boolean?) {
-        if (subscribed == true) removeFavorite(mangaId) else addFavorite(mangaId, comic)
-    }
-
     /** Opens the reader at the chapter whose index is given as text, as a chapter-list tap does. */
     fun openChapter(mangaId: String, comic: ComicsPo?, chapter: String) {
         val chapterPo = detailState.chapters.value?.firstOrNull { it.chapterIdx.toString() == chapter } ?: return

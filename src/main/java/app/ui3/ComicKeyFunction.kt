@@ -1,6 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -8,86 +10,83 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.comics.ComicScreenLambda
+import app.comics.MangaViewModel
+import app.comics.UserViewModel
+import com.britevo.comics.viewmodel.UserState
 import com.toonink.funcomics.R
 
 /**
- * List content of the comic detail page, between its top bar and its edit bar; [padding] keeps
- * the first and last items clear of both. The first row is keyed "title", the key the top bar's
- * [TitleOffscreenCheck] looks for. Below it come the chapters (a chapter field reporting each
- * edit to [onItemChange] and a cleared entry to [onItemRemove], and the chapter steps) and the
- * page tools.
+ * List content of the comic detail page, between its top bar and its bottom bar; [padding] keeps
+ * the first and last items clear of both. [viewModels] gives the detail and user view models; until
+ * the comic is loaded the list shows a retry button ([onRetry]). Then come the cover and the info
+ * row keyed "title" (the key the top bar's [TitleOffscreenCheck] looks for: the author opens the
+ * author page, the genres the search page), the description, the tools row, the join-premium
+ * banner for users without VIP, and the chapter list of [ComicScreenLambda]. Chapter taps go
+ * through that list's own handler, so [onChapter] and [onSelect] are kept for PageListContent's
+ * form only.
  */
 class ComicKeyFunction(
-    private val onBookmark: () -> Unit,
     private val onShare: () -> Unit,
-    private val onSettings: () -> Unit,
-    private val onClose: () -> Unit,
-    private val onItemChange: (String) -> Unit,
-    private val onItemRemove: (String) -> Unit,
-    private val onRetry: () -> Unit,
+    private val loaded: () -> Unit,
+    private val onAuthor: () -> Unit,
     private val onDownload: () -> Unit,
-    private val onRead: () -> Unit,
-    private val onPageSelected: () -> Unit,
-    private val onPrevious: () -> Unit,
-    private val onNext: () -> Unit,
-    private val onZoomChange: () -> Unit,
+    private val onChapter: (String) -> Unit,
+    private val onSelect: (String) -> Unit,
+    private val onRetry: () -> Unit,
+    private val onTop: () -> Unit,
+    private val onTags: () -> Unit,
+    private val viewModels: () -> Unit,
+    private val onComments: () -> Unit,
+    private val onReport: () -> Unit,
+    private val onCopyTitle: () -> Unit,
     private val padding: PaddingValues,
 ) : (LazyListScope) -> Unit {
+    private val chaptersSelecting = mutableStateOf(false)
+
     override fun invoke(scope: LazyListScope) {
+        val (detailVM, userVM) = (viewModels as () -> Any?)() as Pair<MangaViewModel, UserViewModel>
+        val comic = detailVM.detailState.comic.value
         scope.item { Spacer(Modifier.height(padding.calculateTopPadding())) }
+        if (comic == null) {
+            scope.item {
+                TextButton(onClick = onRetry, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.retry)) }
+            }
+            return
+        }
+        scope.item { MangaComposables.ThumbnailImage(0, currentComposer) { comic.cover } }
         scope.item(key = "title") {
-            ActionRow(
-                stringResource(R.string.read_now) to onRead,
-                stringResource(R.string.favorite) to onBookmark,
-                "Share" to onShare,
-                stringResource(R.string.download) to onDownload,
-            )
-        }
-        scope.item {
-            HeaderComposables.TitleRow(Modifier, stringResource(R.string.chapters), null, currentComposer, 0)
-        }
-        scope.item {
-            val chapter = remember { mutableStateOf("") }
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                OutlinedTextField(
-                    value = chapter.value,
-                    onValueChange = {
-                        chapter.value = it
-                        onItemChange(it)
-                    },
-                    modifier = Modifier.weight(1f),
-                    singleLine = true,
-                )
-                // Clearing hands the entry that was there to onItemRemove.
-                TextButton(onClick = {
-                    onItemRemove(chapter.value)
-                    chapter.value = ""
-                }) { Text("Clear") }
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(comic.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(comic.author, Modifier.clickable(onClick = onAuthor).padding(vertical = 4.dp))
+                Text(comic.categoryStr, Modifier.clickable(onClick = onTags), fontSize = 12.sp)
             }
         }
-        scope.item { ActionRow("Previous" to onPrevious, "Pages" to onPageSelected, "Next" to onNext) }
+        scope.item { DescriptionText(Modifier) { comic.description } }
         scope.item {
             ActionRow(
-                "Zoom" to onZoomChange,
-                stringResource(R.string.settings) to onSettings,
-                stringResource(R.string.retry) to onRetry,
-                "Close" to onClose,
+                "Share" to onShare,
+                stringResource(R.string.download) to onDownload,
+                "Copy title" to onCopyTitle,
+                "Comments" to onComments,
+                "Report" to onReport,
             )
         }
+        if ((userVM.userState.value as? UserState)?.vipStatus() != true) {
+            scope.item { JoinPremiumBanner(this) }
+        }
+        ComicScreenLambda(chaptersSelecting, comic, detailVM, userVM, comic.mangaId).invoke(scope)
         scope.item { Spacer(Modifier.height(padding.calculateBottomPadding())) }
     }
 }
@@ -96,12 +95,12 @@ class ComicKeyFunction(
 @Composable
 private fun ActionRow(vararg actions: Pair<String, () -> Unit>) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         actions.forEach { (label, action) ->
-            TextButton(onClick = action) { Text(label) }
+            TextButton(onClick = action) { Text(label, fontSize = 12.sp) }
         }
     }
 }

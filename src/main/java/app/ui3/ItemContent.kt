@@ -24,8 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.toonink.funcomics.R
 
 /**
- * Bottom bar of the edit mode (kind 0), shown inside an AnimatedVisibility: select all, delete the
- * selection, and leave the edit mode.
+ * A bottom bar shown inside an AnimatedVisibility. Kind 0 is the comic detail page's: the
+ * favourite button (its tap, then its state) and read now ([ActionButtonsRow]). Other kinds are
+ * the edit mode's: select all, delete the selection, and leave the edit mode.
  */
 class ItemContent(
     private val onSelectAll: () -> Any?,
@@ -38,6 +39,7 @@ class ItemContent(
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
+        if (kind == 0) return ActionButtonsRow({ onSelectAll() }, { onDelete() }, { onCancel() as Boolean })
         Surface(elevation = 8.dp) {
             Row(
                 modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 16.dp, vertical = 4.dp),

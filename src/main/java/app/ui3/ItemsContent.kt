@@ -4,11 +4,14 @@ import androidx.compose.runtime.Composer
 import app.compose.runComposable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 
 /**
  * Top bar of the comic detail page: the row tints in once the list scrolls away from its top
- * ([ScrollTopButton]); [onClick] is the leading icon's action and [onAction] the trailing one's.
+ * ([ScrollTopButton]); its leading arrow scrolls the list back to the top, then calls [onClick],
+ * and [onAction] is the trailing icon's action.
  */
 class ItemsContent(
     private val onClick: () -> Unit,
@@ -20,6 +23,7 @@ class ItemsContent(
 
     @Composable
     override fun invoke() {
-        ScrollTopButton(Modifier, onClick, listState, onAction)
+        val scope = rememberCoroutineScope()
+        ScrollTopButton(Modifier, { scope.launch { listState.animateScrollToItem(0) }; onClick() }, listState, onAction)
     }
 }

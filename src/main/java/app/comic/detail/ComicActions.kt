@@ -86,12 +86,6 @@ object ComicActions {
         GoRouter.build("/pages/feedback").navigation()
     }
 
-    /** Opens the comic's own detail page (from places that only show it, such as a share card). */
-    fun openSource(comic: ComicsPo?) {
-        comic ?: return
-        ComicNavigator.openDetail(comic.mangaId)
-    }
-
     /** Opens the search page to find more comics of the comic's genres. */
     fun openTags(comic: ComicsPo?) {
         comic ?: return

@@ -63,26 +63,31 @@ abstract class ComposeHelpers {
             val isFavorite = favoriteFlow.collectAsState(initial = false)
 
             val showUnlockDialog = remember { mutableStateOf(false) }
-            val comic: ComicsPo? = detailVM.detailState.comic.value
+            val comic: ComicsPo? = detailVM.detailState.comic.collectAsState().value
+            // The list body is rebuilt when the comic, its chapters, the chapters bought or the
+            // user's state change.
+            val listKey = listOf(comic, detailVM.detailState.chapters.collectAsState().value, detailVM.detailState.readChapters.collectAsState().value, userState.value)
 
             // Keyed on Unit, so the view is recorded once per entry into composition.
             LaunchedEffect(Unit) {
                 ComicActions.recordView(mangaId, comic)
             }
 
+            // Each argument stands where MangaDetailScreen hands it on: the bottom bar shows once
+            // the comic is loaded, with the favourite button (the tap, then its state) and read
+            // now; the top bar scrolls back to the top itself and its trailing icon continues
+            // reading; the rest go to the list body (PageListContent, then ComicKeyFunction).
             MangaDetailScreen(
                 mangaId,
-                { ComicActions.read(comic) },
-                { userState.value },
-                { detailVM.reload() },
-                { ComicActions.share(comic) },
+                ({ comic != null } as () -> Unit),
                 { ComicActions.download(comic) },
-                { ComicActions.copyTitle(comic) },
+                { ComicActions.share(comic) },
                 { ComicActions.searchAuthor(comic) },
+                { detailVM.reload() },
+                {},
+                ({ listKey.let { detailVM to userVM } } as () -> Unit),
                 { ComicActions.openComments(comic) },
                 { ComicActions.report(comic) },
-                { ComicActions.openSource(comic) },
-                { isFavorite.value },
                 { ComicActions.openTags(comic) },
                 {
                     // Acts on the favourite state last collected, so the same tap adds or removes.
@@ -92,7 +97,9 @@ abstract class ComposeHelpers {
                         detailVM.addFavorite(mangaId, comic)
                     }
                 },
-                { detailVM.toggleSubscription(mangaId, comic, isFavorite.value) },
+                { ComicActions.copyTitle(comic) },
+                { ComicActions.read(comic) },
+                ({ isFavorite.value == true } as () -> Unit),
                 { ComicActions.continueReading(mangaId, comic) },
                 { item -> detailVM.select(item) },
                 { chapter ->

@@ -28,7 +28,7 @@ fun AnimatedTabContent(modifier: Modifier, onSelectAll: () -> Unit, onDelete: ()
             enter = slideInVertically { it } + fadeIn(),
             exit = slideOutVertically { it } + fadeOut(),
         ) {
-            ItemContent(onSelectAll, onDelete, onCancel, 0)(this)
+            ItemContent(onSelectAll, onDelete, onCancel, 2)(this)
         }
     }
 }

@@ -31,6 +31,7 @@ class DetailActivity : AppCompatActivity() {
             return
         }
         mangaId = id
+        viewModel.value.reload()
         val content = ScreenContent(this, 4)
         ChapterListContent.setAppContent(this, null, { content() }, 3)
     }

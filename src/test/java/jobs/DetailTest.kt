@@ -1,0 +1,31 @@
+package jobs
+
+import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J6: a comic on home opens its detail page with its info, read now and its chapters from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DetailTest : JobTest() {
+    @Test
+    fun aComicOnHomeOpensItsDetailWithItsChapters() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Backend.idleUntil { "Harbor Lights" in Backend.texts(home.get().window.decorView) }
+        Backend.clickable(home.get().window.decorView, "Harbor Lights")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val next = Backend.nextStartedActivity()
+        assertEquals(DetailActivity::class.java.name, next.component!!.className)
+        assertEquals("m1", next.getStringExtra("mangaId"))
+        home.pause().stop()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, next).setup().get()
+        Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Harbor Lights", "Rin Sato", "A quiet romance by the sea.", "Favorite", "Read now", "JOIN Premium", "Act 1", "Act 8")) }
+    }
+}
