@@ -1,0 +1,35 @@
+package jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.activity.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LibraryTest : JobTest() {
+    @Test
+    fun aFavouriteShowsOnTheLibraryTab() {
+        // The guest account the splash signs in with.
+        FirebaseAuth.getInstance().signInAnonymously()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m2")).setup()
+        Backend.idleUntil { "Read now" in Backend.texts(detail.get().window.decorView) }
+        Backend.clickable(detail.get().window.decorView, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        detail.pause().stop()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = home.window.decorView
+        Backend.idleUntil { Backend.clickable(view, "Library") != null }
+        Backend.clickable(view, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { "Favorites" in Backend.texts(view) }
+        Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
+    }
+}
