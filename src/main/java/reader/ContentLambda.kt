@@ -52,11 +52,7 @@ class ContentLambda(
     private val settingsState: State<*>,
     private val activeItem: MutableState<*>,
     private val showBars: MutableState<*>,
-) : (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        composer.runComposable { Content() }
-    }
-
+) : (PaddingValues, Composer, Int) -> Unit {
     /** The form a scaffold calls with its bars' padding; the pages run under the bars. */
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         composer.runComposable { Content() }

@@ -1,4 +1,4 @@
 package app.comics
 
 /** State before anything has been loaded or after a reset. */
-object IdleState : UiState()
+object IdleState : PurchaseState2()

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
 
 /**
@@ -47,12 +48,12 @@ fun LazyListScope.ChapterListContent(
                         .padding(16.dp)
                 )
             }
-            // Read once so the rows and indexOf use the same list.
             val list = chapterPosList.value
             items(list) { chapter ->
-                val index = list.indexOf(chapter)
+                // Read chapters and the one read last are chapter indexes, whatever the sort order.
+                val index = (chapter as ChapterPo).chapterIdx
                 Text(
-                    text = chapter.toString(),
+                    text = chapter.chapterName,
                     color = if (index in readChaptersIdx) Color.Gray else Color.Unspecified,
                     fontWeight = if (index == highlightIndex) FontWeight.Bold else FontWeight.Normal,
                     modifier = Modifier

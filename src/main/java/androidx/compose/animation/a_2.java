@@ -76,12 +76,17 @@ public abstract class a_2 {
     }
 
     /**
-     * Flags reach changed in argument order.
+     * Each flag ends, in argument order, a node (true) or a group (false): the close of a layout
+     * such as a Box (its content group, its node, and its two outer groups).
      */
     public static void k(ComposerImpl composerImpl, boolean z, boolean z2, boolean z3, boolean z4) {
-        composerImpl.changed(z);
-        composerImpl.changed(z2);
-        composerImpl.changed(z3);
-        composerImpl.changed(z4);
+        S(composerImpl, z);
+        S(composerImpl, z2);
+        S(composerImpl, z3);
+        S(composerImpl, z4);
+    }
+
+    private static void S(ComposerImpl composerImpl, boolean isNode) {
+        if (isNode) composerImpl.endNode(); else composerImpl.endReplaceableGroup();
     }
 }

@@ -1,0 +1,35 @@
+package jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.britevo.comics.activity.ComicsReaderActivity
+import com.britevo.comics.activity.DetailActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J7: read now on a comic's detail opens the reader at the first chapter with its pages from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReaderTest : JobTest() {
+    @Test
+    fun readNowOpensTheReader() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
+        Backend.idleUntil { "Read now" in Backend.texts(detail.get().window.decorView) }
+        Backend.clickable(detail.get().window.decorView, "Read now")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val next = Backend.nextStartedActivity()
+        assertEquals(ComicsReaderActivity::class.java.name, next.component!!.className)
+        detail.pause().stop()
+        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        // Without a chapter or a history the reader opens the first chapter: its title and its four pages.
+        Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
+        println("READ " + Backend.texts(reader.window.decorView))
+    }
+}
