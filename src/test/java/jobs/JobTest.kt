@@ -4,7 +4,9 @@ import app.init.AppInitializer
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /** What every job test shares: the backend stand-in, frames from the clock, and a new process for each test. */
@@ -17,9 +19,15 @@ abstract class JobTest {
         }
     }
 
-    /** Frames come from the clock, as on a device, so endless animations don't hold the looper. */
+    /**
+     * Frames come from the clock, as on a device, so endless animations don't hold the looper; and
+     * toasts work, as the splash's start step makes them on a device (tests open pages past it).
+     */
     @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    fun frames() {
+        ShadowChoreographer.setPaused(true)
+        runBlocking { AppInitializer.Toast.initialize(RuntimeEnvironment.getApplication()) }
+    }
 
     /** Each test gets a new application, as each start of the app is a new process. */
     @After
