@@ -1,0 +1,36 @@
+package jobs
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.britevo.comics.activity.ComicsReaderActivity
+import com.britevo.comics.activity.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J14: leaving the reader keeps the reading position in the history, which the Library tab's History lists. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HistoryTest : JobTest() {
+    @Test
+    fun aComicReadShowsInTheLibraryHistory() {
+        // The guest account the splash signs in with.
+        FirebaseAuth.getInstance().signInAnonymously()
+        val intent = Intent().putExtra("mangaId", "m5").putExtra("chapterIdx", 1)
+        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, intent).setup()
+        Backend.idleUntil { reader.get().viewModel.pageCursor != -1 }
+        reader.pause().stop().destroy()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = home.window.decorView
+        Backend.idleUntil { Backend.clickable(view, "Library") != null }
+        Backend.clickable(view, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { "History" in Backend.texts(view) }
+        Backend.clickable(view, "History")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { "Glass Crown" in Backend.texts(view) }
+    }
+}
