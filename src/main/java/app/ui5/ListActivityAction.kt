@@ -26,7 +26,7 @@ class ListActivityAction(
             4 -> run {
                 with(activity.getViewModel()) {
                     viewModelScope.launch {
-                        DelayedLoadStateJob(this@with)
+                        DelayedLoadStateJob(this@with).run()
                     }
                 }
                 Unit
@@ -34,7 +34,7 @@ class ListActivityAction(
             else -> run {
                 with(activity.getViewModel()) {
                     viewModelScope.launch {
-                        ModuleBooksLoader2(this@with)
+                        ModuleBooksLoader2(this@with).invoke()
                     }
                 }
                 Unit

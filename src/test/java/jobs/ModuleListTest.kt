@@ -1,0 +1,34 @@
+package jobs
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.britevo.comics.activity.ListActivity
+import com.britevo.comics.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J18: "More" on a home module opens the list page with the module's title and all its comics. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ModuleListTest : JobTest() {
+    @Test
+    fun moreOnAModuleOpensItsComicsList() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = home.get().window.decorView
+        Backend.idleUntil { "More" in Backend.texts(view) }
+        // The module's header: its "More" text, then the button beside it.
+        val nodes = Backend.nodes(view)
+        val text = nodes.indexOfFirst { it.config.toString().contains("Text : [More]") }
+        nodes.drop(text).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val next = Backend.nextStartedActivity()
+        assertEquals(ListActivity::class.java.name, next.component!!.className)
+        home.pause().stop()
+        val list = Robolectric.buildActivity(ListActivity::class.java, next).setup().get()
+        Backend.idleUntil { Backend.texts(list.window.decorView).containsAll(listOf("New Releases", "Harbor Lights", "Night Courier", "Iron Petal", "Glass Crown")) }
+    }
+}
