@@ -3,6 +3,7 @@ package jobs
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.SearchActivity
 import org.junit.Assert.assertEquals
@@ -13,13 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J15 (its first step): the search icon on home opens the search page. */
+/** J15: the search icon on home opens the search page, and a keyword submitted there lists the comics that match. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchTest : JobTest() {
     @Test
-    fun theSearchIconOpensTheSearchPage() {
+    fun theSearchIconOpensTheSearchPageWhichFindsComics() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
         Backend.idleUntil { "Discover great comics" in Backend.texts(view) }
@@ -29,6 +30,10 @@ class SearchTest : JobTest() {
         assertEquals(SearchActivity::class.java.name, next.component!!.className)
         home.pause().stop()
         val search = Robolectric.buildActivity(SearchActivity::class.java, next).setup().get()
-        Backend.idleUntil { "Trending searches" in Backend.texts(search.window.decorView) }
+        val page = search.window.decorView
+        Backend.idleUntil { "Trending searches" in Backend.texts(page) }
+        Backend.nodes(page).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Harbor"))
+        Backend.nodes(page).first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        Backend.idleUntil { Backend.texts(page).let { "Harbor Lights" in it && "Trending searches" !in it && "Iron Petal" !in it } }
     }
 }
