@@ -51,12 +51,11 @@ import app.dialog.LoadingState as ComposeContext
      */
     val hostLocal = staticCompositionLocalOf<ComposeContext?> { null }
 
-    /** Raw resource of the Lottie animation shown by [loadingIndicator]. */
-    val loadingSpecLocal = staticCompositionLocalOf<Int> {
-        // No default: loadingIndicator called without lottieRes throws unless a value is provided
-        // above it.
-        error("No loading animation provided")
-    }
+    /**
+     * Raw resource of the Lottie animation shown by [loadingIndicator]: the app's loading animation
+     * (LoadingProvider variant 1) unless a value is provided above it.
+     */
+    val loadingSpecLocal = staticCompositionLocalOf { LoadingProvider(1).invoke() as Int }
 
     @Composable
     fun loadingIndicator(message: String = "Loading...", @RawRes lottieRes: Int = loadingSpecLocal.current){
