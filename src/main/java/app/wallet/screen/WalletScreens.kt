@@ -341,7 +341,7 @@ fun WalletScreen(
             composableLambda(composerImpl, 118888272, true, TopBarContent(2, coinsText, tabs, selectedTab)), null,
             composableLambda(
                 composerImpl, 599826603, true,
-                @androidx.compose.runtime.Composable { padding: PaddingValues -> PullRefreshContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords).invoke(padding) }
+                PullRefreshContent(pullRefreshState, selectedTab, allRecord, walletVM, topUpRecords, unlockedRecords)
             ),
             composerImpl, 199680, 23
         )

@@ -21,9 +21,9 @@ class WalletActivity : AppCompatActivity() {
     /**
      * Both view models are lazy and are first resolved in onResume, not onCreate.
      */
-    val walletViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 0))
+    val walletViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 1))
     
-    val balanceViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 1))
+    val balanceViewModel = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = WalletKoinProvider(this, 0))
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
