@@ -1,8 +1,10 @@
 package jobs
 
+import android.content.Intent
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.runner.RunWith
@@ -27,5 +29,11 @@ class DetailTest : JobTest() {
         home.pause().stop()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, next).setup().get()
         Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Harbor Lights", "Rin Sato", "A quiet romance by the sea.", "Favorite", "Read now", "JOIN Premium", "Act 1", "Act 8")) }
+    }
+
+    @Test
+    fun withoutAComicTheDetailPageCloses() {
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent()).setup().get()
+        assertTrue(detail.isFinishing)
     }
 }

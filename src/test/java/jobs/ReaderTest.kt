@@ -6,6 +6,7 @@ import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +32,12 @@ class ReaderTest : JobTest() {
         // Without a chapter or a history the reader opens the first chapter: its title and its four pages.
         Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
         println("READ " + Backend.texts(reader.window.decorView))
+    }
+
+    @Test
+    fun withoutAComicTheReaderCloses() {
+        // ComicsReaderActivity$$Param requires mangaId; the reader shows why and closes.
+        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, Intent()).setup().get()
+        assertTrue(reader.isFinishing)
     }
 }
