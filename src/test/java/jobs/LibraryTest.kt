@@ -9,16 +9,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites. */
+/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites, and edit mode deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LibraryTest : JobTest() {
     @Test
-    fun aFavouriteShowsOnTheLibraryTab() {
+    fun aFavouriteShowsOnTheLibraryTabAndEditModeDeletesIt() {
         // The guest account the splash signs in with.
         FirebaseAuth.getInstance().signInAnonymously()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m2")).setup()
@@ -31,5 +32,16 @@ class LibraryTest : JobTest() {
         Backend.clickable(view, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
         Backend.idleUntil { "Favorites" in Backend.texts(view) }
         Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
+        Backend.clickable(view, "Edit")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // In edit mode a tap selects the comic, and Delete removes the selection from the favourites.
+        Backend.idleUntil { "Selected: 0" in Backend.texts(view) }
+        Backend.clickable(view, "Iron Petal")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { "Selected: 1" in Backend.texts(view) }
+        Backend.clickable(view, "Delete")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Delete asks first, in a dialog of its own.
+        val confirm = { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "Delete the selected comics?" in Backend.texts(it) } }
+        Backend.idleUntil { confirm() != null }
+        Backend.clickable(confirm()!!, "Confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { "Iron Petal" !in Backend.texts(view) }
     }
 }
