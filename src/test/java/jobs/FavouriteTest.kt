@@ -31,6 +31,9 @@ class FavouriteTest : JobTest() {
         Backend.idleUntil { "Read now" in Backend.texts(view) }
         Backend.clickable(view, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
         Backend.idleUntil { isFavourite() == true }
+        // The button acts on the state the page last collected, so the page gets a second to show it.
+        val stored = System.currentTimeMillis()
+        Backend.idleUntil { System.currentTimeMillis() - stored > 1000 }
         Backend.clickable(view, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
         Backend.idleUntil { isFavourite() == false }
     }

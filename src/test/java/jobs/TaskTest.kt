@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J25: tapping today's day on the check-in page checks in, and the wallet's balance and records show that day's coins. */
+/** J25: the task page lists the check-in week and the tasks; tapping today checks in, and the wallet's balance and records show that day's coins. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -22,7 +22,7 @@ class TaskTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val taskActivity = Robolectric.buildActivity(TaskActivity::class.java, Intent()).setup()
         val view = taskActivity.get().window.decorView
-        Backend.idleUntil { "100" in Backend.texts(view) && "Clock-In" in Backend.texts(view) }
+        Backend.idleUntil { Backend.texts(view).containsAll(listOf("100", "Clock-In", "Read 3 chapters", "Sign in with Google")) }
         Backend.clickable(view, "DAY 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The check-in's reward dialog opens in its own window; the wallet shows the balance grown by day 1's 30 coins.
         val clicked = System.currentTimeMillis()

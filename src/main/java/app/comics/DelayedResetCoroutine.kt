@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun delayedResetCoroutine(taskVM: RewardAdViewModel) {
     delay(50)
     RewardAdViewModel.showAd(taskVM)
-    withContext(Dispatchers.IO) { UserDataSyncJob(taskVM) }
+    withContext(Dispatchers.IO) { UserDataSyncJob(taskVM)(this) }
     taskVM.showAdWithDelay()
 }
