@@ -38,17 +38,19 @@ class ListContent(
     private val onPrimary: Function0<*>?,
     private val onSecondary: Function0<*>?,
     private val onItem: Function1<*, *>?
-) : Function2<Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    /** The form a surface calls its body in, with the padding its bars take. */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         composer.runComposable {
-            ItemList(selection as MutableState<Any?>, preferred.value, (items.value as List<*>?).orEmpty(), onPrimary, onSecondary, onItem as ((Any?) -> Any?)?)
+            ItemList(padding, selection as MutableState<Any?>, preferred.value, (items.value as List<*>?).orEmpty(), onPrimary, onSecondary, onItem as ((Any?) -> Any?)?)
         }
     }
 }
 
 @Composable
 private fun ItemList(
+    padding: PaddingValues,
     selection: MutableState<Any?>,
     preferred: Any?,
     items: List<*>,
@@ -57,7 +59,7 @@ private fun ItemList(
     onItem: ((Any?) -> Any?)?
 ) {
     val chosen = selection.value ?: preferred
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         items(items) { item ->
             Surface(
                 Modifier
