@@ -31,7 +31,6 @@ class ReaderTest : JobTest() {
         val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
         // Without a chapter or a history the reader opens the first chapter: its title and its four pages.
         Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
-        println("READ " + Backend.texts(reader.window.decorView))
     }
 
     @Test
