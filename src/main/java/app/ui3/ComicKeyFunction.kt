@@ -34,8 +34,8 @@ import com.toonink.funcomics.R
  * row keyed "title" (the key the top bar's [TitleOffscreenCheck] looks for: the author opens the
  * author page, the genres the search page), the description, the tools row, the join-premium
  * banner for users without VIP, and the chapter list of [ComicScreenLambda]. Chapter taps go
- * through that list's own handler, so [onChapter] and [onSelect] are kept for PageListContent's
- * form only.
+ * through that list's own handler, so [onChapter] and [onSelect], like [loaded] and [onTop] that
+ * the bars use, are kept for PageListContent's form only.
  */
 class ComicKeyFunction(
     private val onShare: () -> Unit,
