@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.AuthorActivity
 import com.britevo.comics.activity.DetailActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ class AuthorTest : JobTest() {
     fun theAuthorOnDetailOpensTheAuthorsComics() {
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
         Backend.idleUntil { "Rin Sato" in Backend.texts(detail.get().window.decorView) }
-        Backend.clickable(detail.get().window.decorView, "Rin Sato")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(detail.get().window.decorView, "Rin Sato")
         val next = Backend.nextStartedActivity()
         assertEquals(AuthorActivity::class.java.name, next.component!!.className)
         detail.pause().stop()

@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import server.ComicsServer
 
 /** Runs the backend stand-in once for the test JVM and points the app's domain setting at it. */
@@ -51,6 +52,23 @@ object Backend {
     /** The innermost clickable node under [view] that shows [text]. */
     fun clickable(view: View, text: String): SemanticsNode? = nodes(view).lastOrNull { n ->
         n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+    }
+
+    /** Taps [node] as a user would (its click action). */
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the innermost clickable node under [view] that shows [text]. */
+    fun click(view: View, text: String) = click(clickable(view, text)!!)
+
+    /** The window of the shown dialog that shows [text], or null while there is none. */
+    fun dialog(text: String): View? = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { text in texts(it) }
+
+    /** Lets the app run for [millis] of real time. */
+    fun idleFor(millis: Long) {
+        val start = System.currentTimeMillis()
+        idleUntil { System.currentTimeMillis() - start > millis }
     }
 
     /** The next activity that the app starts, once it has started one. */

@@ -6,7 +6,6 @@ import com.britevo.comics.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +21,7 @@ class DetailTest : JobTest() {
     fun aComicOnHomeOpensItsDetailWithItsChapters() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         Backend.idleUntil { "Harbor Lights" in Backend.texts(home.get().window.decorView) }
-        Backend.clickable(home.get().window.decorView, "Harbor Lights")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(home.get().window.decorView, "Harbor Lights")
         val next = Backend.nextStartedActivity()
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
         assertEquals("m1", next.getStringExtra("mangaId"))

@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.ChapterDownloadActivity
 import com.britevo.comics.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -11,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** J11 (its first steps): chapters chosen on the download page and confirmed show as downloading on the Library's Downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,20 +23,19 @@ class DownloadTest : JobTest() {
         val page = Robolectric.buildActivity(ChapterDownloadActivity::class.java, Intent().putExtra("mangaId", "m1").putExtra("title", "Harbor Lights")).setup()
         val view = page.get().window.decorView
         Backend.idleUntil { "Chapter 1" in Backend.texts(view) }
-        Backend.clickable(view, "Chapter 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Chapter 1")
         Backend.idleUntil { "Download (1)" in Backend.texts(view) }
-        Backend.clickable(view, "Download (1)")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Download (1)")
         // Download asks first, in a dialog of its own.
-        val confirm = { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "Chapters: 1" in Backend.texts(it) } }
-        Backend.idleUntil { confirm() != null }
-        Backend.clickable(confirm()!!, "Confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { Backend.dialog("Chapters: 1") != null }
+        Backend.click(Backend.dialog("Chapters: 1")!!, "Confirm")
         page.pause().stop()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val library = home.window.decorView
         Backend.idleUntil { Backend.clickable(library, "Library") != null }
-        Backend.clickable(library, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(library, "Library")
         Backend.idleUntil { "Downloads" in Backend.texts(library) }
-        Backend.clickable(library, "Downloads")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(library, "Downloads")
         Backend.idleUntil { Backend.texts(library).containsAll(listOf("Downloading (1)", "Rin Sato")) }
     }
 }

@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import app.billing.ComicLocalRepository
 import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -29,12 +28,11 @@ class FavouriteTest : JobTest() {
         val favourites = KoinPlatform.getKoin().get<ComicLocalRepository>()
         val isFavourite = { runBlocking { favourites.observeFavourite("m2", uid).first() } }
         Backend.idleUntil { "Read now" in Backend.texts(view) }
-        Backend.clickable(view, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Favorite")
         Backend.idleUntil { isFavourite() == true }
         // The button acts on the state the page last collected, so the page gets a second to show it.
-        val stored = System.currentTimeMillis()
-        Backend.idleUntil { System.currentTimeMillis() - stored > 1000 }
-        Backend.clickable(view, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleFor(1000)
+        Backend.click(view, "Favorite")
         Backend.idleUntil { isFavourite() == false }
     }
 }

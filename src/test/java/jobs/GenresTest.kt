@@ -2,7 +2,6 @@ package jobs
 
 import com.britevo.comics.activity.MainActivity
 import org.junit.Test
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +17,10 @@ class GenresTest : JobTest() {
     fun genresTabFiltersTheComicsByGenre() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.idleUntil { Backend.clickable(home.window.decorView, "Genres") != null }
-        Backend.clickable(home.window.decorView, "Genres")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(home.window.decorView, "Genres")
         Backend.idleUntil { Backend.texts(home.window.decorView).containsAll(listOf("Harbor Lights", "Iron Petal", "Moon Bakery")) }
         // The first chip row is the genre; its "Romance" chip comes after the tab bar's texts.
-        Backend.clickable(home.window.decorView, "Romance")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(home.window.decorView, "Romance")
         Backend.idleUntil { Backend.texts(home.window.decorView).let { "Iron Petal" !in it && it.containsAll(listOf("Harbor Lights", "Moon Bakery")) } }
     }
 }

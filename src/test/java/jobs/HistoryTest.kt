@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -28,9 +27,9 @@ class HistoryTest : JobTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
         Backend.idleUntil { Backend.clickable(view, "Library") != null }
-        Backend.clickable(view, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Library")
         Backend.idleUntil { "History" in Backend.texts(view) }
-        Backend.clickable(view, "History")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "History")
         Backend.idleUntil { "Glass Crown" in Backend.texts(view) }
     }
 }

@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -24,24 +22,23 @@ class LibraryTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m2")).setup()
         Backend.idleUntil { "Read now" in Backend.texts(detail.get().window.decorView) }
-        Backend.clickable(detail.get().window.decorView, "Favorite")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(detail.get().window.decorView, "Favorite")
         detail.pause().stop()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
         Backend.idleUntil { Backend.clickable(view, "Library") != null }
-        Backend.clickable(view, "Library")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Library")
         Backend.idleUntil { "Favorites" in Backend.texts(view) }
         Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
-        Backend.clickable(view, "Edit")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Edit")
         // In edit mode a tap selects the comic, and Delete removes the selection from the favourites.
         Backend.idleUntil { "Selected: 0" in Backend.texts(view) }
-        Backend.clickable(view, "Iron Petal")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Iron Petal")
         Backend.idleUntil { "Selected: 1" in Backend.texts(view) }
-        Backend.clickable(view, "Delete")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Delete")
         // Delete asks first, in a dialog of its own.
-        val confirm = { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "Delete the selected comics?" in Backend.texts(it) } }
-        Backend.idleUntil { confirm() != null }
-        Backend.clickable(confirm()!!, "Confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.idleUntil { Backend.dialog("Delete the selected comics?") != null }
+        Backend.click(Backend.dialog("Delete the selected comics?")!!, "Confirm")
         Backend.idleUntil { "Iron Petal" !in Backend.texts(view) }
     }
 }

@@ -1,6 +1,5 @@
 package jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ class MainTabsTest : JobTest() {
         val view = home.window.decorView
         for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "My wallet", "Discover" to "Love Stories")) {
             Backend.idleUntil { Backend.clickable(view, name) != null }
-            Backend.clickable(view, name)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            Backend.click(view, name)
             Backend.idleUntil { shows in Backend.texts(view) }
         }
     }

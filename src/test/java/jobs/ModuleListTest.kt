@@ -25,7 +25,7 @@ class ModuleListTest : JobTest() {
         // The module's header: its "More" text, then the button beside it.
         val nodes = Backend.nodes(view)
         val text = nodes.indexOfFirst { it.config.toString().contains("Text : [More]") }
-        nodes.drop(text).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(nodes.drop(text).first { it.config.contains(SemanticsActions.OnClick) })
         val next = Backend.nextStartedActivity()
         assertEquals(ListActivity::class.java.name, next.component!!.className)
         // The module's title and first books, as the router hands them on.

@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -24,7 +23,7 @@ class ReaderTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
         Backend.idleUntil { "Read now" in Backend.texts(detail.get().window.decorView) }
-        Backend.clickable(detail.get().window.decorView, "Read now")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(detail.get().window.decorView, "Read now")
         val next = Backend.nextStartedActivity()
         assertEquals(ComicsReaderActivity::class.java.name, next.component!!.className)
         detail.pause().stop()

@@ -24,8 +24,7 @@ class SearchTest : JobTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
         Backend.idleUntil { "Discover great comics" in Backend.texts(view) }
-        Backend.nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "search icon" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(Backend.nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "search icon" })
         val next = Backend.nextStartedActivity()
         assertEquals(SearchActivity::class.java.name, next.component!!.className)
         home.pause().stop()

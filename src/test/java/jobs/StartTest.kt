@@ -1,6 +1,5 @@
 package jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import app.comics.ComicDataViewModel
 import app.util.PreferenceStore
 import com.britevo.comics.activity.AuthorActivity
@@ -42,7 +41,7 @@ class StartTest : JobTest() {
         // The skip button: the innermost clickable that shows the countdown.
         val skip = { Backend.clickable(splash.window.decorView, "3") }
         Backend.idleUntil { skip() != null }
-        skip()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(skip()!!)
         val clicked = System.currentTimeMillis()
         val next = Backend.nextStartedActivity()
         // Before the countdown (3 s) would have opened it.

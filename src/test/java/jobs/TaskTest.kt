@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.TaskActivity
 import com.britevo.comics.activity.WalletActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -23,10 +22,9 @@ class TaskTest : JobTest() {
         val taskActivity = Robolectric.buildActivity(TaskActivity::class.java, Intent()).setup()
         val view = taskActivity.get().window.decorView
         Backend.idleUntil { Backend.texts(view).containsAll(listOf("100", "Clock-In", "Read 3 chapters", "Sign in with Google")) }
-        Backend.clickable(view, "DAY 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "DAY 1")
         // The check-in's reward dialog opens in its own window; the wallet shows the balance grown by day 1's 30 coins.
-        val clicked = System.currentTimeMillis()
-        Backend.idleUntil { System.currentTimeMillis() - clicked > 2000 }
+        Backend.idleFor(2000)
         taskActivity.pause().stop()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent()).setup().get()
         Backend.idleUntil { Backend.texts(wallet.window.decorView).containsAll(listOf("130", "Check-in reward", "+30")) }

@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -24,14 +23,14 @@ class UnlockTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
         Backend.idleUntil { "Act 5" in Backend.texts(detail.get().window.decorView) }
-        Backend.clickable(detail.get().window.decorView, "Act 5")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(detail.get().window.decorView, "Act 5")
         val next = Backend.nextStartedActivity()
         assertEquals(5, next.getIntExtra("chapterIdx", -1))
         detail.pause().stop()
         val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
         val view = reader.window.decorView
         Backend.idleUntil { "Unlock this chapter" in Backend.texts(view) }
-        Backend.clickable(view, "Unlock this chapter")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Backend.click(view, "Unlock this chapter")
         Backend.idleUntil { "Unlock this chapter" !in Backend.texts(view) && reader.viewModel.getComicState().value.size == 4 }
     }
 }
