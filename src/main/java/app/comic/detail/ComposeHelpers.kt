@@ -64,9 +64,9 @@ abstract class ComposeHelpers {
 
             val showUnlockDialog = remember { mutableStateOf(false) }
             val comic: ComicsPo? = detailVM.detailState.comic.collectAsState().value
-            // The list body is rebuilt when the comic, its chapters, the chapters bought or the
-            // user's state change.
-            val listKey = listOf(comic, detailVM.detailState.chapters.collectAsState().value, detailVM.detailState.readChapters.collectAsState().value, userState.value)
+            // The list body reads the view models through this; a new one, made when the comic, its
+            // chapters, the chapters bought or the user's state change, rebuilds the list.
+            val viewModels = remember(comic, detailVM.detailState.chapters.collectAsState().value, detailVM.detailState.readChapters.collectAsState().value, userState.value) { { detailVM to userVM } }
 
             // Keyed on Unit, so the view is recorded once per entry into composition.
             LaunchedEffect(Unit) {
@@ -85,7 +85,7 @@ abstract class ComposeHelpers {
                 { ComicActions.searchAuthor(comic) },
                 { detailVM.reload() },
                 {},
-                ({ listKey.let { detailVM to userVM } } as () -> Unit),
+                (viewModels as () -> Unit),
                 { ComicActions.openComments(comic) },
                 { ComicActions.report(comic) },
                 { ComicActions.openTags(comic) },

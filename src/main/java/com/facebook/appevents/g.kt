@@ -28,10 +28,10 @@ object g {
     /** The comics list page, restart form (ComicsListContent reruns it with its composer). */
     @JvmStatic
     fun b(
-        title: Any?, comics: Any?, isLoading: Any?, isLoadingMore: Any?, hasMore: Any?,
+        title: Any?, comics: Any?, isLoading: Any?, isLoadingMore: Any?, endReached: Any?,
         onRefresh: Any?, onLoadMore: Any?, composer: Composer?, changed: Int,
     ) {
-        composer!!.runComposable { b(title, comics, isLoading, isLoadingMore, hasMore, onRefresh, onLoadMore) }
+        composer!!.runComposable { b(title, comics, isLoading, isLoadingMore, endReached, onRefresh, onLoadMore) }
     }
 
     /**
