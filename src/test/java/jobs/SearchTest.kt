@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.SearchActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: the search icon on home opens the search page, and a keyword submitted there lists the comics that match. */
+/**
+ * J15: the search icon on home opens the search page with the backend's hot words and hot comics;
+ * a keyword submitted there lists the comics that match, and a result opens its detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,9 +34,11 @@ class SearchTest : JobTest() {
         home.pause().stop()
         val search = Robolectric.buildActivity(SearchActivity::class.java, next).setup().get()
         val page = search.window.decorView
-        Backend.idleUntil { "Trending searches" in Backend.texts(page) }
+        Backend.idleUntil { Backend.texts(page).let { "Trending searches" in it && "Glass Crown" in it && "A quiet romance by the sea." in it } }
         Backend.nodes(page).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Harbor"))
         Backend.nodes(page).first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
         Backend.idleUntil { Backend.texts(page).let { "Harbor Lights" in it && "Trending searches" !in it && "Iron Petal" !in it } }
+        Backend.click(page, "Harbor Lights")
+        assertEquals(DetailActivity::class.java.name, Backend.nextStartedActivity().component!!.className)
     }
 }

@@ -22,9 +22,14 @@ class ComicDetailViewModel3(
     @JvmField val chapters = mutableStateOf(AppPrefs.searchHotWordsItem.value ?: emptyList())
     @JvmField val error = mutableStateOf<Pair<String, String>?>(null)
     /**
-     * Purchased IDs start empty until something fills them.
+     * The hot comics start empty until loadHotComicsCoroutine fills them.
      */
-    @JvmField val purchased = mutableStateOf(emptyList<String>())
+    @JvmField val purchased = mutableStateOf(emptyList<com.mellato.comics.common.model.ComicData>())
+
+    init {
+        viewModelScope.launch { HotWordsRefreshJob(this@ComicDetailViewModel3).run() }
+        viewModelScope.launch { loadHotComicsCoroutine(this@ComicDetailViewModel3) }
+    }
 
     /** Opens the search on keyword: a non-blank keyword is searched and recorded in the history. */
     fun load(keyword: String) {

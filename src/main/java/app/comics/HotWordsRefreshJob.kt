@@ -1,6 +1,7 @@
 package app.comics
 
-import app.billing.HotWordsCoroutine
+import app.billing.hotWordsCoroutine
+import com.britevo.comics.model.dto.SearchHotWordsModel
 import com.google.common.reflect.v_2
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +14,12 @@ class HotWordsRefreshJob(private val vm: HotComicViewModel) {
         v_2.p(
             vm,
             "refreshHotWords",
-            StateAccessor(vm, 0),
+            StateAccessor(vm, 0) as () -> Boolean,
             HotWordsLoader(vm)
         )
 
         val hotWords = withContext(Dispatchers.IO) {
-            HotWordsCoroutine(vm.comicRepo).call()
+            hotWordsCoroutine(vm.comicRepo) as SearchHotWordsModel?
         }
         // A null response or list leaves vm.error unchanged.
         val rawList = hotWords?.comics
