@@ -3,21 +3,30 @@ package jobs
 import android.content.Intent
 import com.britevo.comics.activity.ChapterDownloadActivity
 import com.britevo.comics.activity.MainActivity
+import com.britevo.comics.services.DownloadPageService
 import com.google.firebase.auth.FirebaseAuth
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J11 (its first steps): chapters chosen on the download page and confirmed show as downloading on the Library's Downloads. */
+/**
+ * J11: chapters chosen on the download page and confirmed show as downloading on the Library's
+ * Downloads; the download service that the app starts stores their pages, and the comic stays
+ * there, downloaded.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DownloadTest : JobTest() {
     @Test
-    fun chosenChaptersShowAsDownloadingInTheLibrary() {
+    fun chosenChaptersAreDownloadedAndShowInTheLibrary() {
         // The guest account the splash signs in with; the detail's Download opens this page with these extras.
         FirebaseAuth.getInstance().signInAnonymously()
         val page = Robolectric.buildActivity(ChapterDownloadActivity::class.java, Intent().putExtra("mangaId", "m1").putExtra("title", "Harbor Lights")).setup()
@@ -37,5 +46,11 @@ class DownloadTest : JobTest() {
         Backend.idleUntil { "Downloads" in Backend.texts(library) }
         Backend.click(library, "Downloads")
         Backend.idleUntil { Backend.texts(library).containsAll(listOf("Downloading (1)", "Rin Sato")) }
+        // Android runs the service that the app started.
+        val app = RuntimeEnvironment.getApplication()
+        Backend.idleUntil { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(DownloadPageService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        Backend.idleUntil { Backend.texts(library).let { "Downloading (1)" !in it && "Rin Sato" in it } }
+        assertEquals(4, File(app.cacheDir, "downloaded").list()!!.size)
     }
 }

@@ -83,8 +83,8 @@ public final class PageQueryCallable implements Callable {
                     }
                     return values;
                 } finally {
+                    // The query stays held: a flow runs it again on each change of its tables.
                     cursor.close();
-                    this.query.release();
                 }
             }
         }
