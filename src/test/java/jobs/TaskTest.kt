@@ -21,7 +21,7 @@ class TaskTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val taskActivity = Robolectric.buildActivity(TaskActivity::class.java, Intent()).setup()
         val view = taskActivity.get().window.decorView
-        Backend.idleUntil { Backend.texts(view).containsAll(listOf("100", "Clock-In", "Read 3 chapters", "Sign in with Google")) }
+        Backend.idleUntil { Backend.texts(view).containsAll(listOf("100", "Clock-In", "Read for 30 minutes", "Recharge once")) }
         Backend.click(view, "DAY 1")
         // The check-in's reward dialog opens in its own window; the wallet shows the balance grown by day 1's 30 coins.
         Backend.idleFor(2000)
