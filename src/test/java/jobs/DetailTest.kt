@@ -1,6 +1,7 @@
 package jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J6: a comic on home opens its detail page with its info, read now and its chapters from the backend. */
+/** J6: a comic on home opens its detail page with its info, read now, its chapters and similar comics from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,6 +29,9 @@ class DetailTest : JobTest() {
         home.pause().stop()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, next).setup().get()
         Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Harbor Lights", "Rin Sato", "A quiet romance by the sea.", "Favorite", "Read now", "JOIN Premium", "Act 1", "Act 8")) }
+        // Below the chapters, at the list's end: the comics similar to this one (Moon Bakery shares its genre, Romance).
+        Backend.nodes(detail.window.decorView).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Similar comics", "Moon Bakery")) }
     }
 
     @Test

@@ -43,7 +43,7 @@ class MangaViewModel(
         viewModelScope.launch {
             try {
                 // Attempt to load the comic...
-                val comic = comicRepo.loadComic(mangaId)
+                val comic = comicRepo.loadComic(mangaId, ComicDetailListLambda(this@MangaViewModel, 0))
                 // Comic not found
                 if (comic == null) {
                     // A missing comic sets only the error and leaves the favorite state unchanged.
@@ -86,6 +86,9 @@ class MangaViewModel(
     }
 
     val detailState = DetailState(mangaStateStore)
+
+    /** Comics similar to this one, as the comic's detail load reports them; the detail list shows them. */
+    val relatedComics = mangaStateStore.similar
 
     /** Null until a load has finished, true after. */
     val loaded = MutableStateFlow<Boolean?>(null)

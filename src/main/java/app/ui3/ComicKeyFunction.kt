@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.comics.ComicDetailListLambda
 import app.comics.ComicScreenLambda
 import app.comics.MangaViewModel
 import app.comics.UserViewModel
@@ -33,7 +34,8 @@ import com.toonink.funcomics.R
  * the comic is loaded the list shows a retry button ([onRetry]). Then come the cover and the info
  * row keyed "title" (the key the top bar's [TitleOffscreenCheck] looks for: the author opens the
  * author page, the genres the search page), the description, the tools row, the join-premium
- * banner for users without VIP, and the chapter list of [ComicScreenLambda]. Chapter taps go
+ * banner for users without VIP, the chapter list of [ComicScreenLambda] and the similar comics of
+ * [ComicDetailListLambda]. Chapter taps go
  * through that list's own handler, so [onChapter] and [onSelect], like [loaded] and [onTop] that
  * the bars use, are kept for PageListContent's form only.
  */
@@ -87,6 +89,7 @@ class ComicKeyFunction(
             scope.item { JoinPremiumBanner(this) }
         }
         ComicScreenLambda(chaptersSelecting, comic, detailVM, userVM, comic.mangaId).invoke(scope)
+        ComicDetailListLambda(detailVM, 1).invoke(scope)
         scope.item { Spacer(Modifier.height(padding.calculateBottomPadding())) }
     }
 }

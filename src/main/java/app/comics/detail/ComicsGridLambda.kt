@@ -2,7 +2,7 @@
 
 package app.comics.detail
 
-import app.ui.ComicClickHandler
+import app.ui.LambdaDispatcher as ComicClickHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -19,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import actions.SwitchLambda
 import bg.LazyItemContent
 import com.britevo.comics.model.po.ComicsPo
-import flow.RowLayoutState
-import flow.RowMeasure
+import androidx.compose.foundation.layout.rowMeasurementHelper
 import kotlin.collections.joinToString
 import app.comics.ui.InfoCard
 
@@ -41,26 +40,14 @@ class ComicsGridLambda(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.padding(horizontal = 16.dp)
-            val layoutState = RowLayoutState()
             val horizontal = Arrangement
             val f = 8f
             // Both arrangements come from the same 8f value.
             val aligned = Arrangement.spacedBy(f.dp)
             val aligned1 = Arrangement.spacedBy(f.dp)
             composer.startReplaceableGroup(-278392569)
-            val function = RowMeasure.measureHelper(layoutState, aligned, composer)
-            composer.startReplaceableGroup(-640399265)
-            val shouldInvalidate = composer.changed(layoutState)
-            var remembered = composer.rememberedValue()
             val empty = Composer.Companion.Empty
-            if (shouldInvalidate || remembered === empty) {
-                // The stored flag is always true; composer.changed only decides when it is stored again.
-                remembered = true
-                composer.updateRememberedValue(remembered)
-            }
-            val booleanValue = remembered as Boolean
-            composer.endReplaceableGroup()
-            val policy = RowMeasure.measurePolicy(function, booleanValue, aligned, aligned1, composer, 3456)
+            val policy = composer.runComposable { rowMeasurementHelper(aligned, aligned1, Int.MAX_VALUE) }
             composer.startReplaceableGroup(-1323940314)
             val hash = composer.compoundKeyHash
             val map = composer.currentCompositionLocalMap
@@ -104,7 +91,7 @@ class ComicsGridLambda(
                 }
                 val function1 = remembered2 as Function0<*>
                 composer.endReplaceableGroup()
-                InfoCard.showInfoCard(null, 0.0f, coverUrl, comicName, comicCategory, null, 0, null, function1, composer, 0, 227)
+                composer.runComposable { InfoCard.showInfoCard(imageData = coverUrl, title = comicName, subtitle = comicCategory, onClick = function1 as () -> Unit) }
             }
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
