@@ -17,6 +17,7 @@ import com.britevo.comics.activity.RechargeActivity
 import com.britevo.comics.activity.SearchActivity
 import com.britevo.comics.activity.SpecialGoodsDialogActivity
 import com.britevo.comics.activity.SpecialGoodsSuccessDialogActivity
+import com.britevo.comics.activity.InviteActivity
 import com.britevo.comics.activity.TaskActivity
 import com.britevo.comics.activity.WalletActivity
 import com.britevo.comics.router.interceptor.DeepLinkInterceptor
@@ -26,9 +27,6 @@ import com.wyjson.router.GoRouter
 /**
  * The app's routes, interceptors and JSON service, registered with GoRouter by the Routes step of
  * AppInitializer.
- *
- * Not registered, since no activity in the tree has it: /pages/invite. Navigating to it calls
- * onLost.
  */
 object RouteTable {
     private var registered = false
@@ -56,6 +54,7 @@ object RouteTable {
         GoRouter.addRoute("/pages/special", SpecialGoodsDialogActivity::class.java)
         GoRouter.addRoute("/pages/special/success", SpecialGoodsSuccessDialogActivity::class.java)
         GoRouter.addRoute("/pages/task", TaskActivity::class.java)
+        GoRouter.addRoute("/pages/invite", InviteActivity::class.java)
         GoRouter.addRoute("/pages/wallet", WalletActivity::class.java)
 
         // In this order: home is put beneath deep-linked pages first, then the sign-in prompt.
