@@ -86,12 +86,9 @@ class DownloadQueueViewModel(
     val chapterStatus: StateFlow<Map<Int, ChapterDownloadState>> by lazy {
         statusMangaId.filterNotNull().flatMapLatest { mangaId ->
             val dao = downloadRepo.pageDao.value
-            // A new query each run: the callable hands its query back to Room's pool once it has run.
-            CoroutinesRoom.createFlow(dao.database, false, arrayOf("page")) {
-                val query = RoomSQLiteQuery.acquire("SELECT * FROM page p WHERE p.mangaId = ? AND p.downloadStatus != 'NOT_DOWNLOAD'", 1)
-                query.bindString(1, mangaId)
-                PageQueryCallable(dao, query, 0).call()
-            }
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM page p WHERE p.mangaId = ? AND p.downloadStatus != 'NOT_DOWNLOAD'", 1)
+            query.bindString(1, mangaId)
+            CoroutinesRoom.createFlow(dao.database, false, arrayOf("page"), PageQueryCallable(dao, query, 0))
         }.map { pages ->
             @Suppress("UNCHECKED_CAST")
             (pages as List<PagePo>).groupBy { it.chapterIdx }.mapValues { chapterStateOf(it.value) }

@@ -24,6 +24,12 @@ public final class PageQueryCallable implements Callable {
     }
 
 
+    @Override
+    public void finalize() throws Throwable {
+        this.query.release();
+        super.finalize();
+    }
+
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // Mode 0 maps full page rows, any other mode reads the first column as strings
@@ -65,8 +71,9 @@ public final class PageQueryCallable implements Callable {
                     }
                     return pages;
                 } finally {
+                    // The query stays bound for finalize to release: a flow runs it again on each
+                    // change of its tables.
                     cursor.close();
-                    this.query.release();
                 }
             }
             // Any other mode collects only the first column as strings, so its query should return
@@ -83,7 +90,8 @@ public final class PageQueryCallable implements Callable {
                     }
                     return values;
                 } finally {
-                    // The query stays held: a flow runs it again on each change of its tables.
+                    // The query stays bound for finalize to release: a flow runs it again on each
+                    // change of its tables.
                     cursor.close();
                 }
             }
