@@ -11,31 +11,31 @@ import com.mellato.comics.common.model.ComicData
  * applied as contentPadding, so items can scroll under the bars.
  */
 @Composable
-private fun HomeContent(
+fun HomeContent(
     padding: PaddingValues,
-    onSearchClick: () -> Unit,
-    onHistoryClick: () -> Unit,
-    onCategoryClick: (category: String) -> Unit,
-    onFavoriteClick: () -> Unit,
+    isLoading: () -> Boolean,
+    getHistories: () -> List<ComicData>?,
+    getFavorites: () -> List<ComicData>,
+    onHistoryClear: () -> List<String>,
+    getHeader: () -> Unit,
+    onClearAll: () -> List<String>,
     onItemClick: (ComicData) -> Unit,
-    onTabSelected: (Int) -> Unit,
-    onLoadMore: () -> Unit,
-    onRetry: () -> Unit,
-    hotComicsProvider: () -> List<ComicData>,
+    onSearch: (String) -> Unit,
+    onRemove: (String) -> Unit,
 ) {
     LazyColumn(
         contentPadding = padding,
     ) {
         HistoryListBuilder(
-            onSearchClick = onSearchClick,
-            onHistoryClick = onHistoryClick,
-            onCategoryClick = onCategoryClick,
-            onFavoriteClick = onFavoriteClick,
+            isLoading = isLoading,
+            getHistories = getHistories,
+            getFavorites = getFavorites,
+            onHistoryClear = onHistoryClear,
+            getHeader = getHeader,
+            onClearAll = onClearAll,
             onItemClick = onItemClick,
-            onTabSelected = onTabSelected,
-            onLoadMore = onLoadMore,
-            onRetry = onRetry,
-            hotComicsProvider = hotComicsProvider,
-        )
+            onSearch = onSearch,
+            onRemove = onRemove,
+        ).invoke(this)
     }
 }

@@ -13,10 +13,13 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,7 +41,7 @@ import actions.toAnnotatedString
  * leaves only the title row.
  */
 @Composable
-private fun LazyItemScope.HotComicsSection(
+fun LazyItemScope.HotComicsSection(
     comicsProvider: () -> List<ComicData>,
     onComicClick: (ComicData) -> Unit,
 ) {
@@ -82,7 +85,7 @@ private fun LazyItemScope.HotComicsSection(
                 IconButton(
                     onClick = { comicsProvider() },
                 ) {
-                    FavoriteBorder()
+                    Icon(Icons.Filled.FavoriteBorder, null)
                 }
             }
 
@@ -129,13 +132,13 @@ private fun LazyItemScope.HotComicsSection(
 
                         VipItemCard(
                             modifier = Modifier.clip(RoundedCornerShape(8.dp)),
-                            itemColor = Color.Transparent,
+                            color = Color.Transparent,
                             onClick = { onComicClick.invoke(comic) },
-                            watermarkProgress = 100,
-                            imageUrl = comic.cover,
+                            width = 100f,
+                            imageData = comic.cover,
                             title = comic.name.toAnnotatedString(),
-                            description = comic.description,
-                            tips = comic.category,
+                            subtitle = comic.description,
+                            tags = comic.category,
                         )
                     }
                     // Adds an 8dp gap between entries.

@@ -2,7 +2,6 @@
 
 package app.wallet.screen
 
-import app.compose.asComposable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -27,7 +26,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -354,9 +352,9 @@ fun WalletScreen(
 
 fun LazyListScope.addVisibleItem(
     visible: Function0<Boolean>,
-    content: ComposableLambda
+    content: @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit
 ) {
-    val itemContent = AnimatedLazyItem(visible, content.asComposable<@androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit>())
+    val itemContent = AnimatedLazyItem(visible, content)
     // The visible predicate and content are wrapped into exactly one lazy list item.
     item(content = { itemContent.invoke(this) })
 }
