@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.clockin.AccountHeaderItem
 import app.clockin.RewardSummaryItem
-import app.clockin.RewardTaskDispatcher
-import app.clockin.RewardTaskList
+import app.clockin.OtherTaskList
+import app.clockin.ReadTaskList
+import androidx.compose.runtime.derivedStateOf
 import app.compose.runComposable
-import com.mellato.comics.common.model.RewardTask
 
 /**
  * The reward tasks page: the coin balance, the weekly clock-in card, then the reading tasks and
@@ -59,10 +59,10 @@ private fun Tasks(
     onClaim: Function2<*, *, *>,
     onGoDoTask: Function2<*, *, *>
 ) {
-    val status = taskStatusText as (Any?, String) -> Any?
-    val finished = isTaskFinished as (Any?, String) -> Any?
-    val claim = onClaim as (Any?, String) -> Any?
-    val goDo = onGoDoTask as (Any?, String) -> Any?
+    val status = taskStatusText as Function2<Any?, Any?, Any?>
+    val finished = isTaskFinished as Function2<Any?, Any?, Any?>
+    val claim = onClaim as Function2<Any?, Any?, Any?>
+    val goDo = onGoDoTask as Function2<Any?, Any?, Any?>
     LazyColumn(
         Modifier
             .fillMaxSize()
@@ -72,25 +72,7 @@ private fun Tasks(
     ) {
         item { AccountHeaderItem { coins() as Int }.invoke(this) }
         item { RewardSummaryItem({ clockInDays() as Int }, { lastClockIn() as Long }, { clockIn() }).invoke(this) }
-        item {
-            RewardTaskList(
-                "Reading tasks",
-                readTasks() as List<RewardTask>,
-                RewardTaskDispatcher(status, 0) as (RewardTask) -> String?,
-                RewardTaskDispatcher(finished, 1) as (RewardTask) -> Boolean,
-                RewardTaskDispatcher(goDo, 3) as (RewardTask) -> Unit,
-                RewardTaskDispatcher(claim, 2) as (RewardTask) -> Unit,
-            )
-        }
-        item {
-            RewardTaskList(
-                "More tasks",
-                otherTasks() as List<RewardTask>,
-                RewardTaskDispatcher(status, 4) as (RewardTask) -> String?,
-                RewardTaskDispatcher(finished, 5) as (RewardTask) -> Boolean,
-                RewardTaskDispatcher(goDo, 7) as (RewardTask) -> Unit,
-                RewardTaskDispatcher(claim, 6) as (RewardTask) -> Unit,
-            )
-        }
+        item { ReadTaskList(derivedStateOf { readTasks() }, status, finished, claim, goDo).invoke(this) }
+        item { OtherTaskList(derivedStateOf { otherTasks() }, status, finished, claim, goDo).invoke(this) }
     }
 }

@@ -17,7 +17,7 @@ class MainTabsTest : JobTest() {
     fun eachBottomTabOpensItsPage() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
-        for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "My wallet", "Discover" to "Love Stories")) {
+        for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "Enter invite code", "Discover" to "Love Stories")) {
             Backend.idleUntil { Backend.clickable(view, name) != null }
             Backend.click(view, name)
             Backend.idleUntil { shows in Backend.texts(view) }

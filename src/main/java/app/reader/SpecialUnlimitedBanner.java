@@ -72,7 +72,7 @@ public abstract class SpecialUnlimitedBanner {
             // Built again whenever the expiry value changes, so a new expiry resets the colour
             // state to its start value.
             if (zD || objW == Composer.Companion.getEmpty()) {
-                objW = SnapshotStateKt.mutableStateOf(new Color(ColorKt.Color(4281975911L)), SnapshotStateKt.structuralEqualityPolicy());
+                objW = SnapshotStateKt.mutableStateOf(ColorKt.Color(4281975911L), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objW);
             }
             MutableState mutableState = (MutableState) objW;
@@ -122,7 +122,7 @@ public abstract class SpecialUnlimitedBanner {
             EffectsKt.LaunchedEffect(lValueOf2, boolValueOf2, (Function2) objW4, composerImpl, 0);
             // Shifting the flags by 3 moves the modifier slot bits into the second parameter
             // position.
-            AnimatedVisibilityKt.AnimatedVisibility(((Boolean) bannerVisible.getValue()).booleanValue() && ((Boolean) function0.invoke()).booleanValue(), modifier, EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, ComposableLambdaKt.composableLambda(composerImpl, -554001160, true, new ComicScreens(function0, function1, mutableState2, "Special unlimited reading", mutableState)), composerImpl, ((i2 << 3) & 112) | 200064, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(((Boolean) bannerVisible.getValue()).booleanValue() && ((Boolean) function0.invoke()).booleanValue(), modifier, EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composerImpl, -554001160, true, new ComicScreens(function0, function1, mutableState2, "Special unlimited reading", mutableState)), composerImpl, ((i2 << 3) & 112) | 200064, 16);
             str2 = "Special unlimited reading";
         }
         // The stored lambda re-runs this function with the same arguments it received.

@@ -50,7 +50,7 @@ public final class MineMenuContent implements Function2 {
                     }
                     Function0 clickAction = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
-                    ButtonComposables.IconTextButton(null, R.drawable.ic_mine_share, R.string.invite_friends_coins, clickAction, composer, 0);
+                    ButtonComposables.INSTANCE.IconTextButton(null, R.drawable.ic_mine_share, R.string.invite_friends_coins, clickAction, composer, 0, 1);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +67,7 @@ public final class MineMenuContent implements Function2 {
                     }
                     Function0 clickAction2 = (Function0) rememberedValue2;
                     composer.endReplaceableGroup();
-                    ButtonComposables.IconTextButton(null, R.drawable.ic_mine_feedback, R.string.feedback, clickAction2, composer, 0);
+                    ButtonComposables.INSTANCE.IconTextButton(null, R.drawable.ic_mine_feedback, R.string.feedback, clickAction2, composer, 0, 1);
                 }
                 return Unit.INSTANCE;
             default:
@@ -76,7 +76,7 @@ public final class MineMenuContent implements Function2 {
                 } else {
                     // The top-up row title comes from the top_up resource; the click target is
                     // wrapped in ToolbarLambda variant 2.
-                    ComicsTopBarKt.ChapterItemRow(null, true, StringResources_androidKt.stringResource(R.string.top_up, composer, 0), 0L, null, ComposableLambdaKt.composableLambda(composer, 1081796272, true, new ToolbarLambda(this.onClick, 2)), null, composer, 196656, 89);
+                    ComicsTopBarKt.ChapterItemRow(null, true, StringResources_androidKt.stringResource(R.string.top_up, composer, 0), 0L, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer, 1081796272, true, new ToolbarLambda(this.onClick, 2)), null, composer, 196656, 89);
                 }
                 return Unit.INSTANCE;
         }

@@ -105,7 +105,7 @@ class RewardListContent private constructor(
                 val vipExpiredTimeState = vipExpiredTime as State<String?>
                 @Suppress("UNCHECKED_CAST")
                 val onDialog = dialog as LoadingState
-                // Items are added in display order, with the ComposableSingletons entries placed
+                // Items are added in display order, with the spacer items (SpacerItemOne to Three) placed
                 // between the built rows.
                 scope.item(
                     null,
@@ -115,7 +115,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    ComposableSingletons.itemAfterHeader,
+                    SpacerItemOne,
                 )
                 scope.item(
                     null,
@@ -134,7 +134,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    ComposableSingletons.itemAfterVip,
+                    SpacerItemTwo,
                 )
                 // The wallet card gets readTasks and the daily card gets onReadTask. Each cast
                 // checks only that the value is a zero-argument function.
@@ -153,7 +153,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    ComposableSingletons.itemAfterEntries,
+                    SpacerItemThree,
                 )
 
                 // This one 16.0f value sets the outer padding and the corner values of the three
@@ -206,7 +206,7 @@ class RewardListContent private constructor(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1511332726, true, AccountHeaderItem(onVipClick)).asComposable<@Composable LazyItemScope.() -> Unit>()
+                    composableLambdaInstance(1511332726, true, AccountHeaderItem(@Suppress("UNCHECKED_CAST") (onVipClick as () -> Int))).asComposable<@Composable LazyItemScope.() -> Unit>()
                 )
                 scope.item(
                     null,
@@ -214,8 +214,8 @@ class RewardListContent private constructor(
                     composableLambdaInstance(
                         key = -1812875923,
                         block = RewardSummaryItem(
-                            onInfoClick,
-                            onTaskClick,
+                            @Suppress("UNCHECKED_CAST") (onInfoClick as () -> Int),
+                            @Suppress("UNCHECKED_CAST") (onTaskClick as () -> Long),
                             onRewardClick
                         ),
                         tracked = true

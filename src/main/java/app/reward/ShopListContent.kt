@@ -13,7 +13,7 @@ import app.dialog.LoadingState
 
 /**
  * Body of the shop screen. Every constructor argument is forwarded in the same order to
- * ShopListItems, so both parameter lists must change together.
+ * RewardListContent (its mode 0 constructor), so both parameter lists must change together.
  */
 internal class ShopListContent(
     private val onBuyGems: () -> Unit,
@@ -42,7 +42,7 @@ internal class ShopListContent(
                 end = 16.dp,
                 bottom = 16.dp,
             ),
-            content = ShopListItems(
+            content = RewardListContent(
                 onBuyGems,
                 onTopUp,
                 onGetNow,

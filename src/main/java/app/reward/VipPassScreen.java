@@ -7,7 +7,6 @@ import app.ui.LazyItemContent3;
 import app.ui.SurfaceComposables;
 import app.dialog.DialogsKt;
 import app.dialog.LoadingState;
-import app.common.IndexedLambda;
 
 import android.content.Context;
 
@@ -154,7 +153,7 @@ public abstract class VipPassScreen {
                 onBuyGems2 = onBuyGems;
             }
             if ((defaults & 4) != 0) {
-                expireMillis2 = new IndexedLambda(25);
+                expireMillis2 = new ConstantLambda(25);
             } else {
                 expireMillis2 = expireMillis;
             }
@@ -184,48 +183,48 @@ public abstract class VipPassScreen {
                 dialogContent2 = dialogContent;
             }
             if ((defaults & 0x100) != 0) {
-                primaryContent2 = new SlotLambda(0);
+                primaryContent2 = new ConstantLambda(0);
             } else {
                 primaryContent2 = primaryContent;
             }
             if ((defaults & 0x200) != 0) {
-                secondaryAction2 = new SlotLambda(1);
+                secondaryAction2 = new ConstantLambda(1);
             } else {
                 secondaryAction2 = secondaryAction;
             }
             if ((defaults & 0x400) != 0) {
-                onRestore2 = new SlotLambda(2);
+                onRestore2 = new ConstantLambda(2);
             } else {
                 onRestore2 = onRestore;
             }
             if ((defaults & 0x800) != 0) {
-                onClaim2 = new SlotLambda(3);
+                onClaim2 = new ConstantLambda(3);
             } else {
                 onClaim2 = onClaim;
             }
             if ((defaults & 0x1000) != 0) {
-                onClose2 = new IndexedLambda(26);
+                onClose2 = new ConstantLambda(26);
             } else {
                 onClose2 = onClose;
             }
             if ((defaults & 0x2000) != 0) {
-                onRetry2 = new IndexedLambda(27);
+                onRetry2 = new ConstantLambda(27);
             } else {
                 onRetry2 = onRetry;
             }
             if ((defaults & 0x4000) != 0) {
-                onError2 = new IndexedLambda(28);
+                onError2 = new ConstantLambda(28);
             } else {
                 onError2 = onError;
             }
             if ((defaults & 0x8000) != 0) {
-                secondaryContent2 = new IndexedLambda(29);
+                secondaryContent2 = new ConstantLambda(29);
             } else {
                 secondaryContent2 = secondaryContent;
             }
             // Built from the resolved dialogContent2, which may be the ConsumeSuspendLambda
             // default.
-            LoadingState dialogState = DialogsKt.rememberDialogState(null, null, ComposableLambdaKt.composableLambda(composerImpl, -1120446513, true, new DialogLambda(dialogContent2, 5)), composerImpl, 384, 3);
+            LoadingState dialogState = DialogsKt.rememberDialogState(null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composerImpl, -1120446513, true, new DialogLambda(dialogContent2, 5)), composerImpl, 384, 3);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String expireFormat = StringResources_androidKt.stringResource(R.string.premium_expire_s, composerImpl, 0);
             String permanentText = StringResources_androidKt.stringResource(R.string.permanent_pass, composerImpl, 0);
@@ -235,7 +234,7 @@ public abstract class VipPassScreen {
             // isPermanent2, onGetNow2, expireMillis2, context and both strings; later arguments
             // are not picked up.
             if (expiryTextProviderState == Composer.Companion.getEmpty()) {
-                expiryTextProviderState = SnapshotStateKt.derivedStateOf(new ExpiryTextProvider(isPermanent2, permanentText, onGetNow2, context, expireMillis2, expireFormat, 0));
+                expiryTextProviderState = SnapshotStateKt.derivedStateOf(new ExpiryTextProvider(isPermanent2, permanentText, onGetNow2, context, expireMillis2, expireFormat));
                 composerImpl.updateRememberedValue(expiryTextProviderState);
             }
             State expiryTextProvider = (State) expiryTextProviderState;

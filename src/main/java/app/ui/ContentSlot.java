@@ -41,7 +41,7 @@ public final class ContentSlot implements Function2 {
                 } else {
                     Function0 primary = this.primaryContent;
                     Function0 secondary = this.secondaryContent;
-                    ComicsTopBarKt.ChapterItemRow(null, false, "", 0L, null, ComposableLambdaKt.composableLambda(composer, -586782844, true, new CustomAppbarContent(primary, secondary)), RewardComposables.content, composer, 1769856, 27);
+                    ComicsTopBarKt.ChapterItemRow(null, false, "", 0L, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer, -586782844, true, new CustomAppbarContent(primary, secondary)), RewardComposables.content, composer, 1769856, 27);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,10 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import app.reward.ProfileComposables
+import com.britevo.comics.model.dto.UserInfoModel
 import app.compose.runComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +30,9 @@ import com.toonink.funcomics.R
 /**
  * A bottom bar shown inside an AnimatedVisibility. Kind 0 is the comic detail page's: the
  * favourite button (its tap, then its state) and read now ([ActionButtonsRow]). Other kinds are
- * the edit mode's: select all, delete the selection, and leave the edit mode.
+ * the edit mode's: select all, delete the selection, and leave the edit mode. Kind 1 is the profile
+ * list's first row instead: the user ([onSelectAll] gives the user info) with avatar, name and,
+ * when [onCancel] says VIP, the badge; a tap runs [onDelete].
  */
 class ItemContent(
     private val onSelectAll: () -> Any?,
@@ -35,7 +41,15 @@ class ItemContent(
     val kind: Int,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     /** Function3.invoke: the Compose compiler leaves it out of a class of a composable type. */
-    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(p1 as AnimatedVisibilityScope) }
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { if (kind == 1) ProfileHeader() else invoke(p1 as AnimatedVisibilityScope) }
+
+    @Composable
+    private fun ProfileHeader() {
+        val user = onSelectAll() as UserInfoModel?
+        Box(Modifier.fillMaxWidth().clickable { onDelete() }) {
+            ProfileComposables.ProfileHeader(user?.userAvatar, 60f, user?.userName ?: "unknown", onCancel() as Boolean)
+        }
+    }
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

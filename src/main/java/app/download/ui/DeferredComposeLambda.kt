@@ -4,7 +4,9 @@ package app.download.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.chapters.ChapterListContent
+import app.comics.ChapterListContent
+import app.compose.runComposable
+import com.mellato.comics.common.model.RewardTask
 import app.clockin.RewardTaskList
 import app.reader.SpecialUnlimitedBanner
 
@@ -78,20 +80,18 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
                 // The flags argument is never read; only the captured changed value, with its
                 // lowest bit set, is passed on.
                 val updatedFlags = updateChangedFlags(changed or 1)
-                ChapterListContent(
+                composer.runComposable { ChapterListContent(
                     first as () -> Unit,
                     second as () -> Unit,
                     third as () -> Unit,
                     fourth as () -> Unit,
                     fifth as () -> Unit,
                     sixth as () -> Unit,
-                    composer,
-                    updatedFlags
-                )
+                ) }
             }
             1 -> {
                 val updatedFlags = updateChangedFlags(changed or 1)
-                SpecialUnlimitedBanner(
+                SpecialUnlimitedBanner.showBanner(
                     fourth as Modifier,
                     first as () -> Unit,
                     fifth as String,
@@ -104,16 +104,14 @@ class DeferredComposeLambda : Function2<Composer, Int, Unit> {
             }
             else -> {
                 val updatedFlags = updateChangedFlags(changed or 1)
-                RewardTaskList(
+                composer.runComposable { RewardTaskList(
                     first as String,
-                    second as List<*>,
-                    third as (Any?) -> Unit,
-                    fourth as (Any?) -> Unit,
-                    fifth as (Any?) -> Unit,
-                    sixth as (Any?) -> Unit,
-                    composer,
-                    updatedFlags
-                )
+                    second as List<RewardTask>,
+                    third as (RewardTask) -> String?,
+                    fourth as (RewardTask) -> Boolean,
+                    fifth as (RewardTask) -> Unit,
+                    sixth as (RewardTask) -> Unit,
+                ) }
             }
         }
     }

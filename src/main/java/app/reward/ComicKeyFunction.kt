@@ -1,0 +1,21 @@
+package app.reward
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composer
+import app.compose.runComposable
+import app.ui.SurfaceComposables
+
+/**
+ * The profile page's container in SurfaceComposables.ThemedSurface: the page on the theme's
+ * background colour.
+ */
+object ComicKeyFunction : (Any?, Composer, Int) -> Any? {
+    @JvmField
+    val instance = this
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(content: Any?, composer: Composer, changed: Int) {
+        val color = composer.runComposable { MaterialTheme.colors.background }.value.toLong()
+        SurfaceComposables.ColoredBox(color, content as (Composer, Int) -> Unit, composer, changed shl 3 and 0x70)
+    }
+}
