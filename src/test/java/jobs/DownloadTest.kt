@@ -2,6 +2,7 @@ package jobs
 
 import android.content.Intent
 import com.britevo.comics.activity.ChapterDownloadActivity
+import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.services.DownloadPageService
 import com.google.firebase.auth.FirebaseAuth
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J11: chapters chosen on the download page and confirmed show as downloading on the Library's
  * Downloads; the download service that the app starts stores their pages, and the comic stays
- * there, downloaded.
+ * there, downloaded; the reader then reads the stored pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +53,8 @@ class DownloadTest : JobTest() {
         Robolectric.buildService(DownloadPageService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         Backend.idleUntil { Backend.texts(library).let { "Downloading (1)" !in it && "Rin Sato" in it } }
         assertEquals(4, File(app.cacheDir, "downloaded").list()!!.size)
+        // The reader reads the stored pages.
+        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, Intent().putExtra("mangaId", "m1")).setup().get()
+        Backend.idleUntil { reader.viewModel.getComicState().value.let { it.size == 4 && it.all { p -> p.localUrl?.contains("/downloaded/") == true } } }
     }
 }
