@@ -22,10 +22,10 @@ class ClockInListContent(
      private val onThirdAction: () -> Unit,
      private val onFourthAction: () -> Unit,
      private val firstState: MutableState<Any?>,
-     private val firstItemContent: @Composable () -> Unit,
-     private val secondItemContent: @Composable () -> Unit,
-     private val thirdItemContent: @Composable () -> Unit,
-     private val fourthItemContent: @Composable () -> Unit,
+     private val firstItemContent: Function2<*, *, *>,
+     private val secondItemContent: Function2<*, *, *>,
+     private val thirdItemContent: Function2<*, *, *>,
+     private val fourthItemContent: Function2<*, *, *>,
      private val secondState: MutableState<Any?>
 ) : LazyItemContent {
      @Composable
