@@ -1,0 +1,46 @@
+package jobs
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.britevo.comics.activity.FeedbackActivity
+import com.britevo.comics.activity.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** J31: Profile's Feedback opens the feedback form; a form without contact is refused, a filled one is sent and the page closes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedbackTest : JobTest() {
+    @Test
+    fun feedbackIsSentFromTheProfile() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val view = home.get().window.decorView
+        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
+        Backend.click(view, "Profile")
+        Backend.idleUntil { "Feedback" in Backend.texts(view) }
+        Backend.click(view, "Feedback")
+        val next = Backend.nextStartedActivity()
+        assertEquals(FeedbackActivity::class.java.name, next.component!!.className)
+        home.pause().stop()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, next).setup().get()
+        val page = form.window.decorView
+        Backend.idleUntil { "Your feedback" in Backend.texts(page) }
+        val fields = Backend.nodes(page).filter { it.config.contains(SemanticsActions.SetText) }
+        fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("The pages load slowly."))
+        Backend.click(page, "Confirm")
+        Backend.idleUntil { ShadowToast.getTextOfLatestToast() == "Contact information cannot be empty" }
+        fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString("reader@example.com"))
+        Backend.click(page, "Confirm")
+        Backend.idleUntil { form.isFinishing }
+        assertEquals("Thank you! Your feedback has been sent.", ShadowToast.getTextOfLatestToast())
+    }
+}
