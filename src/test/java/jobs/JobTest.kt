@@ -1,12 +1,14 @@
 package jobs
 
 import app.init.AppInitializer
+import com.android.vending.billing.InAppBillingService
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** What every job test shares: the backend stand-in, frames from the clock, and a new process for each test. */
@@ -27,6 +29,16 @@ abstract class JobTest {
     fun frames() {
         ShadowChoreographer.setPaused(true)
         runBlocking { AppInitializer.Toast.initialize(RuntimeEnvironment.getApplication()) }
+    }
+
+    /** The Play Store's billing service, which Android would find installed (stubs/com/android/vending). */
+    @Before
+    fun playStore() {
+        val app = RuntimeEnvironment.getApplication()
+        InAppBillingService.install { query, info, bind, binder ->
+            shadowOf(app.packageManager).addResolveInfoForIntent(query, info)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, binder)
+        }
     }
 
     /** Each test gets a new application, as each start of the app is a new process. */

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import com.android.vending.billing.InAppBillingService
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -56,6 +57,11 @@ class Start {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // The Play Store's billing service, which Android would find installed (stubs/com/android/vending).
+        InAppBillingService.install { query, info, bind, binder ->
+            shadowOf(app.packageManager).addResolveInfoForIntent(query, info)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, binder)
+        }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         launcher.setClassName(info.packageName, info.name)

@@ -13,7 +13,7 @@ data class ComicData(
     val vipBook: Boolean = false, // VIP免费
     val timeMask: Long = -1L, // 上架月份
     val updateTime: Long = -1L, // 漫画更新月份
-) {
+) : java.io.Serializable { // lazy lists key their items by it, and a key must fit in a Bundle
     /**
      * The delegate field is transient, so serializers skip it and the joined string is rebuilt
      * after loading.
