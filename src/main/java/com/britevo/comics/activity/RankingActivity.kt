@@ -66,6 +66,6 @@ class RankingActivity : AppCompatActivity() {
         // forceDark true pins the dark theme; false uses ThemeMode.SYSTEM.
         val themeMode = if (forceDark) ThemeMode.DARK else ThemeMode.SYSTEM
         val content = ComposeContentLambda(5, this, items)
-        ChapterListContent.setAppContent(this, themeMode, composableLambdaInstance(-1570677642, true, content), 1)
+        ChapterListContent.setAppContent(this, themeMode, { content() }, 1)
     }
 }
