@@ -2,7 +2,6 @@ package com.britevo.comics.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.composableLambdaInstance
 import actions.ThemeMode
 import app.eventlog.ComposeContentLambda
 import app.prefs.CacheHolder
