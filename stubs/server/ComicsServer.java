@@ -69,7 +69,8 @@ public final class ComicsServer {
         }
     }
 
-    private final JsonObject data;
+    /** The served data; a test may change it before the app asks. */
+    public final JsonObject data;
     private final Map<String, JsonObject> comics = new LinkedHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> views = new ConcurrentHashMap<>();

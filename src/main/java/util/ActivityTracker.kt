@@ -129,7 +129,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     @JvmStatic
+    /** The device's id: the saved one, else one made and saved now from the android id (prefix 2), or random (prefix 9). */
     fun currentId(): String? = udid ?: PreferenceStore.getInstance("Utils").getString("KEY_UDID")
+        ?: getAndroidId().let { if (it.isNotEmpty()) saveUdid("2", it) else saveUdid("9", "") }
 
     @JvmStatic
     fun userId(): String? = currentId()

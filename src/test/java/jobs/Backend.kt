@@ -18,8 +18,11 @@ import server.ComicsServer
 
 /** Runs the backend stand-in once for the test JVM and points the app's domain setting at it. */
 object Backend {
+    /** The backend stand-in; a test may change its data before the app asks. */
+    val server by lazy { ComicsServer("stubs/server/data.json") }
+
     val url: String by lazy {
-        ComicsServer("stubs/server/data.json").start(0).also { System.setProperty("firestore.adminUrl.urlName", it) }
+        server.start(0).also { System.setProperty("firestore.adminUrl.urlName", it) }
     }
 
     /** Lets the main looper and the app's background work run until [done] holds (at most 20 s). */
