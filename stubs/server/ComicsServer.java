@@ -74,7 +74,8 @@ public final class ComicsServer {
     private final Map<String, JsonObject> comics = new LinkedHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> views = new ConcurrentHashMap<>();
-    private final List<JsonObject> events = new ArrayList<>();
+    /** The events the app logged, as sent; a test may read them. */
+    public final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private static final Gson gson = new Gson();
