@@ -132,7 +132,7 @@ public final class SwitchableComposable implements Function2 {
                 if ((((Number) revision).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    LibraryScreens.ItemListScreen(null, null, null, null, null, null, null, null, (Composer) composerArg, 0, 255);
+                    app.ui.library.RechargeScreenKt.RechargeScreen(null, null, (Composer) composerArg, 0, 3);
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -2,8 +2,8 @@
 // com.android.vending.billing.InAppBillingService.BIND) under Robolectric, where there is no Play
 // Store: the served Play Billing library binds to it in process and speaks its usual protocol
 // (IInAppBillingService, the library's play_billing zzan). It answers unpaid: billing is supported,
-// nothing is owned or was bought before, product details come back as an empty list, a buy intent
-// is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
+// nothing is owned or was bought before, product details come from the store's catalogue (the
+// app's one-time coin packs, CATALOGUE; no subscriptions), a buy intent is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
 // bought. The features that answer through a callback (alternative billing, external offers,
 // billing config, in-app messages) answer FEATURE_NOT_SUPPORTED. The host registers it with install().
 package com.android.vending.billing;
@@ -74,9 +74,19 @@ public final class InAppBillingService implements zzan {
         return bundle;
     }
 
-    private static Bundle details() {
+    /** The store's one-time products, as set up for the app: id, title and price in US cents. */
+    private static final Object[][] CATALOGUE = {{"coins_100", "100 Gems", 99}, {"coins_500", "500 Gems", 499}, {"special_pack", "Special Pack", 199}};
+
+    /** The details of the asked products (ITEM_ID_LIST) that the catalogue holds, for one-time products. */
+    private static Bundle details(String type, Bundle skus) {
         Bundle bundle = answer(OK);
-        bundle.putStringArrayList("DETAILS_LIST", new ArrayList<>());
+        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> ids = skus.getStringArrayList("ITEM_ID_LIST");
+        for (Object[] p : CATALOGUE)
+            if ("inapp".equals(type) && ids != null && ids.contains((String) p[0]))
+                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"inapp\",\"title\":\"%2$s\",\"name\":\"%2$s\",\"description\":\"%2$s\",\"skuDetailsToken\":\"%1$s\","
+                        + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":%3$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%4$.2f\"}}", p[0], p[1], (int) p[2] * 10_000L, (int) p[2] / 100.0));
+        bundle.putStringArrayList("DETAILS_LIST", list);
         return bundle;
     }
 
@@ -84,9 +94,9 @@ public final class InAppBillingService implements zzan {
     @Override public int zzy(int version, String packageName, String type) { return OK; }
     @Override public int zzc(int version, String packageName, String type, Bundle extras) { return OK; }
 
-    // getSkuDetails / getSkuDetailsExtraParams (product details): an empty list.
-    @Override public Bundle zzk(int version, String packageName, String type, Bundle skus) { return details(); }
-    @Override public Bundle zzl(int version, String packageName, String type, Bundle skus, Bundle extras) { return details(); }
+    // getSkuDetails / getSkuDetailsExtraParams (product details): those the catalogue holds.
+    @Override public Bundle zzk(int version, String packageName, String type, Bundle skus) { return details(type, skus); }
+    @Override public Bundle zzl(int version, String packageName, String type, Bundle skus, Bundle extras) { return details(type, skus); }
 
     // getPurchases / getPurchasesExtraParams and getPurchaseHistory: nothing owned, nothing bought before.
     @Override public Bundle zzi(int version, String packageName, String type, String token) { return owned(); }
