@@ -23,9 +23,8 @@ object DeviceIds {
     @JvmStatic
     val savedDrmId: Lazy<String?> = lazy { PreferenceStore.getInstance("").getString("drmId") }
 
-    /** The device's unique id: the saved one, else one made from the android id (prefix 2) or at random (prefix 9) and saved. */
     @JvmStatic
-    val deviceId: Lazy<String?> = lazy { ActivityTracker.currentId() ?: ActivityTracker.getAndroidId().let { ActivityTracker.saveUdid(if (it.isEmpty()) "9" else "2", it) } }
+    val deviceId: Lazy<String?> = lazy { ActivityTracker.currentId() }
 
     @JvmStatic
     val fallbackId: String?
