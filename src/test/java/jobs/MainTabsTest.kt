@@ -1,5 +1,6 @@
 package jobs
 
+import android.content.Intent
 import com.britevo.comics.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +23,8 @@ class MainTabsTest : JobTest() {
             Backend.click(view, name)
             Backend.idleUntil { shows in Backend.texts(view) }
         }
+        // The page extra that the app's links pass picks the tab the screen opens on.
+        val mine = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("page", "mine")).setup().get()
+        Backend.idleUntil { "Enter invite code" in Backend.texts(mine.window.decorView) }
     }
 }
