@@ -1,9 +1,11 @@
 package jobs
 
 import android.content.Intent
+import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.TaskActivity
 import com.britevo.comics.activity.WalletActivity
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +21,17 @@ class TaskTest : JobTest() {
     @Test
     fun checkingInAddsTheDaysCoins() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val taskActivity = Robolectric.buildActivity(TaskActivity::class.java, Intent()).setup()
+        // Profile's Daily card opens the task page.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val profile = home.get().window.decorView
+        Backend.idleUntil { Backend.clickable(profile, "Profile") != null }
+        Backend.click(profile, "Profile")
+        Backend.idleUntil { "Daily" in Backend.texts(profile) }
+        Backend.click(profile, "Daily")
+        val next = Backend.nextStartedActivity()
+        assertEquals(TaskActivity::class.java.name, next.component!!.className)
+        home.pause().stop()
+        val taskActivity = Robolectric.buildActivity(TaskActivity::class.java, next).setup()
         val view = taskActivity.get().window.decorView
         Backend.idleUntil { Backend.texts(view).containsAll(listOf("100", "Clock-In", "Read for 30 minutes", "Recharge once")) }
         Backend.click(view, "DAY 1")
