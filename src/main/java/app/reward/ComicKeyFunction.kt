@@ -3,11 +3,11 @@ package app.reward
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composer
 import app.compose.runComposable
-import app.ui.SurfaceComposables
+import app.ui.ThemedContentSlot
 
 /**
  * The profile page's container in SurfaceComposables.ThemedSurface: the page on the theme's
- * background colour.
+ * background colour, as ThemedContentSlot draws a surface colour.
  */
 object ComicKeyFunction : (Any?, Composer, Int) -> Any? {
     @JvmField
@@ -16,6 +16,6 @@ object ComicKeyFunction : (Any?, Composer, Int) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(content: Any?, composer: Composer, changed: Int) {
         val color = composer.runComposable { MaterialTheme.colors.background }.value.toLong()
-        SurfaceComposables.ColoredBox(color, content as (Composer, Int) -> Unit, composer, changed shl 3 and 0x70)
+        ThemedContentSlot(color)(content as (Composer, Int) -> Unit, composer, changed)
     }
 }
