@@ -1,8 +1,5 @@
 package jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.britevo.comics.activity.AboutActivity
 import com.britevo.comics.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -22,12 +19,8 @@ class AboutTest : JobTest() {
     fun aboutUsShowsTheVersion() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Feedback" in Backend.texts(view) }
-        var icon = Backend.nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "About us" }
-        while (icon.config.getOrNull(SemanticsActions.OnClick) == null) icon = icon.parent!!
-        Backend.click(icon)
+        Backend.openTab(view, "Profile", "Feedback")
+        Backend.clickIcon(view, "About us")
         val next = Backend.nextStartedActivity()
         assertEquals(AboutActivity::class.java.name, next.component!!.className)
         home.pause().stop()

@@ -1,6 +1,8 @@
 package jobs
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +11,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.britevo.comics.activity.MainActivity
+import com.britevo.comics.activity.SplashActivity
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import server.ComicsServer
 
 /** Runs the backend stand-in once for the test JVM and points the app's domain setting at it. */
@@ -64,6 +70,34 @@ object Backend {
 
     /** Taps the innermost clickable node under [view] that shows [text]. */
     fun click(view: View, text: String) = click(clickable(view, text)!!)
+
+    /** Opens the main screen's bottom tab [name] under [view], once it is there, and waits until the tab shows [shows]. */
+    fun openTab(view: View, name: String, shows: String) {
+        idleUntil { clickable(view, name) != null }
+        click(view, name)
+        idleUntil { shows in texts(view) }
+    }
+
+    /** Taps the button under [view] whose icon is described as [description]. */
+    fun clickIcon(view: View, description: String) {
+        var node = nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == description }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        click(node)
+    }
+
+    /** Puts the device on a VPN, as the app's connectivity check sees it. */
+    fun connectVpn() {
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    /** The start as the user goes through it: the splash, then the main screen that it opens. */
+    fun startApp(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = nextStartedActivity()
+        splash.pause().stop()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
 
     /** The window of the shown dialog that shows [text], or null while there is none. */
     fun dialog(text: String): View? = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { text in texts(it) }

@@ -42,9 +42,7 @@ class DownloadTest : JobTest() {
         page.pause().stop()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val library = home.window.decorView
-        Backend.idleUntil { Backend.clickable(library, "Library") != null }
-        Backend.click(library, "Library")
-        Backend.idleUntil { "Downloads" in Backend.texts(library) }
+        Backend.openTab(library, "Library", "Downloads")
         Backend.click(library, "Downloads")
         Backend.idleUntil { Backend.texts(library).containsAll(listOf("Downloading (1)", "Rin Sato")) }
         // Android runs the service that the app started.

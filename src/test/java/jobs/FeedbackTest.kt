@@ -24,9 +24,7 @@ class FeedbackTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Feedback" in Backend.texts(view) }
+        Backend.openTab(view, "Profile", "Feedback")
         Backend.click(view, "Feedback")
         val next = Backend.nextStartedActivity()
         assertEquals(FeedbackActivity::class.java.name, next.component!!.className)

@@ -29,9 +29,7 @@ class HistoryTest : JobTest() {
         Backend.idleUntil { URL(Backend.url + "getHistoryList?uid=${FirebaseAuth.getInstance().uid}").readText().contains("\"mangaId\":\"m5\"") }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Library") != null }
-        Backend.click(view, "Library")
-        Backend.idleUntil { "History" in Backend.texts(view) }
+        Backend.openTab(view, "Library", "History")
         Backend.click(view, "History")
         Backend.idleUntil { "Glass Crown" in Backend.texts(view) }
     }

@@ -36,9 +36,7 @@ class InviteCodeTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val friendsCode = Regex("\"inviteCode\":\"(\\w+)\"").find(URL(Backend.url + "newInvitation?uid=friend").readText())!!.groupValues[1]
         val view = home.window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Enter invite code" in Backend.texts(view) }
+        Backend.openTab(view, "Profile", "Enter invite code")
         submit("")
         Backend.idleFor(500)
         assertNotNull(Backend.dialog("OK"))

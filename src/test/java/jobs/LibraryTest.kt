@@ -26,9 +26,7 @@ class LibraryTest : JobTest() {
         detail.pause().stop()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Library") != null }
-        Backend.click(view, "Library")
-        Backend.idleUntil { "Favorites" in Backend.texts(view) }
+        Backend.openTab(view, "Library", "Favorites")
         Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
         Backend.click(view, "Edit")
         // In edit mode a tap selects the comic, and Delete removes the selection from the favourites.

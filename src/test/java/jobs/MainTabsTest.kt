@@ -19,9 +19,7 @@ class MainTabsTest : JobTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
         for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "Enter invite code", "Discover" to "Love Stories")) {
-            Backend.idleUntil { Backend.clickable(view, name) != null }
-            Backend.click(view, name)
-            Backend.idleUntil { shows in Backend.texts(view) }
+            Backend.openTab(view, name, shows)
         }
         // The page extra that the app's links pass picks the tab the screen opens on.
         val mine = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("page", "mine")).setup().get()

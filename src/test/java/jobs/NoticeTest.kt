@@ -1,14 +1,11 @@
 package jobs
 
 import android.view.View
-import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.MoreActivity
-import com.britevo.comics.activity.SplashActivity
 import com.britevo.comics.activity.TaskActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -20,10 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 class NoticeTest : JobTest() {
     @Test
     fun homesNoticeOpensItsPage() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = Backend.nextStartedActivity()
-        splash.pause().stop()
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        Backend.startApp()
         // The banner is a popup window of its own.
         val manager = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
         @Suppress("UNCHECKED_CAST")

@@ -28,9 +28,7 @@ class RechargeTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Wallet" in Backend.texts(view) }
+        Backend.openTab(view, "Profile", "Wallet")
         Backend.click(view, "Wallet")
         val toWallet = Backend.nextStartedActivity()
         assertEquals(WalletActivity::class.java.name, toWallet.component!!.className)

@@ -10,9 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 
 /** J29: the Profile bar's settings open the settings page, whose Clear cache empties the app's cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +21,8 @@ class SettingsTest : JobTest() {
         FirebaseAuth.getInstance().signInAnonymously()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Feedback" in Backend.texts(view) }
-        var icon = Backend.nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "Settings" }
-        while (icon.config.getOrNull(SemanticsActions.OnClick) == null) icon = icon.parent!!
-        Backend.click(icon)
+        Backend.openTab(view, "Profile", "Feedback")
+        Backend.clickIcon(view, "Settings")
         val next = Backend.nextStartedActivity()
         assertEquals(SettingActivity::class.java.name, next.component!!.className)
         home.pause().stop()

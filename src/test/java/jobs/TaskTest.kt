@@ -24,9 +24,7 @@ class TaskTest : JobTest() {
         // Profile's Daily card opens the task page.
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val profile = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(profile, "Profile") != null }
-        Backend.click(profile, "Profile")
-        Backend.idleUntil { "Daily" in Backend.texts(profile) }
+        Backend.openTab(profile, "Profile", "Daily")
         Backend.click(profile, "Daily")
         val next = Backend.nextStartedActivity()
         assertEquals(TaskActivity::class.java.name, next.component!!.className)

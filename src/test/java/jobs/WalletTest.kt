@@ -24,9 +24,7 @@ class WalletTest : JobTest() {
         URL(Backend.url + "buyChapter?uid=${FirebaseAuth.getInstance().uid}&mangaId=m1&chapterIdx=5&buyType=coins").readText()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = home.get().window.decorView
-        Backend.idleUntil { Backend.clickable(view, "Profile") != null }
-        Backend.click(view, "Profile")
-        Backend.idleUntil { "Wallet" in Backend.texts(view) }
+        Backend.openTab(view, "Profile", "Wallet")
         Backend.click(view, "Wallet")
         val next = Backend.nextStartedActivity()
         assertEquals(WalletActivity::class.java.name, next.component!!.className)
