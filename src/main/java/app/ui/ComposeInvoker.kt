@@ -4,7 +4,8 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
+import app.compose.runComposable
+import app.ui.SurfaceComposables.Companion.ColoredBox
 
 class ComposeInvoker private constructor(
     val mode: Int,
@@ -22,7 +23,7 @@ class ComposeInvoker private constructor(
         when (mode) {
             // The low bit is always set on the forwarded flags, so the restarted call runs its
             // body again instead of skipping.
-            0 -> AnimatedTitle(content as String, value, composer, updateChangedFlags(changedFlags or 1))
+            0 -> composer.runComposable { AnimatedTitle(content as String, value.toULong()) }
             else -> ColoredBox(value, content as Function2<Composer, Int, Unit>, composer, updateChangedFlags(changedFlags or 1))
         }
     }

@@ -40,7 +40,7 @@ public final class PaddingWrapper implements Function2 {
             invalid |= composer.changed(bottomPadding);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = PaddingKt.b(0.0f, topPadding, 0.0f, bottomPadding, 5);
+                remembered = app.ui5.SurfaceBridge.paddingValues(0.0f, topPadding, 0.0f, bottomPadding);
                 composer.updateRememberedValue(remembered);
             }
             PaddingValues paddingValues = (PaddingValues)remembered;

@@ -36,7 +36,7 @@ implements Function2 {
             // The PaddingValues is rebuilt when padding changes or when the stored value equals
             // Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = PaddingKt.b(0.0f, 0.0f, 0.0f, bottomPadding, 7);
+                remembered = app.ui5.SurfaceBridge.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding);
                 composer.updateRememberedValue(remembered);
             }
             PaddingValues paddingValues = (PaddingValues)remembered;

@@ -3,6 +3,7 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,3 +21,6 @@ fun elevatedSurface(elevation: Float, content: Function2<*, *, *>, composer: Com
 
 /** Arrangement.spacedBy([space] dp), for Java code (spacedBy's JVM name is mangled). */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** PaddingValues(start, top, end, bottom) in dp, for Java code (PaddingValues' JVM name is mangled). */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material.Icon
-import androidx.compose.material.TextKt
+import androidx.compose.material.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.Composer
@@ -42,7 +42,7 @@ object AddComicsPlaceholder : (Composer, Int) -> Unit {
             // This leaves 16 of space between the icon and the label.
             val spacing = Arrangement.spacedBy(16.dp)
             composer.startReplaceableGroup(-483455358)
-            val policy = columnMeasurePolicy(spacing, centerHorizontally)
+            val policy = composer.runComposable { columnMeasurePolicy(spacing, centerHorizontally) }
             composer.startReplaceableGroup(-1323940314)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
@@ -67,18 +67,14 @@ object AddComicsPlaceholder : (Composer, Int) -> Unit {
             composer.runComposable { content(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // The icon is 48 on each side, and the label below uses text size 12.
             val iconModifier = companion.size(48.dp).alpha(1.0f)
-            val painter = painterResource(R.drawable.ic_add_mine)
+            val painter = composer.runComposable { painterResource(R.drawable.ic_add_mine) }
             // tint is shared by the icon and the label.
             val tint = Color.White
-            Icon(painter, "", iconModifier, tint)
-            TextKt.b(
-                stringResource(R.string.add_comics), null, tint,
-                12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
-                0, 131058
-            )
+            composer.runComposable { Icon(painter, "", iconModifier, tint) }
+            composer.runComposable { Text(stringResource(R.string.add_comics), color = tint, fontSize = 12.sp) }
             // This comes after the last child of the column. Children added later go above this
             // call.
-            androidx.compose.foundation.text2.input.a_2.D(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

@@ -30,7 +30,7 @@ class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Uni
     } else {
       val alignment = Alignment.Center
       composer.startReplaceableGroup(733328855)
-      val measurePolicy = rememberBoxMeasurePolicy(alignment, false)
+      val measurePolicy = composer.runComposable { rememberBoxMeasurePolicy(alignment, false) }
       composer.startReplaceableGroup(-1323940314)
       val compositeKeyHash = composer.compoundKeyHash
       val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -61,12 +61,12 @@ class CheckIcon(private val `isChecked`: Boolean) : Function2<Composer, Int, Uni
       // The theme is read only when checked, so this read stays inside its own group to keep slot
       // positions stable across both states.
       composer.startReplaceableGroup(508052963)
-      val tint = if (isChecked) MaterialTheme.colors.primary else Color.White
+      val tint = if (isChecked) composer.runComposable { MaterialTheme.colors.primary } else Color.White
       composer.endReplaceableGroup()
       // The icon is fixed at size 24 with an empty content description.
-      Icon(painterResource(checkDrawable), "", Modifier.size(24.dp), tint)
+      composer.runComposable { Icon(painterResource(checkDrawable), "", Modifier.size(24.dp), tint) }
       // This closes the groups opened for the box; it must stay after the icon.
-      androidx.compose.foundation.text2.input.a_2.D(composer)
+      composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
     }
   }
 }

@@ -180,10 +180,10 @@ class SelectionActionBar(
             val tint = contentColor
             composer.runComposable { Icon(deletePainter, null, removeIconModifier, Color(tint.toULong())) }
             // The count between the @@ markers is highlighted
-            val removeText = MarkHighlighter.highlightMarks(
+            val removeText = composer.runComposable { MarkHighlighter.highlightMarks(
                 "Remove@@(${countProvider().toInt()})@@",
-                "@@([^<]+?)@@", 0L, Color.Red, composer, 3120, 52
-            )
+                "@@([^<]+?)@@", Color(0L.toULong()), Color.Red
+            ) }
             // removeText is built from "Remove@@(N)@@". With a count of 3 the pattern matches
             // "@@(3)@@" and its group is "(3)". toInt() drops any fraction, so 2.9 shows as 2.
             val removeFontSize = 14.sp
