@@ -42,8 +42,8 @@ public final class ReplaceItemsAction extends SuspendLambda implements Function2
       DownloadQueueViewModel model = this.viewModel;
       // The queue instance is kept and only its contents change. An empty list leaves it empty.
       // items must not be the queue itself, because clear() would empty it before addAll.
-      model.queue.clear();
-      model.queue.addAll((Collection)items);
+      model.getQueue().clear();
+      model.getQueue().addAll((Collection)items);
       return Unit.INSTANCE;
    }
 }

@@ -41,7 +41,7 @@ public final class ViewModelStartCoroutine extends SuspendLambda implements Func
         UserViewModel userViewModel = this.viewModel;
         // Launched in the view-model scope, not awaited, so it is cancelled with the view model;
         // mask 3 leaves context and start at their defaults.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(userViewModel), null, null, new QuotaLoadLambda(userViewModel, null), 3);
+        ti.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(userViewModel), null, null, (s, c) -> new QuotaLoadLambda(userViewModel).invoke(c), 3);
         return Unit.INSTANCE;
     }
 }
