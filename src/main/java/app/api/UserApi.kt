@@ -101,6 +101,6 @@ interface UserApi {
     fun getUserPageAB(@Body userInfo: UserPageABReqModel): Call<UserPageABRespModel>
 
     @POST("saveGoogleData")
-    fun saveGoogleData(@Body model: GoogleUserDataModel): Response<Result<String>>
+    suspend fun saveGoogleData(@Body model: GoogleUserDataModel): Response<Result<String>>
 
 }

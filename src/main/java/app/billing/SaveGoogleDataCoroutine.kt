@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.firstOrNull
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun saveGoogleDataCoroutine(
     displayName: String,
+    picture: String,
     email: String,
-    idToken: String,
     abDeps: UserPageAbDeps,
     masterIdxFlow: Flow<String?>,
 ): Result<String>? {
@@ -23,7 +23,7 @@ suspend fun saveGoogleDataCoroutine(
         GoogleUserDataModel(
             masterIdx,
             ActivityTracker.getAppPackageName(),
-            GoogleUserData(displayName, email, idToken),
+            GoogleUserData(displayName, picture, email),
         )
     // Exceptions from this request reach the caller; only the error-body parsing below is guarded.
     val response = abDeps.userApi.saveGoogleData(requestModel)

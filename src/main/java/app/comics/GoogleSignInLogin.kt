@@ -6,10 +6,10 @@ import app.ui.LazyListBuilder
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import app.comics.VipViewModel as SignInViewModel
+import app.comics.UserViewModel as SignInViewModel
 
 class GoogleSignInLogin(
-    private val repository: ActionThunk,
+    private val repository: () -> Any?,
     private val account: GoogleSignInAccount,
     private val listener: SignInViewModel,
 ) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
+import app.comics.UserViewModel
 import app.comics.VipViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -37,11 +38,10 @@ fun GoogleLoginButton(modifier: Modifier = Modifier, viewModel: VipViewModel = k
             .build()
         GoogleSignIn.getClient(context, gso)
     }
-    // The ActivityResult is ignored, so onSignedIn runs on success, cancel or failure alike.
-    // Callers must check the sign-in state themselves.
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        onSignedIn()
-    }
+    // A signed-in Google account is linked to the current user (SignInResultCallback), and
+    // onSignedIn runs once the link is synced; a cancelled or failed sign-in leaves the prompt open.
+    val userVM: UserViewModel = koinInject()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(userVM, onSignedIn, 0))
     Box(
         modifier = modifier
             .fillMaxSize()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.comics.GoogleSignInLogin
-import app.comics.VipViewModel as SignInViewModel
+import app.comics.UserViewModel as SignInViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -33,8 +33,8 @@ else -> {
             GoogleSignInLogin(
                 { onSignedIn() },
                 account = account,
-                viewModel = viewModel
-            )
+                listener = viewModel
+            ).signIn()
         }
     }
 
