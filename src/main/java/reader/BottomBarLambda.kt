@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -16,21 +15,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comics.ComicDetailViewModel2
 import app.compose.runComposable
 import app.reader.ChapterNavAction
 import app.reader.PanelMode
-import app.reader.SettingsPanel
-import app.reader.toggleAutoPay
-import com.toonink.funcomics.R
+import app.reader.ReaderBottomBar
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The reader's bottom bar, shown while [showBars] holds true: the settings panel while
- * [activeItem] holds PanelMode.Settings, and the buttons for the previous chapter, the chapter
- * list (it sets [showChapterList]), the settings and the next chapter.
+ * The reader's bottom bar, shown while [showBars] holds true: the buttons for the previous and the
+ * next chapter above app.reader.ReaderBottomBar (the settings panel while [activeItem] holds
+ * PanelMode.Settings, else the page slider; the chapter list button sets [showChapterList]).
  */
 class BottomBarLambda(
     private val showBars: MutableState<*>,
@@ -53,28 +49,24 @@ class BottomBarLambda(
             exit = slideOutVertically { it },
         ) {
             Surface(elevation = 8.dp) {
-                Column(Modifier.fillMaxWidth().navigationBarsPadding()) {
-                    if (activeItem.value == PanelMode.Settings) {
-                        SettingsPanel(::toggleAutoPay)
-                    }
+                Column(Modifier.fillMaxWidth()) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 0)) {
                             Text("Previous chapter")
-                        }
-                        TextButton(onClick = { showChapterList.value = true }) {
-                            Text(stringResource(R.string.sidebar_chapters))
-                        }
-                        // Tapping again while the settings panel is open closes it.
-                        TextButton(onClick = {
-                            val panel = activeItem as MutableState<Any?>
-                            panel.value = if (panel.value == PanelMode.Settings) null else PanelMode.Settings
-                        }) {
-                            Text(stringResource(R.string.settings))
                         }
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 1)) {
                             Text("Next chapter")
                         }
                     }
+                    // The first-commit bar: the settings panel (or the page slider), then the chapter
+                    // list, favourite and settings buttons; the settings button sets activeItem.
+                    ReaderBottomBar(
+                        panelState = activeItem as MutableState<PanelMode?>,
+                        viewModel = readerVM,
+                        onTitleClick = { true },
+                        contentSlot = {},
+                        onChapterListClick = { showChapterList.value = true },
+                    )
                 }
             }
         }

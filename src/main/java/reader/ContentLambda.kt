@@ -15,26 +15,26 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.comics.ComicDetailViewModel2
 import app.comics.NeedPurchase
 import app.comics.ReadingPosition
 import app.comics.RequestNextChapter
-import app.comics.UnlockChapterJob
 import app.compose.runComposable
 import app.dialog.LoadingState
 import app.reader.ChapterNavAction
 import app.reader.PanelMode
+import app.reader.ReaderPayAllAction
+import app.reader.ReaderUnlockAction
 import app.reader.showLoading
 import app.reader.showPageList
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.viewmodel.ReaderState
 import com.toonink.funcomics.R
-import kotlinx.coroutines.launch
 
 /**
  * The reader's body. A locked chapter ([readerState] holds NeedPurchase) shows its unlock prompt;
@@ -120,10 +120,16 @@ class ContentLambda(
         ) {
             Text(chapter.chapterName)
             if (message != null) Text(message)
-            Button(onClick = {
-                readerVM.viewModelScope.launch { UnlockChapterJob(readerVM, "paid", chapter).invoke() }
-            }) {
+            // ReaderUnlockAction kind 0 logs the click and runs the chapter's paid unlock.
+            Button(onClick = ReaderUnlockAction(readerVM, rememberUpdatedState(chapter), 0)) {
                 Text(stringResource(R.string.pay_for_one_chapter))
+            }
+            // An ad chapter can also be unlocked by watching an ad: ReaderPayAllAction kind 2 counts
+            // the user's ad unlocks left (userState holds the UserState) and starts the ad.
+            if (chapter.chapterType == "advt") {
+                TextButton(onClick = ReaderPayAllAction(readerVM, rememberUpdatedState(chapter), userState as MutableState<Any?>)) {
+                    Text("Watch an ad to unlock")
+                }
             }
             TextButton(onClick = onBack) { Text("Back") }
         }

@@ -13,8 +13,8 @@ class ComicContent(val pages: MutableState<List<PagePo>> = mutableStateOf(emptyL
 
 /** The data flows of one comic: its info, chapters, purchased chapter indexes and page content. */
 class ComicFlows(val mangaId: String) {
-    val comic = MutableStateFlow<ComicsPo?>(null)
-    val chapters = MutableStateFlow<List<ChapterPo>?>(null)
+    @JvmField val comic = MutableStateFlow<ComicsPo?>(null)
+    @JvmField val chapters = MutableStateFlow<List<ChapterPo>?>(null)
     val purchased = MutableStateFlow<List<Int>>(emptyList())
     val content = MutableStateFlow(ComicContent())
     /** Comics similar to this one, as the comic's detail load reports them. */
@@ -22,6 +22,9 @@ class ComicFlows(val mangaId: String) {
 
     /** The comic info, as the reader's callers read it (comicData.state). */
     val state: StateFlow<ComicsPo?> get() = comic
+
+    /** The comic info, under the name the reader's chapter-content event reads it (comicData.comics). */
+    val comics: StateFlow<ComicsPo?> get() = comic
 }
 
 /** Holds the data flows of each open comic, by manga id. */

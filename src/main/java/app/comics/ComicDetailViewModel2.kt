@@ -31,6 +31,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import ui.toast.ToastMessage
@@ -269,7 +272,13 @@ class ComicDetailViewModel2(
     }
 
     /** The comic's data flows: comic, chapters, purchased chapter indexes, loaded pages. */
-    val comicData get() = comicFlows
+    @JvmField val comicData = comicFlows
+
+    /** Whether the signed-in user has this comic as a favourite (false when signed out); the reader's favourite button shows it. */
+    val queryResults: Flow<Boolean> = flow {
+        val uid = FirebaseAuth.getInstance().uid
+        if (uid == null) emit(false) else emitAll(favoritesRepo.observeFavourite(mangaId, uid).map { it == true })
+    }
 
     /** Whether the system bars show: they follow the reader menu. */
     val systemBar: Flow<Boolean> = snapshotFlow { ReaderState.showMenu.value == true }

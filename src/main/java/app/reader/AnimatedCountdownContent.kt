@@ -4,9 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.comics.ComicDetailViewModel2
+import app.reader.PanelMode as TitleTextLambda
 
 @Composable
-fun AnimatedCountdownContent(scope: AnimatedContentScope, target: TitleTextLambda, state: ComicDetailViewModel2, showContent: () -> Boolean, content: @Composable () -> Unit) {
+fun AnimatedCountdownContent(scope: AnimatedContentScope, target: TitleTextLambda?, state: ComicDetailViewModel2, showContent: () -> Boolean, content: @Composable () -> Unit) {
     scope.apply {
         if (target == TitleTextLambda.Settings) {
             // DetailAction is rebuilt only when state changes.

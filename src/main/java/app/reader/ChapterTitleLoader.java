@@ -56,7 +56,7 @@ public final class ChapterTitleLoader extends kotlin.coroutines.jvm.internal.Sus
                 chapter = null;
                 if(iterator0.hasNext()) {
                     chapter = iterator0.next();
-                    if(((ChapterPo)chapter).getChapterIdx() != this.viewModel.pageIndexState.e()) {
+                    if(((ChapterPo)chapter).getChapterIdx() != this.viewModel.getPageIndexState().getIntValue()) {
                         continue;
                     }
                 }

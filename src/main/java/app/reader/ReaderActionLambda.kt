@@ -8,8 +8,9 @@ import app.comics.detail.ChapterFieldGetter
 import app.comics.ComicDetailViewModel2
 import app.comics.RequestNextChapter
 import app.comics.SaveInputJob
-import app.eventlog.logReadEvent
+import app.analytics.trackEvent as logReadEvent
 import app.compose.ComposeStateReader
+import app.reader.ReaderStateGetter as ComicScreens
 
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.model.po.ComicsPo
@@ -23,6 +24,9 @@ import kotlinx.coroutines.launch
  */
 internal class ReaderActionLambda(val readerVM: ComicDetailViewModel2, val state: MutableState<Any?>, val kind: Int = 2) :
   () -> Unit {
+
+  /** The settings button's form (kind 2): [state] holds the open panel mode or null. */
+  constructor(state: MutableState<*>, readerVM: ComicDetailViewModel2) : this(readerVM, state as MutableState<Any?>)
 
   override fun invoke() {
     if (this.kind != 0) {

@@ -16,9 +16,9 @@ import com.toonink.funcomics.R
 
 @Composable
 fun ReaderBottomBar(
-    panelState: MutableState<PanelMode>,
+    panelState: MutableState<PanelMode?>,
     viewModel: ComicDetailViewModel2,
-    onTitleClick: () -> Unit,
+    onTitleClick: () -> Boolean,
     contentSlot: @Composable () -> Unit,
     onChapterListClick: () -> Unit
 ) {
@@ -35,7 +35,7 @@ fun ReaderBottomBar(
             modifier = Modifier.fillMaxWidth(),
             label = ""
         ) {
-            AnimatedCountdownContent(viewModel, onTitleClick, contentSlot)
+            AnimatedCountdownContent(this, it, viewModel, onTitleClick, contentSlot)
         }
         Row(
             modifier = Modifier.fillMaxWidth()
@@ -61,7 +61,7 @@ fun ReaderBottomBar(
                     }
                 ),
                 label = stringResource(R.string.favorite),
-                onClick = ReaderActionLambda(viewModel, favoriteState, 1)
+                onClick = ReaderActionLambda(viewModel, favoriteState as MutableState<Any?>, 1)
             )
             // While the settings panel is open, the button shows a collapse arrow
             ReaderSettingsPanels.ImageIconButton(

@@ -3,7 +3,7 @@ package app.reader
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.comics.AdChapterCoroutine
+import app.comics.adChapterCoroutine as AdChapterCoroutine
 import app.comics.ComicDetailViewModel2
 import app.compose.ComposeStateReader
 import app.eventlog.logReadEvent
@@ -11,7 +11,7 @@ import app.home.PurchaseStateSupplier
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
-import app.tracking.trackEvent
+import app.analytics.trackEvent
 import com.britevo.comics.model.po.ChapterPo
 import com.britevo.comics.viewmodel.UserState
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class ReaderPayAllAction(
                     // unlock runs in viewModelScope, so it ends when the view model is cleared.
                     buyingChapterState.value?.also { bc ->
                         readerVM.viewModelScope.launch(
-                            block = AdChapterCoroutine(bc, readerVM),
+                            block = { AdChapterCoroutine(bc, readerVM) },
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package app.reader
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.comics.ComicDetailViewModel2
-import app.comics.FetchUnlockJob
+import app.comics.UnlockChapterJob as FetchUnlockJob
 import app.eventlog.logReadEvent
 import app.home.PurchaseStateSupplier
 import com.wyjson.router.GoRouter as RouterHolder
@@ -46,7 +46,7 @@ class ReaderUnlockAction(
                 // unchanged, and the job runs in viewModelScope.
                 buyingChapterState.value?.also { bc ->
                     readerVM.viewModelScope.launch(
-                        block = FetchUnlockJob(readerVM, "paid", bc),
+                        block = { FetchUnlockJob(readerVM, "paid", bc)() },
                     )
                 }
             }

@@ -23,7 +23,8 @@ object TrackingLogger : CoroutineScope {
         type: () -> Any? = { null },
         title: () -> Any? = { null },
         signDay: () -> Any? = { null },
-        pkName: () -> Any? = { null }
+        pkName: () -> Any? = { null },
+        vipType: () -> Any? = { null }
     ) {
         EventTracker.logEvent(
             eventName,
@@ -38,7 +39,8 @@ object TrackingLogger : CoroutineScope {
             "type" to type(),
             "title" to title(),
             "signDay" to signDay(),
-            "pkName" to pkName()
+            "pkName" to pkName(),
+            "vipType" to vipType()
         )
     }
 }
