@@ -454,10 +454,10 @@ public final class ComicsServer {
     private void routes() {
         routes.put("getHome", r -> {
             JsonObject o = new JsonObject();
-            o.add("home", zone("home"));
+            o.add("home", zone("Home"));
             JsonArray zones = new JsonArray();
             for (JsonElement z : data.getAsJsonArray("zones"))
-                if (!z.getAsJsonObject().get("zoneId").getAsString().equals("home")) zones.add(zone(z.getAsJsonObject().get("zoneId").getAsString()));
+                if (!z.getAsJsonObject().get("zoneId").getAsString().equals("Home")) zones.add(zone(z.getAsJsonObject().get("zoneId").getAsString()));
             o.add("zone", zones);
             return o;
         });

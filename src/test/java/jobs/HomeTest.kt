@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J3/J4: home opens with the zone tabs, a zone's modules and their comics from the backend. */
+/** J3/J4: home opens on the Home zone, with the zone tabs, its modules and their comics from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -18,7 +18,7 @@ class HomeTest : JobTest() {
     fun homeShowsTheZonesAndTheirComicsFromTheServer() {
         // The splash routes here (StartTest); /pages/home opens MainActivity with no extras.
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Backend.idleUntil { Backend.texts(home.window.decorView).containsAll(listOf("Love Stories", "Harbor Lights", "Moon Bakery")) }
+        Backend.idleUntil { Backend.texts(home.window.decorView).containsAll(listOf("New Releases", "Harbor Lights", "Night Courier")) }
         val texts = Backend.texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Romance", "Action", "Discover", "Genres", "Premium", "Library", "Profile")))
     }

@@ -18,7 +18,7 @@ class MainTabsTest : JobTest() {
     fun eachBottomTabOpensItsPage() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
-        for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "Enter invite code", "Discover" to "Love Stories")) {
+        for ((name, shows) in listOf("Premium" to "JOIN PREMIUM", "Library" to "Favorites", "Profile" to "Enter invite code", "Discover" to "New Releases")) {
             Backend.openTab(view, name, shows)
         }
         // The page extra that the app's links pass picks the tab the screen opens on.

@@ -23,7 +23,7 @@ class RankingTest : JobTest() {
         val view = home.get().window.decorView
         Backend.idleUntil { Backend.clickable(view, "Premium") != null }
         Backend.click(view, "Premium")
-        Backend.idleUntil { Backend.texts(view).let { "JOIN PREMIUM" in it && "Love Stories" !in it } }
+        Backend.idleUntil { Backend.texts(view).let { "JOIN PREMIUM" in it && "New Releases" !in it } }
         // The free comics come once billing has connected: the list's third item, below the plan card.
         Backend.idleUntil {
             Backend.nodes(view).firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }

@@ -1,6 +1,9 @@
 package app.home3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import com.wyjson.router.GoRouter
+import com.wyjson.router.navigate
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +55,7 @@ object HomeComponents {
         ) {
             items(items) { item ->
                 Badge(
-                    modifier = Modifier,
+                    modifier = Modifier.clickable { GoRouter.navigate(item.route, null) },
                     painter = painterResource(item.icon),
                     label = item.title
                 )
