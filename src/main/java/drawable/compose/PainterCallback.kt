@@ -3,6 +3,7 @@ package drawable.compose
 import android.graphics.drawable.Drawable
 
 import androidx.compose.ui.geometry.Size
+import ui.toast.ToastHolder.mainHandler
 
 /** A [Drawable.Callback] that invalidates the composition when it receives callbacks. */
 internal class PainterCallback(private val painter: DrawablePainter) : Drawable.Callback {
