@@ -17,6 +17,7 @@ import util.ActivityTracker
  */
 object RewardedAdLoader : AdsProvider {
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     var rewardedAd: RewardedAd? = null
 
     override suspend fun unlockAd(onUnlocked: () -> Unit) {

@@ -1,13 +1,13 @@
 package app.values
 
-import app.cache.ClassNameCache
-import app.model.Action
+import app.cache.ClassNameCache.Companion.getClassName
+import kotlin.reflect.KClass as Action
 
-class TypeValue (type: Action) : ValueHolder {
+class TypeValue (type: Action<*>) : ValueHolder {
     /**
      * Two instances built from different actions compare equal whenever their cached names match.
      */
-    override val value: String = ClassNameCache.getClassName(type)
+    override val value: String = type.getClassName()
 
     override fun toString(): String = value
 
