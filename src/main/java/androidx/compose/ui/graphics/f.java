@@ -18,7 +18,7 @@ public final class f implements DoubleFunction {
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double c(double d) {
+    public final double invoke(double d) {
         int i = this.b;
         ColorSpace colorSpace = this.c;
         // c must be a ColorSpace.Rgb, otherwise the cast throws ClassCastException.
