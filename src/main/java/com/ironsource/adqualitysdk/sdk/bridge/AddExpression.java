@@ -16,7 +16,7 @@ public final class AddExpression extends OperatorExpression {
   }
 
   @Override
-  public final DataValue evaluate(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue evaluate(CallOptions options, Environment2 environment) {
     int step = flowSeed + 101;
     flowState = step % 128;
     if (step % 2 != 0) {

@@ -206,7 +206,7 @@ public class CallExpression extends Expression {
 
             }
 			else {
-				Dispatcher dispatcher = context.dispatcher();
+				FunctionHandler dispatcher = context.dispatcher();
 				String callName = getName();
 				// beforeDispatch must run before the dispatcher is invoked.
 				context.beforeDispatch();

@@ -57,7 +57,7 @@ public final class EmptyExpression extends Action {
   }
 
   @Override
-  public final DataValue execute(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue execute(CallOptions options, Environment2 environment) {
     DataValue dataValue = new DataValue(null);
     dataValue.markTrue();
     int step = flowSeed + 3;

@@ -40,7 +40,7 @@ public final class FallbackExpression extends OperatorExpression {
   }
 
   @Override
-  public final DataValue evaluate(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue evaluate(CallOptions options, Environment2 environment) {
     DataValue left = getLeft().resolve(options, environment);
     if (left.asBoolean()) {
       flowState = (flowSeed + 65) % 128;

@@ -72,7 +72,7 @@ public final class FlagExpression extends Action {
   }
 
   @Override
-  public final DataValue execute(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue execute(CallOptions options, Environment2 environment) {
     DataValue dataValue = new DataValue(null);
     dataValue.withOddFlag();
     int step = flowSeed + 9;

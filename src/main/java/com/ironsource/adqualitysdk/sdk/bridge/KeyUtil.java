@@ -20,4 +20,9 @@ final class KeyUtil {
     static String normalize(String name) {
         return name == null ? null : name.trim().intern();
     }
+
+    // The variable a dotted path names: its last part.
+    static String toKey(String path) {
+        return path.substring(path.lastIndexOf('.') + 1);
+    }
 }

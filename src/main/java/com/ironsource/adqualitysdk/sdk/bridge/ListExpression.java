@@ -37,7 +37,7 @@ public final class ListExpression extends Action {
   }
 
   @Override
-  public final DataValue execute(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue execute(CallOptions options, Environment2 environment) {
     DataValue result = new DataValue(null);
     CallOptions newOptions = new CallOptions(options);
     flowSeed = (flowState + 117) % 128;

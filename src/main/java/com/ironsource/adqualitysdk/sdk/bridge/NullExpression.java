@@ -32,7 +32,7 @@ public final class NullExpression extends Expression {
   }
 
   @Override
-  public final DataValue evaluate(CallOptions options, RuntimeEnvironment environment) {
+  public final DataValue evaluate(CallOptions options, Environment2 environment) {
     DataValue dataValue = new DataValue(null);
     int step = flowState + 95;
     flowSeed = step % 128;

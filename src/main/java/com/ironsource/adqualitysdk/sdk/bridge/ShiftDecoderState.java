@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared scratch state of the string decoders that name it: they hold its lock while they run.
+final class ShiftDecoderState {
+    static int current;
+    static int index;
+    static final Object lock = new Object();
+    static int rotation;
+
+    private ShiftDecoderState() {
+    }
+}
