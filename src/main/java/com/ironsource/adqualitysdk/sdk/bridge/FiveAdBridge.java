@@ -610,16 +610,16 @@ public final class FiveAdBridge extends BridgeBase {
                         PairDecoderState.secondRow = PairDecoderState.second / size;
                         PairDecoderState.secondCol = PairDecoderState.second % size;
                         if (PairDecoderState.firstCol == PairDecoderState.secondCol) {
-                            PairDecoderState.firstRow = androidx.media3.extractor.text.webvtt.OutlinedMath.offsetMod(PairDecoderState.firstRow, size, 1, size);
-                            PairDecoderState.secondRow = androidx.media3.extractor.text.webvtt.OutlinedMath.offsetMod(PairDecoderState.secondRow, size, 1, size);
+                            PairDecoderState.firstRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairDecoderState.firstRow, size, 1, size);
+                            PairDecoderState.secondRow = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairDecoderState.secondRow, size, 1, size);
                             int firstSlot = PairDecoderState.firstRow * size + PairDecoderState.firstCol;
                             int secondSlot = PairDecoderState.secondRow * size + PairDecoderState.secondCol;
                             int target = PairDecoderState.index;
                             output[target] = table[firstSlot];
                             output[target + 1] = table[secondSlot];
                         } else if (PairDecoderState.firstRow == PairDecoderState.secondRow) {
-                            PairDecoderState.firstCol = androidx.media3.extractor.text.webvtt.OutlinedMath.offsetMod(PairDecoderState.firstCol, size, 1, size);
-                            PairDecoderState.secondCol = androidx.media3.extractor.text.webvtt.OutlinedMath.offsetMod(PairDecoderState.secondCol, size, 1, size);
+                            PairDecoderState.firstCol = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairDecoderState.firstCol, size, 1, size);
+                            PairDecoderState.secondCol = androidx.media3.extractor.text.webvtt.VttUtilKt.wrapIndex(PairDecoderState.secondCol, size, 1, size);
                             int firstSlot = PairDecoderState.firstRow * size + PairDecoderState.firstCol;
                             int secondSlot = PairDecoderState.secondRow * size + PairDecoderState.secondCol;
                             int target = PairDecoderState.index;
