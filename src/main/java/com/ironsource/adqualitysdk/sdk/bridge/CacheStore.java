@@ -53,4 +53,32 @@ final class CacheStore {
     Field getField(Class<?> type, Class<?> fieldType) {
         return findFieldByType(type, fieldType);
     }
+
+    // The fields of the class that pass the filter: the modifiers it asks for, the type it names
+    // (its current class, if set), searching the superclasses it allows.
+    List<Field> filterFields(Class<?> type, ClassFilter filter) {
+        List<Field> result = new ArrayList<>();
+        int level = 0;
+        for (Class<?> c = type; c != null && filter.searchesLevel(level); c = c.getSuperclass(), level++) {
+            for (Field field : c.getDeclaredFields()) {
+                if (filter.acceptsModifiers(field.getModifiers())
+                        && (filter.getCurrentClass() == null || field.getType() == filter.getCurrentClass())) {
+                    try {
+                        field.setAccessible(true);
+                    } catch (RuntimeException e) {
+                        continue;
+                    }
+                    result.add(field);
+                }
+            }
+        }
+        return result;
+    }
+
+    // The field the filter's index picks among those that pass it, null if there are fewer.
+    Field findField(Class<?> type, ClassFilter filter) {
+        List<Field> matches = filterFields(type, filter);
+        int index = filter.getIndex();
+        return index >= 0 && index < matches.size() ? matches.get(index) : null;
+    }
 }
