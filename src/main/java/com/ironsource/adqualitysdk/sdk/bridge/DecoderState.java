@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared scratch state of the string decoders that name it: they hold its lock while they run.
+final class DecoderState {
+    static int index;
+    static int length;
+    static final Object lock = new Object();
+    static int position;
+
+    private DecoderState() {
+    }
+}
