@@ -13,7 +13,7 @@ final class DestroyTask extends Task2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task2
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int i = counter + 99;
         lastState = i % 128;
         if (i % 2 != 0) {
