@@ -12,7 +12,7 @@ final class NotifyTask extends SafeTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         listener.onComplete(response);
 
     }

@@ -14,7 +14,7 @@ final class ReportTask extends SafeTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int ra = -1;
         if (response != null) {
             ra = response.getRequest().getCode();
