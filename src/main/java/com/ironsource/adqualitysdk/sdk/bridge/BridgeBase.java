@@ -97,6 +97,10 @@ public abstract class BridgeBase {
     }
 
     public String getProbeName() {
+        return getVersion();
+    }
+
+    public String getVersion() {
         return null;
     }
 
@@ -139,6 +143,10 @@ public abstract class BridgeBase {
     }
 
     public Map<String, ? extends Handler> functionTable() {
+        return functions();
+    }
+
+    public Map<String, ? extends Handler> functions() {
         return Collections.emptyMap();
     }
 
