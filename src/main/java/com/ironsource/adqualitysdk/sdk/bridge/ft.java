@@ -8,8 +8,8 @@ public final class ft implements fz {
     private static char[] ﾇ = {};
 
     @Override
-    public final iu.d_2 ﻐ() {
-        iu.d_2 info = new iu.d_2(ﻛ("", new int[]{}, true).intern(), ﻛ("", new int[]{}, true).intern());
+    public final AdInfo.Descriptor ﻐ() {
+        AdInfo.Descriptor info = new AdInfo.Descriptor(ﻛ("", new int[]{}, true).intern(), ﻛ("", new int[]{}, true).intern());
         int next = ﻛ + 25;
         ﾒ = next % 128;
         if (next % 2 != 0) {
@@ -45,7 +45,7 @@ public final class ft implements fz {
     }
 
     @Override
-    public final bc_2 ﾇ() {
+    public final BridgeBase ﾇ() {
         bl bridge = new bl(ﻛ("", new int[]{}, false).intern());
         int next = ﾒ + 93;
         ﻛ = next % 128;

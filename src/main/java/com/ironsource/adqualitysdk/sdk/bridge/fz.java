@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface fz {
 
-    iu.d_2 ﻐ();
+    AdInfo.Descriptor ﻐ();
 
     String ﻛ();
 
     Class ｋ();
 
-    bc_2 ﾇ();
+    BridgeBase ﾇ();
 
     String ﾒ();
 }

@@ -8,8 +8,8 @@ public final class gd_2 implements fz {
     private static char[] ﾇ = {};
 
     @Override
-    public final iu.d_2 ﻐ() {
-        iu.d_2 info = new iu.d_2(ﻛ("", new int[]{}, false).intern(), ﻛ("", new int[]{}, true).intern());
+    public final AdInfo.Descriptor ﻐ() {
+        AdInfo.Descriptor info = new AdInfo.Descriptor(ﻛ("", new int[]{}, false).intern(), ﻛ("", new int[]{}, true).intern());
         int next = ｋ + 103;
         ﻐ = next % 128;
         if (next % 2 == 0) {
@@ -41,7 +41,7 @@ public final class gd_2 implements fz {
     }
 
     @Override
-    public final bc_2 ﾇ() {
+    public final BridgeBase ﾇ() {
         bn bridge = new bn(ﻛ("", new int[]{}, true).intern());
         ﻐ = (ｋ + 79) % 128;
         return bridge;

@@ -8,8 +8,8 @@ public final class gh_2 implements fz {
     private static char[] ﻛ = {};
 
     @Override
-    public final iu.d_2 ﻐ() {
-        iu.d_2 info = new iu.d_2(ﻛ("", new int[]{}, false).intern(), ﻛ("", new int[]{}, true).intern());
+    public final AdInfo.Descriptor ﻐ() {
+        AdInfo.Descriptor info = new AdInfo.Descriptor(ﻛ("", new int[]{}, false).intern(), ﻛ("", new int[]{}, true).intern());
         int next = ﾒ + 103;
         ｋ = next % 128;
         if (next % 2 != 0) {
@@ -41,8 +41,8 @@ public final class gh_2 implements fz {
     }
 
     @Override
-    public final bc_2 ﾇ() {
-        bq bridge = new bq(ﻛ("", new int[]{}, false).intern());
+    public final BridgeBase ﾇ() {
+        MaioAdapter bridge = new MaioAdapter(ﻛ("", new int[]{}, false).intern());
         int next = ﾒ + 67;
         ｋ = next % 128;
         if (next % 2 != 0) {

@@ -19,8 +19,8 @@ public final class gk_2 implements fz {
     private static char ﾒ = '\ub5d5';
 
     @Override
-    public final iu.d_2 ﻐ() {
-        iu.d_2 info = new iu.d_2(ﾇ((char) (ExpandableListView.getPackedPositionGroup(0L) + 62444), "",
+    public final AdInfo.Descriptor ﻐ() {
+        AdInfo.Descriptor info = new AdInfo.Descriptor(ﾇ((char) (ExpandableListView.getPackedPositionGroup(0L) + 62444), "",
                 700013271 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", "\0\0\0\0").intern(),
                 ﾇ((char) (38386 - MotionEvent.axisFromString("")), "",
                 -1355825097 - (ViewConfiguration.getPressedStateDuration() >> 16), "", "\0\0\0\0").intern());
@@ -51,8 +51,8 @@ public final class gk_2 implements fz {
     }
 
     @Override
-    public final bc_2 ﾇ() {
-        bu bridge = new bu(ﾇ((char) (ExpandableListView.getPackedPositionChild(0L) + 1), "",
+    public final BridgeBase ﾇ() {
+        MyTargetAdapter bridge = new MyTargetAdapter(ﾇ((char) (ExpandableListView.getPackedPositionChild(0L) + 1), "",
                 View.MeasureSpec.makeMeasureSpec(0, 0), "", "\0\0\0\0").intern());
         ﾇ = (ｋ + 105) % 128;
         return bridge;
