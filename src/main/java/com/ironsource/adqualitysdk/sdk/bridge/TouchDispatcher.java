@@ -22,7 +22,15 @@ final class TouchDispatcher extends ListenerWrapper<View.OnTouchListener> implem
         return getListener() != null && getListener().onTouch(view, event);
     }
 
+    // Named handleTouch or onTouch by its implementations: each leads to the other, so the one an
+    // implementation overrides is the one that runs.
     interface TouchListener {
-        boolean handleTouch(TouchDispatcher dispatcher, View view, MotionEvent event);
+        default boolean handleTouch(TouchDispatcher dispatcher, View view, MotionEvent event) {
+            return onTouch(dispatcher, view, event);
+        }
+
+        default boolean onTouch(TouchDispatcher dispatcher, View view, MotionEvent event) {
+            return handleTouch(dispatcher, view, event);
+        }
     }
 }

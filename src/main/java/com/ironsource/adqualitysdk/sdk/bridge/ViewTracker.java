@@ -64,7 +64,7 @@ public final class ViewTracker {
 
         FrameDispatcher frameDispatcher = FrameDispatcher.getInstance();
         CallbackKey task = this.scanTask;
-        MainThreadDispatcher.post(new FrameDispatcher$1(frameDispatcher, task));
+        MainThreadDispatcher.post(new FrameDispatcherAdd(frameDispatcher, task));
         final ViewTracker self = this;
         MainThreadDispatcher.runOnMainThread(new SafeTask() {
             @Override
@@ -85,7 +85,7 @@ public final class ViewTracker {
             if (this.listeners.size() == 0) {
                 FrameDispatcher frameDispatcher = FrameDispatcher.getInstance();
                 CallbackKey task = this.scanTask;
-                MainThreadDispatcher.post(new FrameDispatcher$4(frameDispatcher, task));
+                MainThreadDispatcher.post(new FrameDispatcherRemove(frameDispatcher, task));
             }
 
         }
