@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,23 @@ public abstract class BridgeBase {
     public static Object invokeNamed(BridgeBase base, String function) {
         Handler handler = base.getHandlers().get(function);
         return handler != null ? handler.invoke(Collections.emptyList(), null) : null;
+    }
+
+    // Tells the script of something the network's SDK did with an object the bridge put in place:
+    // the call of the event's name with the object and the values it was given.
+    public void track(Object source, CallContext context, String event, Object... values) {
+        if (context == null) {
+            return;
+        }
+        List<Object> args = new ArrayList<>();
+        args.add(source);
+        Collections.addAll(args, values);
+        context.onCall(event, args);
+    }
+
+    // The name PlacementFunctions gives track.
+    public void recordPut(Object source, CallContext context, String event, Object... values) {
+        track(source, context, event, values);
     }
 
     // Whether the network's SDK is there to be bridged.
