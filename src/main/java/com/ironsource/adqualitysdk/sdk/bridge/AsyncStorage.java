@@ -144,7 +144,7 @@ public class AsyncStorage {
         String str;
         str = ("");
         byte b = (byte) (Color.argb(0, 0, 0, 0) + 117);
-        String storeKey = androidx.media3.extractor.text.webvtt.VttUtilKt.appendInterned(androidx.compose.foundation.text2.input.a_2.A(key),
+        String storeKey = androidx.media3.extractor.text.webvtt.VttUtilKt.appendInterned(new StringBuilder().append(key),
                 AsyncStorage.decipher(TextUtils.getOffsetBefore("", 0) + 11, str, b));
         int i = tempIndex + 85;
         index = i % 128;
