@@ -28,6 +28,10 @@ public abstract class ArgAccessor {
         return index < args.size() && type.isInstance(args.get(index));
     }
 
+    public static boolean hasArg(List<Object> args, int index, Class<?> type) {
+        return hasArgOfType(args, index, type);
+    }
+
     // The arguments from the index on (empty past the end).
     public static List<Object> getTail(List<Object> args, int index) {
         return index < args.size() ? new ArrayList<>(args.subList(index, args.size())) : new ArrayList<>();

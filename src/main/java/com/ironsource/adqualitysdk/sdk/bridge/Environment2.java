@@ -7,6 +7,7 @@ public class Environment2 {
     private final Scope scope;
     private final FunctionTable functions = new FunctionTable();
     private final FunctionHandler dispatcher;
+    private final CallOptions callOptions = new CallOptions();
 
     public Environment2(String tag, FunctionHandler dispatcher, Scope parentScope) {
         this.tag = tag;
@@ -21,6 +22,11 @@ public class Environment2 {
     // What messages about this script start with.
     public final String getLog() {
         return tag;
+    }
+
+    // The script's top-level variables.
+    public final CallOptions getCallOptions() {
+        return callOptions;
     }
 
     public final Scope getScope() {

@@ -28,6 +28,11 @@ public abstract class Expression {
         return evaluate(options, environment);
     }
 
+    // The node as messages name it: where it stands in the script.
+    public String describe() {
+        return String.valueOf(keyIndexPair);
+    }
+
     // The arguments of a call as they are written in messages: "a, b, c".
     public static String describeArgs(Object[] args) {
         String text = Arrays.toString(args);

@@ -6,4 +6,9 @@ import java.util.List;
 // argument values.
 public interface Function3 {
     DataValue invoke(CallOptions options, Environment2 environment, List<Object> arguments);
+
+    // The function as messages name it.
+    default String describe() {
+        return toString();
+    }
 }
