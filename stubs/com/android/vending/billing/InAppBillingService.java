@@ -3,7 +3,7 @@
 // Store: the served Play Billing library binds to it in process and speaks its usual protocol
 // (IInAppBillingService, the library's play_billing zzan). It answers unpaid: billing is supported,
 // nothing is owned or was bought before, product details come from the store's catalogue (the
-// app's one-time coin packs, CATALOGUE; no subscriptions), a buy intent is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
+// app's one-time coin packs, CATALOGUE, and its VIP plans, PLANS), a buy intent is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
 // bought. The features that answer through a callback (alternative billing, external offers,
 // billing config, in-app messages) answer FEATURE_NOT_SUPPORTED. The host registers it with install().
 package com.android.vending.billing;
@@ -77,7 +77,10 @@ public final class InAppBillingService implements zzan {
     /** The store's one-time products, as set up for the app: id, title and price in US cents. */
     private static final Object[][] CATALOGUE = {{"coins_100", "100 Gems", 99}, {"coins_500", "500 Gems", 499}, {"special_pack", "Special Pack", 199}};
 
-    /** The details of the asked products (ITEM_ID_LIST) that the catalogue holds, for one-time products. */
+    /** The store's VIP plans: id, title, price in US cents and billing period. */
+    private static final Object[][] PLANS = {{"vip_week", "Weekly VIP", 299, "P1W"}, {"vip_month", "Monthly VIP", 999, "P1M"}};
+
+    /** The details of the asked products (ITEM_ID_LIST) that the catalogue (one-time) or the plans (subs) hold. */
     private static Bundle details(String type, Bundle skus) {
         Bundle bundle = answer(OK);
         ArrayList<String> list = new ArrayList<>();
@@ -86,6 +89,11 @@ public final class InAppBillingService implements zzan {
             if ("inapp".equals(type) && ids != null && ids.contains((String) p[0]))
                 list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"inapp\",\"title\":\"%2$s\",\"name\":\"%2$s\",\"description\":\"%2$s\",\"skuDetailsToken\":\"%1$s\","
                         + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":%3$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%4$.2f\"}}", p[0], p[1], (int) p[2] * 10_000L, (int) p[2] / 100.0));
+        for (Object[] p : PLANS)
+            if ("subs".equals(type) && ids != null && ids.contains((String) p[0]))
+                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"subs\",\"title\":\"%2$s\",\"name\":\"%2$s\",\"description\":\"%2$s\",\"skuDetailsToken\":\"%1$s\","
+                        + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"%1$s-offer\",\"basePlanId\":\"%1$s\",\"offerTags\":[],\"pricingPhases\":[{\"priceAmountMicros\":%3$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%4$.2f\",\"billingPeriod\":\"%5$s\",\"recurrenceMode\":1}]}]}",
+                        p[0], p[1], (int) p[2] * 10_000L, (int) p[2] / 100.0, p[3]));
         bundle.putStringArrayList("DETAILS_LIST", list);
         return bundle;
     }
