@@ -55,7 +55,7 @@ public final class AlphaColorContent implements Function2 {
                 } else {
                     long colorValue = this.color;
                     // A new Color is created on every call that is not skipped.
-                    Color color = new Color(colorValue);
+                    Color color = (Color) app.ui5.SurfaceBridge.boxColor(colorValue);
                     Integer noChanges = 0;
                     LazyItemContent lazyItemContent = this.content;
                     lazyItemContent.invoke(color, composer, noChanges);
@@ -83,7 +83,7 @@ public final class AlphaColorContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             long colorValue = this.color;
-            Color color = new Color(colorValue);
+            Color color = (Color) app.ui5.SurfaceBridge.boxColor(colorValue);
             Integer noChanges = 0;
             LazyItemContent lazyItemContent = this.content;
             lazyItemContent.invoke(color, composer, noChanges);

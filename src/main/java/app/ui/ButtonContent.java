@@ -47,7 +47,7 @@ public final class ButtonContent implements Function2 {
         int _RECOMPOSE_HASH = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // flags is passed unchanged as the last argument.
         int _RECOMPOSE_HASH_2 = this.flags;
-        ComicsTopBarKt.ChapterItemRow(this.modifier, this.enabled, this.text, this.color, this.leadingContent, this.trailingContent, this.content, composer, _RECOMPOSE_HASH, _RECOMPOSE_HASH_2);
+        ComicsTopBarKt.ChapterItemRow(this.modifier, this.enabled, this.text, this.color, (kotlin.jvm.functions.Function3) this.leadingContent, (kotlin.jvm.functions.Function4) this.trailingContent, (kotlin.jvm.functions.Function3) this.content, composer, _RECOMPOSE_HASH, _RECOMPOSE_HASH_2);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ColorContentWrapper implements Function2 {
         // The incoming value is used only for its Integer cast. The stored changed gets bit 0 set,
         // e.g. 4 becomes 5.
         int _RECOMPOSE_HASH = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ComicsTopBarKt.BackButton(this.color, composer, _RECOMPOSE_HASH);
+        app.ui5.SurfaceBridge.backButton(this.color, composer);
         return Unit.INSTANCE;
     }
 }

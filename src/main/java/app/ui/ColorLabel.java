@@ -12,7 +12,7 @@ public final class ColorLabel implements Function3<Object, Object, Object, Objec
 
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
-        long color = ((Color)colorArg).a;
+        long color = app.ui5.SurfaceBridge.colorValue(colorArg);
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
         // If bits 1 to 3 are unset, the color check sets 4 when composer.d returns true and 2
@@ -26,7 +26,7 @@ public final class ColorLabel implements Function3<Object, Object, Object, Objec
             composer.skipToGroupEnd();
         } else {
             // Only bits 1 to 3 are passed on to BackButton.
-            ComicsTopBarKt.BackButton(color, composer, changed & 0xE);
+            app.ui5.SurfaceBridge.backButton(color, composer);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public abstract class ComposeCache {
     public static final ComposableLambdaImpl colorLabelLambda;
 
     static {
-        RowScopeLambda rowScopeLambda = RowScopeLambda.instance;
+        RowScopeLambda rowScopeLambda = RowScopeLambda.INSTANCE;
         // moreLabelLambda wraps RowScopeLambda.instance, not MoreLabelLambda.
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(1811880846, false, rowScopeLambda);
         moreLabelLambda = composableLambdaImpl;

@@ -4,11 +4,16 @@ package app.ui5
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.compose.runComposable
+import app.ui.BackButton
 
 /**
  * Material Surface raised by [elevation] dp around [content], for Java code that holds the
@@ -24,3 +29,24 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 /** PaddingValues(start, top, end, bottom) in dp, for Java code (PaddingValues' JVM name is mangled). */
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Material Icon of [painter] tinted by the packed color value [tint], for Java code (Icon's JVM name is mangled). */
+fun icon(painter: Painter, description: String?, tint: Long, composer: Composer) {
+    composer.runComposable { Icon(painter, description, tint = Color(tint.toULong())) }
+}
+
+/** Material Icon of [vector] in the default tint, for Java code. */
+fun icon(vector: ImageVector, description: String?, composer: Composer) {
+    composer.runComposable { Icon(vector, description) }
+}
+
+/** The app's BackButton tinted by the packed color value [tint], for Java code (its JVM name is mangled). */
+fun backButton(tint: Long, composer: Composer) {
+    composer.runComposable { BackButton(tint.toULong()) }
+}
+
+/** The packed color value [value] as a boxed Color, for Java code (Color's constructor is not visible from Java). */
+fun boxColor(value: Long): Any = Color(value.toULong())
+
+/** The packed value of a boxed Color, for Java code. */
+fun colorValue(color: Any?): Long = (color as Color).value.toLong()
