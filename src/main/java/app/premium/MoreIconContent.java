@@ -24,7 +24,7 @@ public final class MoreIconContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Draws ic_more_feature with an empty content description.
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_more_feature, composer, 0), "", null, ColorKt.Color(4294967295L), composer, 3128, 4);
+            app.ui5.SurfaceBridge.icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_feature, composer, 0), "", ColorKt.Color(4294967295L), composer);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class CloseIconContent implements Function2 {
         if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.b(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
+            app.ui5.SurfaceBridge.icon(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", composer);
         }
         return Unit.INSTANCE;
     }
