@@ -1,6 +1,7 @@
 package app.dialog;
 
 import androidx.compose.runtime.MutableState;
+import app.comics.UiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
