@@ -32,9 +32,9 @@ public final class InviteCodeLabel implements Function2 {
             TextStyle textStyle = TextStyle.Companion.getDefault();
             // Built from TextStyle.d with 16 sp and FontWeight.k; the trailing mask tells
             // TextStyle.b which arguments keep their defaults.
-            TextStyle textStyle2 = TextStyle.b(textStyle, 0L, TextUnitKt.getSp(16), FontWeight.k, null, 0L, null, 3, 0L, null, null, 16744441);
+            TextStyle textStyle2 = app.ui5.SurfaceBridge.centeredTextStyle(textStyle, 16.0f, FontWeight.Companion.getBold());
             String text = StringResources_androidKt.stringResource(R.string.invite_code, composer, 0);
-            TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 48, 3072, 57340);
+            app.ui5.SurfaceBridge.text(text, modifier, 1, textStyle2, composer);
         }
         return Unit.INSTANCE;
     }

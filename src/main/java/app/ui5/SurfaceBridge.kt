@@ -6,12 +6,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.compose.runComposable
 import app.ui.BackButton
 
@@ -50,3 +56,11 @@ fun boxColor(value: Long): Any = Color(value.toULong())
 
 /** The packed value of a boxed Color, for Java code. */
 fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+/** [style] at [sizeSp] sp in [fontWeight], centred, for Java code (TextStyle.copy's JVM name is mangled). */
+fun centeredTextStyle(style: TextStyle, sizeSp: Float, fontWeight: FontWeight): TextStyle = style.copy(fontSize = sizeSp.sp, fontWeight = fontWeight, textAlign = TextAlign.Center)
+
+/** Material Text of [text] in [style] on at most [maxLines] lines, for Java code (Text's JVM name is mangled). */
+fun text(text: String, modifier: Modifier, maxLines: Int, style: TextStyle, composer: Composer) {
+    composer.runComposable { Text(text, modifier, maxLines = maxLines, style = style) }
+}
