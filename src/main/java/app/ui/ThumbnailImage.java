@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
 import app.model.ComicItem;
-import app.image.AdImage;
+import image.AdImage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,9 +32,9 @@ public final class ThumbnailImage implements Function2 {
         } else {
             // The 48 and 1.0f are fixed, so every thumbnail gets the same modifier regardless of
             // the item.
-            Modifier modifier = AspectRatioKt.aspectRatio(SizeKt.n(Modifier.Companion, 48), 1.0f, false);
-            ContentScale contentScale = ContentScale.Companion.a;
-            AdImage.RemoteImage(this.item.imageUrl, "", modifier, contentScale, composer, 1573296, 4024);
+            Modifier modifier = AspectRatioKt.aspectRatio(app.ui4.CategoryBarBridge.size(Modifier.Companion, 48), 1.0f, false);
+            ContentScale contentScale = ContentScale.Companion.getCrop();
+            AdImage.render(this.item.getCover(), "", modifier, contentScale, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
