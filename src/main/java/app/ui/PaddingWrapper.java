@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,7 +30,7 @@ public final class PaddingWrapper implements Function2 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-1332210451);
-            // horizontalPadding fills the second argument of PaddingKt.b and verticalPadding the
+            // horizontalPadding fills the second argument of paddingValues and verticalPadding the
             // fourth. The first and third are always 0.0f.
             float topPadding = this.horizontalPadding;
             boolean invalid = composer.changed(topPadding);

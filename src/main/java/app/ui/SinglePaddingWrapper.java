@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -9,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Works like PaddingWrapper but with one value, passed as the fourth argument of PaddingKt.b with
+ * Works like PaddingWrapper but with one value, passed as the fourth argument of paddingValues with
  * the other three at 0.0f.
  */
 public final class SinglePaddingWrapper
