@@ -1,11 +1,14 @@
 package jobs
 
 import android.content.Intent
+import app.comics.UserViewModel
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.viewmodel.UserState
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -27,6 +30,9 @@ class AdUnlockTest : JobTest() {
         val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
         val view = reader.window.decorView
         Backend.idleUntil { "Watch an ad to unlock" in Backend.texts(view) }
+        // The button checks the day's ad unlocks left, which the app loads from the backend meanwhile.
+        val user = KoinPlatform.getKoin().get<UserViewModel>()
+        Backend.idleUntil { (user.userState.value as UserState).advtRemainedTimes > 0 }
         Backend.click(view, "Watch an ad to unlock")
         Backend.idleUntil { "Watch an ad to unlock" !in Backend.texts(view) && reader.viewModel.getComicState().value.size == 4 }
     }
