@@ -1,0 +1,42 @@
+package jobs
+
+import android.content.Intent
+import ads.RewardedAdLoader
+import app.comics.UserViewModel
+import com.britevo.comics.activity.ComicsReaderActivity
+import com.britevo.comics.activity.DetailActivity
+import com.britevo.comics.viewmodel.UserState
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J9: an ad chapter opens locked in the reader, and watching the rewarded ad unlocks its pages. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AdUnlockTest : JobTest() {
+    @Test
+    fun anAdChapterUnlocksAfterTheAd() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
+        Backend.idleUntil { "Act 4" in Backend.texts(detail.get().window.decorView) }
+        Backend.click(detail.get().window.decorView, "Act 4")
+        val next = Backend.nextStartedActivity()
+        detail.pause().stop()
+        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val view = reader.window.decorView
+        Backend.idleUntil { "Watch an ad to unlock" in Backend.texts(view) }
+        // The button checks the day's ad unlocks left, which the app loads from the backend meanwhile.
+        val user = KoinPlatform.getKoin().get<UserViewModel>()
+        Backend.idleUntil { (user.userState.value as UserState).advtRemainedTimes > 0 }
+        // and the rewarded ad, which the reader starts loading when it opens, must be there to show.
+        Backend.idleUntil { RewardedAdLoader.rewardedAd != null }
+        Backend.click(view, "Watch an ad to unlock")
+        Backend.idleUntil { "Watch an ad to unlock" !in Backend.texts(view) && reader.viewModel.getComicState().value.size == 4 }
+    }
+}
