@@ -15,6 +15,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +35,13 @@ import app.reader.ChapterNavAction
 import app.reader.PanelMode
 import app.reader.ReaderPayAllAction
 import app.reader.ReaderUnlockAction
+import app.reader.UnlockMessageSupplier
+import app.home.PurchaseStateSupplier
+import app.prefs.AppPrefs
+import app.purchase.NoticeCallback
+import app.ui.promo.AnimatedPromoPanel
+import com.britevo.comics.viewmodel.UserState
+import kotlin.math.roundToInt
 import app.reader.showLoading
 import app.reader.showPageList
 import com.britevo.comics.model.po.ChapterPo
@@ -110,9 +122,13 @@ class ContentLambda(
         )
     }
 
-    /** The prompt for a locked chapter: unlock it with coins, or go back. */
+    /**
+     * A locked chapter: an ad chapter gets the prompt that also offers the ad; a paid one gets the
+     * unlock panel (app/ui/promo), which pays for this chapter or for every locked one from it on.
+     */
     @Composable
     private fun UnlockPrompt(chapter: ChapterPo, message: String?) {
+        if (chapter.chapterType != "advt") return PayPanel(chapter)
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -126,12 +142,52 @@ class ContentLambda(
             }
             // An ad chapter can also be unlocked by watching an ad: ReaderPayAllAction kind 2 counts
             // the user's ad unlocks left (userState holds the UserState) and starts the ad.
-            if (chapter.chapterType == "advt") {
-                TextButton(onClick = ReaderPayAllAction(readerVM, rememberUpdatedState(chapter), userState as MutableState<Any?>)) {
-                    Text("Watch an ad to unlock")
-                }
+            TextButton(onClick = ReaderPayAllAction(readerVM, rememberUpdatedState(chapter), userState as MutableState<Any?>)) {
+                Text("Watch an ad to unlock")
             }
             TextButton(onClick = onBack) { Text("Back") }
         }
+    }
+
+    /**
+     * The unlock panel. Its two badges choose this chapter or all (ReaderPayAllAction 0 and 1); its
+     * button buys all the chosen ones (NoticeCallback 5), or this one when the coins cover it
+     * (ReaderUnlockAction 0), or else opens the recharge page (ReaderUnlockAction 1); the tick is
+     * the auto-unlock setting (NoticeCallback 4) and a VIP book offers Premium (ReaderUnlockAction 2).
+     */
+    @Composable
+    private fun PayPanel(chapter: ChapterPo) {
+        val buying = rememberUpdatedState(chapter) as State<Any?>
+        val payForAll = remember { mutableStateOf(false) }
+        val chapters by readerVM.comicData.chapters.collectAsState()
+        val purchased by readerVM.comicData.purchased.collectAsState()
+        val comic by readerVM.comicData.comic.collectAsState()
+        val toPay = rememberUpdatedState(chapters.orEmpty().filter { it.chapterIdx >= chapter.chapterIdx && readerVM.isChapterLocked(comic, it, purchased) })
+        val discount = PurchaseStateSupplier(toPay as State<Any?>, 3)
+        val onePrice = PurchaseStateSupplier(buying, 4)
+        val allPrice = PurchaseStateSupplier(toPay, 5)
+        val user = userState as MutableState<UserState>
+        AnimatedPromoPanel(
+            isPremium = rememberUpdatedState(comic?.vipBook == true),
+            onUpgrade = ReaderUnlockAction(readerVM, buying as State<ChapterPo?>, 2),
+            onUnlockAllClick = { NoticeCallback(5, readerVM, toPay, buying)() },
+            onPayChapter = ReaderPayAllAction(payForAll as MutableState<Any?>, readerVM, buying, 0),
+            onPayAllChapters = ReaderPayAllAction(payForAll as MutableState<Any?>, readerVM, buying, 1),
+            isBusy = { payForAll.value == true },
+            onCoinClick = { NoticeCallback(4, readerVM, AppPrefs.autoUnlockChapterItem, buying)() },
+            isChecked = { AppPrefs.autoUnlockChapterItem.value as Boolean? ?: false },
+            onBuyCoins = ReaderUnlockAction(readerVM, buying, 1),
+            onWatchAd = ReaderUnlockAction(readerVM, buying, 0),
+            singleChapterPrice = { onePrice() as Int },
+            allChaptersPrice = { allPrice() as Int },
+            discountRate = { ((discount() as Float) * 100).roundToInt() },
+            showPanel = { true },
+            message = UnlockMessageSupplier(
+                payForAll, stringResource(R.string.top_up), "Unlock %s", user, toPay,
+                derivedStateOf { (allPrice() as Int) * (1 - discount() as Float) },
+                derivedStateOf { onePrice() as Int }, buying as State<ChapterPo?>,
+            ),
+            coinCount = { user.value.userInfo?.coins ?: 0 },
+        )
     }
 }

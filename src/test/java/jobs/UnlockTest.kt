@@ -29,8 +29,9 @@ class UnlockTest : JobTest() {
         detail.pause().stop()
         val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
         val view = reader.window.decorView
-        Backend.idleUntil { "Unlock this chapter" in Backend.texts(view) }
-        Backend.click(view, "Unlock this chapter")
-        Backend.idleUntil { "Unlock this chapter" !in Backend.texts(view) && reader.viewModel.getComicState().value.size == 4 }
+        // The unlock panel: this chapter is chosen, and the coins cover its price.
+        Backend.idleUntil { "Unlock Chapter 5" in Backend.texts(view) }
+        Backend.click(view, "Unlock Chapter 5")
+        Backend.idleUntil { "Unlock Chapter 5" !in Backend.texts(view) && reader.viewModel.getComicState().value.any { it.chapterIdx == 5 } }
     }
 }
