@@ -29,7 +29,7 @@ class ChapterListItem(
     private val currentChapterIdx: Int?,
     private val comic: ComicsPo?,
     private val isVipUser: Boolean,
-    private val chapterList: List<ChapterPo>,
+    private val chapterList: List<Int>,
     private val onChapterClick: (ChapterPo) -> Unit,
 ) {
     @Composable

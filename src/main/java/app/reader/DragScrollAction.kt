@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Top third of the container scrolls back, middle third toggles the menu, bottom third scrolls forward.
 internal suspend fun dragScrollAction(
@@ -28,4 +30,21 @@ internal suspend fun dragScrollAction(
             if (pageEdgeReached()) listState.scrollBy(scrollBy)
         }
     }
+}
+
+/**
+ * [dragScrollAction] as the coroutine body that ListScrollOffsetHandler launches for a tap; the
+ * offset comes boxed, as a Function1 hands it on. The continuation argument is not read.
+ */
+class DragScrollAction(
+    private val offset: Any,
+    private val pageEdgeReached: () -> Boolean,
+    private val listState: LazyListState,
+    private val scrollBy: Float,
+    private val onMenuToggleReader: () -> Unit,
+    private val containerSize: MutableState<IntSize>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        dragScrollAction(offset as Offset, pageEdgeReached, listState, scrollBy, onMenuToggleReader, containerSize)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 
 import ti.CoroutineLauncher;
-import app.ui.ClickListener;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1;
  * several drag actions can overlap.
  */
 public final class ListScrollOffsetHandler implements Function1 {
-    public final ClickListener scope;
+    public final CoroutineScope scope;
     public final Function0 onDragStart;
     public final LazyListState listState;
     public final float threshold;
     public final Function0 onDragEnd;
     public final MutableState offsetState;
 
-    public ListScrollOffsetHandler(ClickListener scope, Function0 onDragStart, LazyListState listState, float threshold, Function0 onDragEnd, MutableState offsetState) {
+    public ListScrollOffsetHandler(CoroutineScope scope, Function0 onDragStart, LazyListState listState, float threshold, Function0 onDragEnd, MutableState offsetState) {
         this.scope = scope;
         this.onDragStart = onDragStart;
         this.listState = listState;

@@ -32,10 +32,10 @@ import com.toonink.funcomics.R
 @Composable
 fun ReaderTopBar(
     onClick: () -> Unit,
-    onSelect: (Int) -> Unit,
-    selectedState: MutableState<Int>,
+    onSelect: (String) -> Unit,
+    selectedState: MutableState<String>,
     label: String,
-    countState: MutableState<Int>
+    countState: MutableState<Color>
 ) {
     val topBackground = Brush.horizontalGradient(
         listOf(
@@ -55,7 +55,7 @@ fun ReaderTopBar(
                     onSelect,
                     selectedState,
                     6
-                )
+                ) as () -> Unit
             )
             .padding(start = 6.dp, top = 0.dp)
             .padding(horizontal = 10.dp, vertical = 8.dp),
