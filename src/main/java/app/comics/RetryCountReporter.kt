@@ -1,5 +1,6 @@
 package app.comics
 
+import app.logging.AnalyticsEvent
 import kotlin.jvm.internal.Ref
 
 /** Adds the retry count as a parameter on an analytics event. */

@@ -1,6 +1,7 @@
 package app.comics
 
-import app.billing.ClearHistoryJob
+import app.billing.RemoveHistoryJob as ClearHistoryJob
+import app.comics.LibraryViewModel as ViewModelLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,6 @@ class SubmitListCoroutine(
      * Runs ClearHistoryJob with the given list on the IO dispatcher.
      */
     suspend fun run() {
-        withContext(Dispatchers.IO) { ClearHistoryJob(host.repository, list)() }
+        withContext(Dispatchers.IO) { ClearHistoryJob(host.comicsRepo, list).run() }
     }
 }
