@@ -15,7 +15,6 @@ import app.binding.ViewMatch
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.util.Check
-import app.core.TaggedDispatcher
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
@@ -82,7 +81,7 @@ abstract class ShareUtils : BarcodeWriter {
         @JvmField
         var cachedConfig: LogConfigBuilder? = null
         @JvmField
-        var cachedTypeContext: TaggedDispatcher? = null
+        var cachedTypeContext: Any? = null
 
         /**
          * Replaces each type argument with a projection of its own declared parameter, e.g. a List

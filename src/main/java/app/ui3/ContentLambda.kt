@@ -28,7 +28,7 @@ class ContentLambda(
             )
             1 -> AnimatedTitle(
                 modifier = modifier,
-                content = content as () -> String
+                text = content as () -> String
             )
             2 -> TaskPopIcon(
                 modifier = modifier,
@@ -40,11 +40,11 @@ class ContentLambda(
             )
             4 -> AnimatedPanel(
                 modifier = modifier,
-                content = content as () -> Unit
+                onDismiss = content as () -> Unit
             )
             else -> SearchHint(
                 modifier = modifier,
-                hint = content as () -> String
+                text = content as () -> String
             )
         }
     }
