@@ -36,7 +36,7 @@ import kotlin.collections.listOf
 // (app icon, app name, action button) is drawn on top of it.
 fun StartScreenContent(
     content: @Composable BoxScope.() -> Unit,
-    onPrimaryClick: () -> Unit,
+    onPrimaryClick: () -> Boolean,
     secondaryActionLazy: () -> Unit,
     clickCount: MutableIntState
 ): @Composable () -> Unit = {
@@ -100,7 +100,7 @@ fun StartScreenContent(
                 shape = CircleShape,
                 colors = buttonColors
             ) {
-                StartButtonLabel(clickCount, onPrimaryClick)
+                CountdownButton(clickCount, onPrimaryClick).content(this)
             }
         }
     }
