@@ -96,7 +96,7 @@ public final class ParamMatcher {
         } else if (function != null) {
             ArrayList newArgs = new ArrayList(args);
             newArgs.add(0, arg);
-            return function.apply(params, environment, newArgs).getBoolean();
+            return function.invoke(params, environment, newArgs).asBoolean();
         } else {
             return true;
         }
