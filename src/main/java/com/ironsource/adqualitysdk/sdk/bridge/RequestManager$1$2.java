@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class RequestManager$1$2 extends SafeTask {
-    private TouchHandler callback;
+    private AsyncStorage.StringCallback callback;
     private String value;
 
-    public RequestManager$1$2(TouchHandler handler, String requestKey, String result) {
+    public RequestManager$1$2(AsyncStorage.StringCallback handler, String requestKey, String result) {
         super();
         this.callback = handler;
         this.value = result;
