@@ -83,6 +83,10 @@ fun CacheSizeRow(scope: CoroutineScope, onClick: () -> Unit) {
         ClearCacheDialogContent(scope = scope, refreshState = refreshState)
     }
     SettingsItem(title = { Text(text = stringResource(R.string.account_clear_cache_title)) }) {
+        androidx.compose.foundation.layout.Column {
         CacheSizeContent(dialogState = dialogState, size = formattedSize)
+        // The row under it signs out (the caller's onClick).
+        androidx.compose.material.TextButton(onClick = onClick) { Text(stringResource(R.string.account_sign_out)) }
+        }
     }
 }
