@@ -126,6 +126,16 @@ fun appendInterned(
   return builder.toString()
 }
 
+/**
+ * Only text is interned. The return value is the whole builder content, not just the part appended
+ * here.
+ */
+fun java.lang.StringBuilder.appendInterned(text: String, suffix: String): String {
+    append((text as java.lang.String).intern())
+    append(suffix)
+    return toString()
+}
+
 fun singletonMap(
   key: String,
   value: String,

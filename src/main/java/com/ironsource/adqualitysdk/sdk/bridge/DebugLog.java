@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.graphics.Color;
 
-import com.google.android.gms.internal.auth.InteropHelpersKt;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 public final class DebugLog {
     private static char[] charTable = {};
@@ -12,7 +12,7 @@ public final class DebugLog {
 
 
     private static void logWithThrowable(String tag, String message, Throwable error) {
-        ErrorReporter.report(InteropHelpersKt.appendInterned(new StringBuilder(), decodeString(null, null, 127 - Color.blue(0), ""), tag), message, Integer.toHexString(message.hashCode()), error, null, false);
+        ErrorReporter.report(VttUtilKt.appendInterned(new StringBuilder(), decodeString(null, null, 127 - Color.blue(0), ""), tag), message, Integer.toHexString(message.hashCode()), error, null, false);
     }
 
 

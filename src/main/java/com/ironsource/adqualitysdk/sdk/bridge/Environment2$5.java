@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Process;
 import android.view.ViewConfiguration;
 
-import com.google.android.gms.internal.auth.InteropHelpersKt;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -123,7 +123,7 @@ final class Environment2$5 implements ResumeListener {
             throw null;
         } else if (Environment2.isAllowed(activity, items)) {
             int a = Color.red(0);
-            String label = InteropHelpersKt.appendInterned(
+            String label = VttUtilKt.appendInterned(
                 new StringBuilder(),
                 decode(null, null, a + 127, ""),
                 item

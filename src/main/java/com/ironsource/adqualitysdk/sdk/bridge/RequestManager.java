@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
-import com.google.android.gms.internal.auth.InteropHelpersKt;
+import androidx.media3.extractor.text.webvtt.VttUtilKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class RequestManager {
 
     private void loadAd(final AdModel data, final TouchHandler handler) {
         String key = data.getKey();
-        final String url = InteropHelpersKt.appendInterned(new StringBuilder().append(getUrl()), decodeWithSalt("", (ViewConfiguration.getTapTimeout() >> 16) + 1), key);
+        final String url = VttUtilKt.appendInterned(new StringBuilder().append(getUrl()), decodeWithSalt("", (ViewConfiguration.getTapTimeout() >> 16) + 1), key);
         final String valueKey = data.getId();
         if (SdkConfig.getInstance().isReady()) {
             counter = (stateCounter + 117) % 128;

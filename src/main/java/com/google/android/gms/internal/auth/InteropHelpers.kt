@@ -362,16 +362,6 @@ fun zzbl.invokeFunctionAndGetArg(expectedCount: Int, args: List<*>, index: Int):
     return args.get(index)
 }
 
-/**
- * Only text is interned. The return value is the whole builder content, not just the part appended
- * here.
- */
-fun java.lang.StringBuilder.appendInterned(text: String, suffix: String): String {
-    append((text as java.lang.String).intern())
-    append(suffix)
-    return toString()
-}
-
 fun java.lang.StringBuilder.appendListAndChar(list: List<*>, char: Char): String{
     append(list)
     append(char)
