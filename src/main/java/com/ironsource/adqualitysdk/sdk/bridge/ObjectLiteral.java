@@ -149,12 +149,12 @@ public final class ObjectLiteral extends Expression {
     // Decodes an obfuscated string constant, two characters at a time.
     private static String decrypt(final String encoded, final int length) {
         final char[] toCharArray = (encoded != null) ? encoded.toCharArray() : null;
-        synchronized (CharPairCipher.lock) {
+        synchronized (BlockCipher.lock) {
             final char[] output = new char[toCharArray.length];
-            CharPairCipher.iterator = 0;
+            BlockCipher.iterator = 0;
             final char[] chunk = new char[2];
-            while (CharPairCipher.iterator < toCharArray.length) {
-                int position = CharPairCipher.iterator;
+            while (BlockCipher.iterator < toCharArray.length) {
+                int position = BlockCipher.iterator;
                 chunk[0] = toCharArray[position];
                 chunk[1] = toCharArray[position + 1];
                 int sum = 58224;
@@ -167,10 +167,10 @@ public final class ObjectLiteral extends Expression {
                     chunk[0] = (char) (low - ((updated >>> 5) + fourthKey ^ mixed));
                     sum -= 40503;
                 }
-                int index = CharPairCipher.iterator;
+                int index = BlockCipher.iterator;
                 output[index] = chunk[0];
                 output[index + 1] = chunk[1];
-                CharPairCipher.iterator = index + 2;
+                BlockCipher.iterator = index + 2;
             }
             return new String(output, 0, length);
         }
