@@ -67,7 +67,7 @@ class Start {
         launcher.setClassName(info.packageName, info.name)
         @Suppress("UNCHECKED_CAST")
         var activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get()
-        val seconds = System.getProperty("start.seconds", "5").toLong()
+        val seconds = System.getProperty("start.seconds", "10").toLong()
         run(seconds)
         // Starts the activities that the app starts, as Android would (the last one is shown).
         while (true) {
