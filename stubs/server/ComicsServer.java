@@ -76,6 +76,8 @@ public final class ComicsServer {
     private final Map<String, Integer> views = new ConcurrentHashMap<>();
     /** The events the app logged, as sent; a test may read them. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** The paths the app asked for, in order; a test may read them. */
+    public final List<String> paths = java.util.Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private static final Gson gson = new Gson();
@@ -128,6 +130,7 @@ public final class ComicsServer {
             Request req = new Request();
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             req.path = path;
+            paths.add(path);
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) parseForm(raw, req.query);
             byte[] in = ex.getRequestBody().readAllBytes();
@@ -756,9 +759,9 @@ public final class ComicsServer {
         routes.put("saveCoinsNum", r -> fail("no verified purchase to credit"));
         routes.put("isStripeBuy", r -> {
             JsonObject c = new JsonObject();
-            c.addProperty("isStripeBuy", false);
+            c.addProperty("isStripeBuy", data.get("stripeBuy").getAsBoolean());
             c.addProperty("isGoogleBuy", true);
-            c.addProperty("isPaypalBuy", false);
+            c.addProperty("isPaypalBuy", data.get("paypalBuy").getAsBoolean());
             c.addProperty("userAB", (String.valueOf(r.get("uid")).hashCode() & 1) == 0 ? "A" : "B");
             return ok("data", c);
         });

@@ -105,7 +105,7 @@ class PurchaseViewModel2(
                 Pair("payType", "coins"),
             )
             val dialog = PaymentSheetLambda(product?.price, this, productId, priceStr, pd, null)
-            owner.setValue(DynamicEvent(composableLambdaInstance(715373834, true, dialog) as @androidx.compose.runtime.Composable () -> Unit))
+            owner.setValue(DynamicEvent { dialog() })
             owner.show()
         } else {
             billingRepo.launchBillingFlow(pd, null)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 object DialogContent {
     // Shows the request's own content, or the loading indicator for any other request
     @Composable
-    internal operator fun LoadingState.invoke(state: State<BillingRequest>) {
+    internal operator fun LoadingState.invoke(state: State<*>) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center) {

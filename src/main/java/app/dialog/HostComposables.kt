@@ -35,7 +35,7 @@ import app.dialog.LoadingState as ComposeContext
         val properties = remember {
             DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false)
         }
-        val anchor = rememberDialogState(properties = properties, content = { })
+        val anchor = rememberDialogState(properties = properties, content = { with(DialogContent) { invoke(value) } })
         // Registered once per composition; a second host for the same activity overwrites the
         // entry, and leaving composition removes it, after which hostOf returns null.
         DisposableEffect(Unit) {
