@@ -1,15 +1,11 @@
 package jobs
 
-import android.content.Intent
-import com.britevo.comics.activity.ComicsReaderActivity
-import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -26,12 +22,7 @@ class AdQuotaTest : JobTest() {
     fun noAdUnlocksLeftIsRefused() {
         Backend.server.data.add("adQuota", JsonPrimitive(0))
         FirebaseAuth.getInstance().signInAnonymously()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
-        Backend.idleUntil { "Act 4" in Backend.texts(detail.get().window.decorView) }
-        Backend.click(detail.get().window.decorView, "Act 4")
-        val next = Backend.nextStartedActivity()
-        detail.pause().stop()
-        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val reader = Backend.openReader("m1", "Act 4")
         val view = reader.window.decorView
         Backend.idleUntil { "Watch an ad to unlock" in Backend.texts(view) }
         Backend.click(view, "Watch an ad to unlock")

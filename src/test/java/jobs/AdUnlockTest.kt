@@ -1,16 +1,12 @@
 package jobs
 
-import android.content.Intent
 import ads.RewardedAdLoader
 import app.comics.UserViewModel
-import com.britevo.comics.activity.ComicsReaderActivity
-import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.viewmodel.UserState
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -23,12 +19,7 @@ class AdUnlockTest : JobTest() {
     @Test
     fun anAdChapterUnlocksAfterTheAd() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
-        Backend.idleUntil { "Act 4" in Backend.texts(detail.get().window.decorView) }
-        Backend.click(detail.get().window.decorView, "Act 4")
-        val next = Backend.nextStartedActivity()
-        detail.pause().stop()
-        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val reader = Backend.openReader("m1", "Act 4")
         val view = reader.window.decorView
         Backend.idleUntil { "Watch an ad to unlock" in Backend.texts(view) }
         // The button checks the day's ad unlocks left, which the app loads from the backend meanwhile.

@@ -11,9 +11,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.billing.BillingManager
+import com.britevo.comics.activity.ComicsReaderActivity
+import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
+import com.britevo.comics.activity.RechargeActivity
+import com.britevo.comics.activity.WalletActivity
 import com.britevo.comics.activity.SplashActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +113,46 @@ object Backend {
     fun idleFor(millis: Long) {
         val start = System.currentTimeMillis()
         idleUntil { System.currentTimeMillis() - start > millis }
+    }
+
+    /**
+     * Opens comic [mangaId]'s detail page, taps [label] there (a chapter or "Read now") and opens
+     * the reader that it starts; [check] sees the reader's intent first.
+     */
+    fun openReader(mangaId: String, label: String, check: (Intent) -> Unit = {}): ComicsReaderActivity {
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", mangaId)).setup()
+        idleUntil { label in texts(detail.get().window.decorView) }
+        click(detail.get().window.decorView, label)
+        val next = nextStartedActivity()
+        check(next)
+        detail.pause().stop()
+        return Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+    }
+
+    /** Opens the recharge page as the user reaches it (Profile tab, Wallet, Top-up) and gives its window. */
+    fun openRecharge(): View {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openTab(home.get().window.decorView, "Profile", "Wallet")
+        click(home.get().window.decorView, "Wallet")
+        val toWallet = nextStartedActivity()
+        assertEquals(WalletActivity::class.java.name, toWallet.component!!.className)
+        home.pause().stop()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, toWallet).setup()
+        idleUntil { "Top-up" in texts(wallet.get().window.decorView) }
+        click(wallet.get().window.decorView, "Top-up")
+        val toRecharge = nextStartedActivity()
+        assertEquals(RechargeActivity::class.java.name, toRecharge.component!!.className)
+        wallet.pause().stop()
+        return Robolectric.buildActivity(RechargeActivity::class.java, toRecharge).setup().get().window.decorView
+    }
+
+    /** Whether the store has refused a purchase since this call: the billing manager's error callback, which still runs. */
+    fun billingRefusal(): () -> Boolean {
+        val billing = GlobalContext.get().get<BillingManager>()
+        val listener = billing.errorCallback
+        var refused = false
+        billing.errorCallback = { refused = true; listener?.invoke() }
+        return { refused }
     }
 
     /** The next activity that the app starts, once it has started one. */

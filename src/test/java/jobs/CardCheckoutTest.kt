@@ -1,9 +1,5 @@
 package jobs
 
-import app.billing.BillingManager
-import com.britevo.comics.activity.MainActivity
-import com.britevo.comics.activity.RechargeActivity
-import com.britevo.comics.activity.WalletActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonPrimitive
 import org.junit.After
@@ -12,8 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -28,35 +22,20 @@ class CardCheckoutTest : JobTest() {
     fun cardOrderIsNotPaid() {
         Backend.server.data.add("stripeBuy", JsonPrimitive(true))
         FirebaseAuth.getInstance().signInAnonymously()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Backend.openTab(home.get().window.decorView, "Profile", "Wallet")
-        Backend.click(home.get().window.decorView, "Wallet")
-        val toWallet = Backend.nextStartedActivity()
-        home.pause().stop()
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java, toWallet).setup()
-        Backend.idleUntil { "Top-up" in Backend.texts(wallet.get().window.decorView) }
-        Backend.click(wallet.get().window.decorView, "Top-up")
-        val toRecharge = Backend.nextStartedActivity()
-        wallet.pause().stop()
-        val recharge = Robolectric.buildActivity(RechargeActivity::class.java, toRecharge).setup().get()
-        val page = recharge.window.decorView
+        val page = Backend.openRecharge()
         Backend.idleUntil { Backend.texts(page).containsAll(listOf("500 + 80  $4.99", "100")) }
-        val billing = GlobalContext.get().get<BillingManager>()
-        val listener = billing.errorCallback
-        var refused = false
-        billing.errorCallback = { refused = true; listener?.invoke() }
+        val refused = Backend.billingRefusal()
         Backend.click(page, "500 + 80  $4.99")
         Backend.idleFor(500)
         Backend.click(page, "Buy now")
         // The payment-method sheet instead of Play: the card (chosen first) or Google Pay, at the pack's price.
         Backend.idleUntil { Backend.dialog("Select Payment Method") != null }
         val sheet = Backend.dialog("Select Payment Method")!!
-        println("sheet: " + Backend.texts(sheet))
         assertTrue(Backend.texts(sheet).containsAll(listOf("$4.99", "Card", "Google Pay")))
-        assertFalse(refused)
+        assertFalse(refused())
         Backend.click(sheet, "Confirm")
         // The backend is asked for a card order and answers unpaid: the app says so and tries Play, which refuses.
-        Backend.idleUntil { refused }
+        Backend.idleUntil { refused() }
         assertTrue("buyGoodsStripe" in Backend.server.paths)
         assertEquals("Stripe Not Available Now, trying Google", ShadowToast.getTextOfLatestToast())
         assertTrue("100" in Backend.texts(page))

@@ -1,8 +1,5 @@
 package jobs
 
-import android.content.Intent
-import com.britevo.comics.activity.ComicsReaderActivity
-import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.RechargeActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonPrimitive
@@ -10,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,12 +20,7 @@ class CoinsShortTest : JobTest() {
     fun withTooFewCoinsTheButtonOpensRecharge() {
         Backend.server.data.add("newUserCoins", JsonPrimitive(0))
         FirebaseAuth.getInstance().signInAnonymously()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
-        Backend.idleUntil { "Act 5" in Backend.texts(detail.get().window.decorView) }
-        Backend.click(detail.get().window.decorView, "Act 5")
-        val next = Backend.nextStartedActivity()
-        detail.pause().stop()
-        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val reader = Backend.openReader("m1", "Act 5")
         val view = reader.window.decorView
         Backend.idleUntil { "Top up" in Backend.texts(view) }
         Backend.click(view, "Top up")

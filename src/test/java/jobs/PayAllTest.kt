@@ -1,12 +1,8 @@
 package jobs
 
-import android.content.Intent
-import com.britevo.comics.activity.ComicsReaderActivity
-import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -19,12 +15,7 @@ class PayAllTest : JobTest() {
     @Test
     fun allLockedChaptersUnlockAtOnce() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
-        Backend.idleUntil { "Act 7" in Backend.texts(detail.get().window.decorView) }
-        Backend.click(detail.get().window.decorView, "Act 7")
-        val next = Backend.nextStartedActivity()
-        detail.pause().stop()
-        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val reader = Backend.openReader("m1", "Act 7")
         val view = reader.window.decorView
         Backend.idleUntil { "Unlock all chapters" in Backend.texts(view) }
         Backend.click(view, "Unlock all chapters")

@@ -2,7 +2,6 @@ package jobs
 
 import android.content.Intent
 import com.britevo.comics.activity.ComicsReaderActivity
-import com.britevo.comics.activity.DetailActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +20,7 @@ class ReaderTest : JobTest() {
     @Test
     fun readNowOpensTheReader() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup()
-        Backend.idleUntil { "Read now" in Backend.texts(detail.get().window.decorView) }
-        Backend.click(detail.get().window.decorView, "Read now")
-        val next = Backend.nextStartedActivity()
-        assertEquals(ComicsReaderActivity::class.java.name, next.component!!.className)
-        detail.pause().stop()
-        val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+        val reader = Backend.openReader("m1", "Read now") { assertEquals(ComicsReaderActivity::class.java.name, it.component!!.className) }
         // Without a chapter or a history the reader opens the first chapter: its title and its four pages.
         Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
     }

@@ -1,6 +1,5 @@
 package jobs
 
-import app.billing.BillingManager
 import com.britevo.comics.activity.MainActivity
 import com.britevo.comics.activity.SpecialGoodsDialogActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -8,7 +7,6 @@ import com.wyjson.router.GoRouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -30,11 +28,8 @@ class SpecialPackTest : JobTest() {
         home.pause().stop()
         val offer = Robolectric.buildActivity(SpecialGoodsDialogActivity::class.java, next).setup().get().window.decorView
         Backend.idleUntil { Backend.texts(offer).containsAll(listOf("Special offer", "300 gems", "$1.99")) }
-        val billing = GlobalContext.get().get<BillingManager>()
-        val listener = billing.errorCallback
-        var refused = false
-        billing.errorCallback = { refused = true; listener?.invoke() }
+        val refused = Backend.billingRefusal()
         Backend.click(offer, "$1.99")
-        Backend.idleUntil { refused }
+        Backend.idleUntil { refused() }
     }
 }
