@@ -16,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -184,8 +183,8 @@ class ContentLambda(
             showPanel = { true },
             message = UnlockMessageSupplier(
                 payForAll, stringResource(R.string.top_up), "Unlock %s", user, toPay,
-                derivedStateOf { (allPrice() as Int) * (1 - discount() as Float) },
-                derivedStateOf { onePrice() as Int }, buying as State<ChapterPo?>,
+                rememberUpdatedState((allPrice() as Int) * (1 - discount() as Float)),
+                rememberUpdatedState(onePrice() as Int), buying as State<ChapterPo?>,
             ),
             coinCount = { user.value.userInfo?.coins ?: 0 },
         )
