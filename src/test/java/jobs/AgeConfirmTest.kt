@@ -2,6 +2,7 @@ package jobs
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.util.PreferenceStore
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,10 @@ class AgeConfirmTest : JobTest() {
     @Test
     fun homeAsksForTheAge() {
         Backend.server.data.add("ageAlert", JsonPrimitive(true))
+        // A returning user, signed in on an earlier run: the splash's sign-in then ends before the
+        // start's own, whose deep link check fetches the A/B answer last. (A new user's two
+        // sign-ins race, and the A/B flow replays only its last item to home.)
+        FirebaseAuth.getInstance().signInAnonymously()
         Backend.startApp()
         Backend.idleUntil { Backend.dialog("Are you over the age of 18") != null }
         val dialog = Backend.dialog("Are you over the age of 18")!!
