@@ -10,7 +10,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.toonink.funcomics.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ActivityTracker
 
 /**
  * AdMob provider. It holds at most one loaded rewarded ad at a time.
@@ -22,13 +21,7 @@ object RewardedAdLoader : AdsProvider {
 
     override suspend fun unlockAd(onUnlocked: () -> Unit) {
         withContext(Dispatchers.Main) {
-            val activity = ActivityTracker.currentActivity()
-            val ad = rewardedAd
-            // If there is no current activity or no ad has loaded yet, nothing is shown and
-            // onUnlocked is never called.
-            if (activity != null && ad != null) {
-                ad.show(activity) { onUnlocked() }
-            }
+            (ShowRewardedAdSimple(onUnlocked, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
