@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.toonink.funcomics.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,18 +26,7 @@ object RewardedAdLoader : AdsProvider {
 
     override suspend fun initAds(context: Context) {
         withContext(Dispatchers.Main) {
-            // Only a successful load replaces rewardedAd; a failed load keeps whatever ad was
-            // stored before.
-            RewardedAd.load(
-                context,
-                context.getString(R.string.admob_reward_unit_id),
-                AdRequest.Builder().build(),
-                object : RewardedAdLoadCallback() {
-                    override fun onAdLoaded(ad: RewardedAd) {
-                        rewardedAd = ad
-                    }
-                },
-            )
+            PreloadRewardedAd(context)()
         }
     }
 
