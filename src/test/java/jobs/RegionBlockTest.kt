@@ -1,5 +1,6 @@
 package jobs
 
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,8 @@ class RegionBlockTest : JobTest() {
     @Test
     fun onAVpnHomeShowsTheRegionCard() {
         Backend.connectVpn()
+        // A returning user, as in AgeConfirmTest: the A/B answer with the alert then reaches home last.
+        FirebaseAuth.getInstance().signInAnonymously()
         Backend.startApp()
         Backend.idleUntil { Backend.dialog("This service is not available in your region") != null }
     }
