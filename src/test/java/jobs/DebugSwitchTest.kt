@@ -2,6 +2,7 @@ package jobs
 
 import app.prefs.DebugPrefs
 import org.junit.Assert.assertNull
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,6 +19,8 @@ class DebugSwitchTest : JobTest() {
     fun theVpnOverrideWins() {
         Backend.connectVpn()
         GlobalContext.get().get<DebugPrefs>().vpnFlagOverrideItem.value = false
+        // A returning user, as in RegionBlockTest, whose region alert would otherwise reach home.
+        FirebaseAuth.getInstance().signInAnonymously()
         val home = Backend.startApp()
         Backend.idleUntil { "Love Stories" in Backend.texts(home.window.decorView) }
         Backend.idleFor(2000)
