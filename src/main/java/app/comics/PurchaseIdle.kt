@@ -1,4 +1,4 @@
 package app.comics
 
 /** Purchase state with no purchase in progress. */
-object PurchaseIdle
+object PurchaseIdle : PurchaseState2()
