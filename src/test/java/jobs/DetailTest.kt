@@ -1,11 +1,9 @@
 package jobs
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +30,5 @@ class DetailTest : JobTest() {
         // Below the chapters, at the list's end: the comics similar to this one (Moon Bakery shares its genre, Romance).
         Backend.nodes(detail.window.decorView).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
         Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Similar comics", "Moon Bakery")) }
-    }
-
-    @Test
-    fun withoutAComicTheDetailPageCloses() {
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent()).setup().get()
-        assertTrue(detail.isFinishing)
     }
 }

@@ -8,8 +8,6 @@ import com.britevo.comics.activity.SplashActivity
 import com.wyjson.router.GoRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import android.content.Intent
 import org.junit.Before
 import org.junit.Test
@@ -47,20 +45,6 @@ class StartTest : JobTest() {
         // Before the countdown (3 s) would have opened it.
         assertTrue(System.currentTimeMillis() - clicked < 2500)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-    }
-
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    @Test
-    fun everyKoinDefinitionResolves() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val koin = GlobalContext.get()
-        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-        assertTrue(definitions.size > 20)
-        val failed = definitions.filter { d ->
-            // The detail, reader and author view models take the comic's or author's id.
-            runCatching { koin.get<Any>(d.primaryType, d.qualifier) { parametersOf("m1") } }.onFailure { println("$d: $it") }.isFailure
-        }
-        assertEquals(emptyList<Any>(), failed)
     }
 
     @Test

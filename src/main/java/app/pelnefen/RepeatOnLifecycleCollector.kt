@@ -2,7 +2,6 @@ package app.pelnefen
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.collectLatest
 
 class RepeatOnLifecycleCollector(
     private val owner: LifecycleOwner,

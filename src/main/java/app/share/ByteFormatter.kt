@@ -1,5 +1,6 @@
 package app.share
 
+import app.util.AppLog
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -19,7 +20,7 @@ object ByteFormatter {
             file.outputStream().buffered().use { input.copyTo(it) }
             true
         } catch (e: IOException) {
-            e.printStackTrace()
+            AppLog.e("writeFileFromStream $filePath", e)
             false
         }
     }

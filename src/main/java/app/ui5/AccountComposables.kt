@@ -1,12 +1,15 @@
 package app.ui5
 
+import android.text.format.Formatter
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
@@ -75,7 +78,7 @@ fun CacheSizeRow(scope: CoroutineScope, onClick: () -> Unit) {
                 cacheDir.exists() && cacheDir.isFile -> cacheDir.length()
                 else -> -1L
             }
-        }?.takeIf { it != -1L }?.let { android.text.format.Formatter.formatFileSize(context, it) } ?: ""
+        }?.takeIf { it != -1L }?.let { Formatter.formatFileSize(context, it) } ?: ""
     }
     // The dialog shares the caller's scope and refresh state, so work started from it can trigger
     // a new size reading.
@@ -83,10 +86,10 @@ fun CacheSizeRow(scope: CoroutineScope, onClick: () -> Unit) {
         ClearCacheDialogContent(scope = scope, refreshState = refreshState)
     }
     SettingsItem(title = { Text(text = stringResource(R.string.account_clear_cache_title)) }) {
-        androidx.compose.foundation.layout.Column {
-        CacheSizeContent(dialogState = dialogState, size = formattedSize)
-        // The row under it signs out (the caller's onClick).
-        androidx.compose.material.TextButton(onClick = onClick) { Text(stringResource(R.string.account_sign_out)) }
+        Column {
+            CacheSizeContent(dialogState = dialogState, size = formattedSize)
+            // The row under it signs out (the caller's onClick).
+            TextButton(onClick = onClick) { Text(stringResource(R.string.account_sign_out)) }
         }
     }
 }
