@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.comics.InAppViewModel
@@ -16,6 +17,7 @@ import app.comics.PurchaseViewModel2
 import app.comics.UserViewModel
 import app.compose.runComposable
 import com.britevo.comics.viewmodel.UserState
+import com.toonink.funcomics.R
 
 object CounterItemFactory {
     /**
@@ -35,7 +37,7 @@ object CounterItemFactory {
         val state = userVM.userState.collectAsState()
         val coins = (state.value as? UserState)?.userInfo?.coins ?: 0
         Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("Coins: $coins")
+            Text(stringResource(R.string.coins_d, coins))
         }
     }
 

@@ -3,7 +3,9 @@ package app.clockin
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
 import com.mellato.comics.common.model.RewardTask
+import com.toonink.funcomics.R
 
 /**
  * The reading tasks card of the reward task list: the tasks the state holds, each row's status
@@ -15,14 +17,14 @@ open class ReadTaskList(
     private val isFinished: Function2<Any?, Any?, Any?>,
     private val onClaim: Function2<Any?, Any?, Any?>,
     private val onGoDo: Function2<Any?, Any?, Any?>,
-    private val title: String = "Reading tasks",
+    private val title: Int = R.string.reading_tasks,
     private val firstKind: Int = 0,
 ) : LazyItemScopeContent {
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke(scope: LazyItemScope) {
         RewardTaskList(
-            title,
+            stringResource(title),
             tasks.value as List<RewardTask>,
             RewardTaskDispatcher(statusText as (Any?, String) -> Any?, firstKind) as (RewardTask) -> String?,
             RewardTaskDispatcher(isFinished as (Any?, String) -> Any?, firstKind + 1) as (RewardTask) -> Boolean,
@@ -39,4 +41,4 @@ class OtherTaskList(
     isFinished: Function2<Any?, Any?, Any?>,
     onClaim: Function2<Any?, Any?, Any?>,
     onGoDo: Function2<Any?, Any?, Any?>,
-) : ReadTaskList(tasks, statusText, isFinished, onClaim, onGoDo, "More tasks", 4)
+) : ReadTaskList(tasks, statusText, isFinished, onClaim, onGoDo, R.string.more_tasks, 4)

@@ -11,10 +11,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.reward.ProfileComposables
+import com.toonink.funcomics.R
 
 /**
  * The user's row on the premium page: the avatar from caption (with the VIP mark when isEnabled),
@@ -49,7 +51,7 @@ fun UserInfoRow(
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            Text(name ?: "Not logged in", color = MaterialTheme.colors.secondary, fontWeight = FontWeight.SemiBold)
+            Text(name ?: stringResource(R.string.not_logged_in), color = MaterialTheme.colors.secondary, fontWeight = FontWeight.SemiBold)
             AnimatedVisibility(subtitle != null) {
                 Text(subtitle.orEmpty(), color = MaterialTheme.colors.secondary.copy(alpha = 0.6f), fontSize = 12.sp)
             }

@@ -78,11 +78,11 @@ class ComicKeyFunction(
         scope.item { DescriptionText(Modifier) { comic.description } }
         scope.item {
             ActionRow(
-                "Share" to onShare,
+                stringResource(R.string.share) to onShare,
                 stringResource(R.string.download) to onDownload,
-                "Copy title" to onCopyTitle,
-                "Comments" to onComments,
-                "Report" to onReport,
+                stringResource(R.string.copy_title) to onCopyTitle,
+                stringResource(R.string.comments) to onComments,
+                stringResource(R.string.report) to onReport,
             )
         }
         if ((userVM.userState.value as? UserState)?.vipStatus() != true) {
