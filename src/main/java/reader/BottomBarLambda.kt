@@ -15,12 +15,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comics.ComicDetailViewModel2
 import app.compose.runComposable
 import app.reader.ChapterNavAction
 import app.reader.PanelMode
 import app.reader.ReaderBottomBar
+import com.toonink.funcomics.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -52,10 +54,10 @@ class BottomBarLambda(
                 Column(Modifier.fillMaxWidth()) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 0)) {
-                            Text("Previous chapter")
+                            Text(stringResource(R.string.previous_chapter))
                         }
                         TextButton(onClick = ChapterNavAction(readerVM, readerVM.chapterIndexState, 1)) {
-                            Text("Next chapter")
+                            Text(stringResource(R.string.next_chapter))
                         }
                     }
                     // The first-commit bar: the settings panel (or the page slider), then the chapter

@@ -142,9 +142,9 @@ class ContentLambda(
             // An ad chapter can also be unlocked by watching an ad: ReaderPayAllAction kind 2 counts
             // the user's ad unlocks left (userState holds the UserState) and starts the ad.
             TextButton(onClick = ReaderPayAllAction(readerVM, rememberUpdatedState(chapter), userState as MutableState<Any?>)) {
-                Text("Watch an ad to unlock")
+                Text(stringResource(R.string.watch_ad_to_unlock))
             }
-            TextButton(onClick = onBack) { Text("Back") }
+            TextButton(onClick = onBack) { Text(stringResource(R.string.back)) }
         }
     }
 
@@ -182,7 +182,7 @@ class ContentLambda(
             discountRate = { ((discount() as Float) * 100).roundToInt() },
             showPanel = { true },
             message = UnlockMessageSupplier(
-                payForAll, stringResource(R.string.top_up), "Unlock %s", user, toPay,
+                payForAll, stringResource(R.string.top_up), stringResource(R.string.unlock_s), user, toPay,
                 rememberUpdatedState((allPrice() as Int) * (1 - discount() as Float)),
                 rememberUpdatedState(onePrice() as Int), buying as State<ChapterPo?>,
             ),

@@ -66,10 +66,10 @@ fun ChapterNavBar(onPrev: () -> Unit, onNext: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         OutlinedButton(onClick = onPrev, modifier = Modifier.weight(1f)) {
-            Text("Previous chapter")
+            Text(stringResource(R.string.previous_chapter))
         }
         OutlinedButton(onClick = onNext, modifier = Modifier.weight(1f)) {
-            Text("Next chapter")
+            Text(stringResource(R.string.next_chapter))
         }
     }
 }
@@ -84,7 +84,7 @@ fun ReaderBottomPanel(modifier: Modifier, title: String?, onClose: () -> Unit) {
                     Text(title, fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 16.dp))
                 }
                 Spacer(Modifier.weight(1f))
-                TextButton(onClick = onClose) { Text("✕") }
+                TextButton(onClick = onClose) { Text(stringResource(R.string.close_mark)) }
             }
             SettingsPanel(::toggleAutoPay)
         }
