@@ -20,16 +20,4 @@ final class CipherState {
 
     private CipherState() {
     }
-
-    static char[] expand(long key, char[] data, int length) {
-        return DecryptState.prepare(key, data, length);
-    }
-
-    static void permuteKey(int[] keys) {
-        BlockCipherState.initRoundKeys(keys);
-    }
-
-    static int roundFunction(int half) {
-        return BlockCipherState.mix(half);
-    }
 }
