@@ -4,6 +4,7 @@ import android.content.Intent
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,13 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites, and edit mode deletes it. */
+/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites, where a tap opens it, and edit mode deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LibraryTest : JobTest() {
     @Test
-    fun aFavouriteShowsOnTheLibraryTabAndEditModeDeletesIt() {
+    fun aFavouriteShowsOnTheLibraryTabOpensItsPageAndEditModeDeletesIt() {
         // The guest account the splash signs in with.
         FirebaseAuth.getInstance().signInAnonymously()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m2")).setup()
@@ -28,6 +29,11 @@ class LibraryTest : JobTest() {
         val view = home.window.decorView
         Backend.openTab(view, "Library", "Favorites")
         Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
+        // Outside edit mode a tap opens the comic's detail page.
+        Backend.click(view, "Iron Petal")
+        val opened = Backend.nextStartedActivity()
+        assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("m2", opened.getStringExtra("mangaId"))
         Backend.click(view, "Edit")
         // In edit mode a tap selects the comic, and Delete removes the selection from the favourites.
         Backend.idleUntil { "Selected: 0" in Backend.texts(view) }
