@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J15: the search icon on home opens the search page with the backend's hot words and hot comics;
- * a keyword submitted there lists the comics that match, and a result opens its detail.
+ * a keyword submitted there lists the comics that match, a result opens its detail, and Cancel
+ * clears the search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,5 +41,8 @@ class SearchTest : JobTest() {
         Backend.idleUntil { Backend.texts(page).let { "Harbor Lights" in it && "Trending searches" !in it && "Iron Petal" !in it } }
         Backend.click(page, "Harbor Lights")
         assertEquals(DetailActivity::class.java.name, Backend.nextStartedActivity().component!!.className)
+        // Cancel shows while the field holds a keyword; it clears the search back to the trending page.
+        Backend.click(page, "Cancel")
+        Backend.idleUntil { Backend.texts(page).let { "Trending searches" in it && "Cancel" !in it } }
     }
 }

@@ -198,9 +198,8 @@ fun SearchBar(
 
         // Qualified call: the plain overload, not RowScope's, with its default transitions.
         androidx.compose.animation.AnimatedVisibility(
-            visible = text.value.isNotBlank()
-        ) {
-            CancelSearchButton(cancelBrush, onUnfocus)
-        }
+            visible = text.value.isNotBlank(),
+            content = CancelSearchButton(cancelBrush, onUnfocus)
+        )
     }
 }
