@@ -70,8 +70,9 @@ object Backend {
         n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
     }
 
-    /** Taps [node] as a user would (its click action). */
+    /** Taps [node] as a user would (its click action); a disabled control can't be tapped. */
     fun click(node: SemanticsNode) {
+        check(!node.config.contains(SemanticsProperties.Disabled)) { "tapped a disabled control" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

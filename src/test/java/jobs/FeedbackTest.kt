@@ -1,11 +1,14 @@
 package jobs
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.britevo.comics.activity.FeedbackActivity
 import com.britevo.comics.activity.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J31: Profile's Feedback opens the feedback form; a form without contact is refused, a filled one is sent and the page closes. */
+/** J31: Profile's Feedback opens the feedback form; Confirm is off until the contact is filled, then the form is sent and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,9 +37,11 @@ class FeedbackTest : JobTest() {
         Backend.idleUntil { "Your feedback" in Backend.texts(page) }
         val fields = Backend.nodes(page).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("The pages load slowly."))
-        Backend.click(page, "Confirm")
-        Backend.idleUntil { ShadowToast.getTextOfLatestToast() == "Contact information cannot be empty" }
+        // Without contact information Confirm is off.
+        Backend.idleUntil { Backend.nodes(page).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "The pages load slowly." } }
+        assertTrue(Backend.clickable(page, "Confirm")!!.config.contains(SemanticsProperties.Disabled))
         fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString("reader@example.com"))
+        Backend.idleUntil { Backend.clickable(page, "Confirm")?.config?.contains(SemanticsProperties.Disabled) == false }
         Backend.click(page, "Confirm")
         Backend.idleUntil { form.isFinishing }
         assertEquals("Thank you! Your feedback has been sent.", ShadowToast.getTextOfLatestToast())
