@@ -38,6 +38,21 @@ internal class BalanceCardContent(
     private val textColor: Color,
     private val amount: String
 ) : @Composable () -> Unit {
+    /**
+     * GradientButtonKt's form, with the colour as its packed value. The card makes no helpers
+     * (guidelines, barriers, chains), so [onHelpersChanged] never has cause to run, and [changed]
+     * (the button's flags) is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        recomposeTrigger: MutableState<Unit>,
+        layoutScope: ConstraintLayoutScope,
+        onHelpersChanged: () -> Unit,
+        textColor: Long,
+        amount: String,
+        changed: Int
+    ) : this(recomposeTrigger, layoutScope, Color(textColor.toULong()), amount)
+
     /** Function2.invoke: the Compose compiler leaves it out of a class of a composable type. */
     fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke() }
 

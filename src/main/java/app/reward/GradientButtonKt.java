@@ -1,6 +1,8 @@
 package app.reward;
 
+import androidx.compose.animation.core.AnimationConstants;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
@@ -24,6 +26,9 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
 
+import app.ui2.ConstraintMeasurePolicy;
+import app.ui2.ToggleStateLambda;
+import app.ui2.ToolingSemanticsLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,8 +60,8 @@ public abstract class GradientButtonKt {
         int dirty2 = (changedFlags & 0xe000) == 0
             ? dirty1 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)
             : dirty1;
-        // 0x2492 is 2+16+128+1024+8192, so every slot must read "same" before composerImpl.D()
-        // runs.
+        // 0x2492 is 2+16+128+1024+8192, so every slot must read "same" before
+        // composerImpl.skipToGroupEnd() runs.
         if ((dirty2 & 0xB6DB) == 0x2492 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
@@ -77,7 +82,67 @@ public abstract class GradientButtonKt {
             Modifier backgroundRowModifier = BackgroundKt.background(IntrinsicKt.width(clippedModifier, IntrinsicSize.Min), brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
             // The click target wraps the clipped, filled row, so it covers the same rounded area.
             Modifier clickableRowModifier = GradientButtonPartsKt.clickableRow(backgroundRowModifier, onClick);
-            GradientButtonPartsKt.BalanceCardLayout(clickableRowModifier, text, textColor, composerImpl, 0);
+            composerImpl.startReplaceableGroup(-2033384074);
+            AnimationSpecKt.tween(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
+            composerImpl.startReplaceableGroup(-270254373);
+            composerImpl.endReplaceableGroup();
+            Density localDensity = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            // The slots here are read back by position. Keep the measurer, scope, flag, constraint
+            // set and content state blocks in this order.
+            composerImpl.startReplaceableGroup(-492369756);
+            Object measurerHolder = composerImpl.rememberedValue();
+            if (measurerHolder == emptyComposerSlot) {
+                measurerHolder = new Measurer(localDensity);
+                composerImpl.updateRememberedValue(measurerHolder);
+            }
+            composerImpl.endReplaceableGroup();
+            Measurer measurer = (Measurer) measurerHolder;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object scopeHolder = composerImpl.rememberedValue();
+            if (scopeHolder == emptyComposerSlot) {
+                scopeHolder = new ConstraintLayoutScope();
+                composerImpl.updateRememberedValue(scopeHolder);
+            }
+            composerImpl.endReplaceableGroup();
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) scopeHolder;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object invalidateStateHolder = composerImpl.rememberedValue();
+            if (invalidateStateHolder == emptyComposerSlot) {
+                invalidateStateHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(invalidateStateHolder);
+            }
+            composerImpl.endReplaceableGroup();
+            MutableState invalidateState = (MutableState) invalidateStateHolder;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object applySetHolder = composerImpl.rememberedValue();
+            if (applySetHolder == emptyComposerSlot) {
+                applySetHolder = new ConstraintSetForInlineDsl(constraintScope);
+                composerImpl.updateRememberedValue(applySetHolder);
+            }
+            composerImpl.endReplaceableGroup();
+            ConstraintSetForInlineDsl applySetAndMeasure = (ConstraintSetForInlineDsl) applySetHolder;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object contentStateHolder = composerImpl.rememberedValue();
+            if (contentStateHolder == emptyComposerSlot) {
+                contentStateHolder = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                composerImpl.updateRememberedValue(contentStateHolder);
+            }
+            composerImpl.endReplaceableGroup();
+            MutableState contentState = (MutableState) contentStateHolder;
+            ConstraintMeasurePolicy measurePolicy = new ConstraintMeasurePolicy(contentState, measurer, applySetAndMeasure, invalidateState, 2);
+            // Shares invalidateState and applySetAndMeasure with the measure policy, so both see
+            // the same toggle.
+            ToggleStateLambda invalidateRunnable = new ToggleStateLambda(invalidateState, applySetAndMeasure, 2);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableRowModifier, false, new ToolingSemanticsLambda(measurer, 2));
+            LayoutKt.MultiMeasureLayout(
+                semanticsModifier,
+                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composerImpl, -1908965773, true, new BalanceCardContent(contentState, constraintScope, invalidateRunnable, textColor, text, dirty2)),
+                measurePolicy,
+                composerImpl,
+                48,
+                0
+            );
+            composerImpl.endReplaceableGroup();
         }
         // Stores a restart block with the original changedFlags, not dirty2, so a re-run redoes
         // its own comparisons.
