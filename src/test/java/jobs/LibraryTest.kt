@@ -28,7 +28,8 @@ class LibraryTest : JobTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = home.window.decorView
         Backend.openTab(view, "Library", "Favorites")
-        Backend.idleUntil { "Iron Petal" in Backend.texts(view) }
+        // Its card says how far the comic goes: Iron Petal's 10 episodes, which its detail page stored.
+        Backend.idleUntil { Backend.texts(view).containsAll(listOf("Iron Petal", "Up to episode 10")) }
         // Outside edit mode a tap opens the comic's detail page.
         Backend.click(view, "Iron Petal")
         val opened = Backend.nextStartedActivity()

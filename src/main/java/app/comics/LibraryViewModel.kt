@@ -14,6 +14,7 @@ import app.billing.ComicRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.Callable
 
 class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
 
@@ -23,6 +24,9 @@ class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
     val favourites: MutableState<List<ComicsPo>>
     val readHistory: MutableState<List<ComicsPo>>
     val downloads: MutableState<List<ComicsPo>>
+
+    /** The latest episode (chapterIdx) the chapter table holds of each comic, by mangaId. */
+    val lastEpisodes: MutableState<Map<String, Int>>
 
     init {
         val favouriteDao = comicsRepo.historyDao.value
@@ -38,6 +42,12 @@ class LibraryViewModel(val comicsRepo : ComicRepository) : ViewModel() {
         val downloadQuery = RoomSQLiteQuery.acquire("SELECT * FROM download_record GROUP BY mangaId;", 0)
         val downloadFlow = CoroutinesRoom.createFlow(downloadDao.db, false, arrayOf("download_record"), RecordQuery(downloadDao, downloadQuery, 0))
         this.downloads = ComposeHelpers.collectAsStateIn(downloadFlow.mapLatest { comicsRepo.downloadFlow(it) }, viewModelScope, emptyList())
+        val chapterDb = comicsRepo.chapterDao.db
+        val lastEpisodeQuery = RoomSQLiteQuery.acquire("SELECT mangaId, MAX(chapterIdx) FROM chapter GROUP BY mangaId", 0)
+        val lastEpisodeFlow = CoroutinesRoom.createFlow(chapterDb, false, arrayOf("chapter"), Callable {
+            chapterDb.query(lastEpisodeQuery).use { cursor -> buildMap { while (cursor.moveToNext()) put(cursor.getString(0), cursor.getInt(1)) } }
+        })
+        this.lastEpisodes = ComposeHelpers.collectAsStateIn(lastEpisodeFlow, viewModelScope, emptyMap())
         val data = ChannelStore.defaultChannel
         // Collection lives in viewModelScope and stops when the ViewModel is cleared.
         data.onEach(CollectEventCoroutine(this, null) as suspend (Any) -> Unit).launchIn(viewModelScope)

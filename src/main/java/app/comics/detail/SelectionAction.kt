@@ -2,6 +2,7 @@ package app.comics.detail
 
 import androidx.compose.runtime.MutableState
 import app.boot.ComicNavigator
+import app.ui.comics.ComicItem
 import com.mellato.comics.common.model.ComicData
 
 /**
@@ -14,8 +15,8 @@ class SelectionAction(
     private val editing: MutableState<Boolean>,
     private val onSelect: (ComicData) -> Unit,
     val kind: Int,
-) : (ComicData) -> Unit {
-    override fun invoke(comic: ComicData) {
-        if (!editing.value) ComicNavigator.openDetail(comic.mangaId)
+) : (ComicItem) -> Unit {
+    override fun invoke(item: ComicItem) {
+        if (!editing.value) ComicNavigator.openDetail(item.comic.mangaId)
     }
 }

@@ -95,7 +95,7 @@ public final class HomeScreenContent implements Function2 {
                     composer.endReplaceableGroup();
                     // Case 1 repeats this case with list type 1 and different StateReader,
                     // SuspendLambdaOwner and SelectionAction tags. Keep the two cases in step.
-                    ComicComposablesKt.ComicGrid(function0, function02, null, function1, (kotlin.jvm.functions.Function1) v3, composer, 27696, 4);
+                    ComicComposablesKt.ComicGrid((kotlin.jvm.functions.Function0) new LibraryGridItems(function0, function02, libraryViewModel), function02, null, function1, (kotlin.jvm.functions.Function1) v3, composer, 27696, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -132,7 +132,7 @@ public final class HomeScreenContent implements Function2 {
                         composer3.updateRememberedValue(v6);
                     }
                     composer3.endReplaceableGroup();
-                    ComicComposablesKt.ComicGrid(function03, function04, null, function12, (kotlin.jvm.functions.Function1) v6, composer3, 27696, 4);
+                    ComicComposablesKt.ComicGrid((kotlin.jvm.functions.Function0) new LibraryGridItems(function03, function04, libraryViewModel2), function04, null, function12, (kotlin.jvm.functions.Function1) v6, composer3, 27696, 4);
                 }
                 return Unit.INSTANCE;
             default:

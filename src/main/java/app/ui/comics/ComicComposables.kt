@@ -55,7 +55,6 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.toonink.funcomics.R
 import app.comics.ui.GradientButton
-import com.mellato.comics.common.model.ComicData as ComicItem
 
 /**
  * 圆角按钮组件
@@ -78,12 +77,12 @@ fun RoundedButton(onClick: () -> Unit) {
 /**
  * 漫画网格展示组件
  * @param onDeleteClick  删除按钮点击
- * @param isEditing      是否处于编辑（选择）模式
+ * @param onItemClick    项点击回调
  */
 @Composable
 fun ComicGrid(
     stateSource: () -> List<ComicItem>,
-    isEditing: () -> Boolean,
+    onItemClick: () -> Unit,
     onItemLongClick: (ComicItem) -> Unit = {},
     onDeleteClick: (ComicItem) -> Unit,
     onBatchSelect: (ComicItem) -> Unit
@@ -104,13 +103,14 @@ fun ComicGrid(
         items(items) { item ->
             ComicCard(
                 modifier = Modifier.aspectRatio(1.2f),
-                imageData = item.cover,
+                imageData = item.frontCover,
                 title = item.name,
-                subTitle = item.categoryStr,
-                showGradientButton = isEditing(),
+                subTitle = stringResource(id = R.string.update_to_episode, item.lastEpisodeIndex),
+                showGradientButton = item.isSubscribed,
                 showDivider = true,
                 isSelected = false,
             ) {
+                onItemClick()
                 onDeleteClick(item); onBatchSelect(item)
             }
         }
@@ -192,7 +192,7 @@ fun ComicCard(
 
                 // Box children draw in order, so this overlay sits above the image and divider.
                 // matchParentSize sizes it to the Box without changing the Box's measured size.
-                // ComicGrid drives this flag from its edit mode.
+                // ComicGrid drives this flag from isSubscribed.
                 if (showGradientButton) {
                     SelectionOverlay(
                         modifier = Modifier.matchParentSize(),
