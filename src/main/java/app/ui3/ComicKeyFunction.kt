@@ -34,10 +34,10 @@ import com.toonink.funcomics.R
  * the comic is loaded the list shows a retry button ([onRetry]). Then come the cover and the info
  * row keyed "title" (the key the top bar's [TitleOffscreenCheck] looks for: the author opens the
  * author page, the genres the search page), the description, the tools row, the join-premium
- * banner for users without VIP, the chapter list of [ComicScreenLambda] and the similar comics of
- * [ComicDetailListLambda]. Chapter taps go
- * through that list's own handler, so [onChapter] and [onSelect], like [loaded] and [onTop] that
- * the bars use, are kept for PageListContent's form only.
+ * banner for users whose state ([userState]) holds no VIP, the chapter list of [ComicScreenLambda]
+ * and the similar comics of [ComicDetailListLambda]. Chapter taps go
+ * through that list's own handler, so [onChapter] and [onSelect], like [loaded] that the bottom
+ * bar uses, are kept for PageListContent's form only.
  */
 class ComicKeyFunction(
     private val onShare: () -> Unit,
@@ -47,7 +47,7 @@ class ComicKeyFunction(
     private val onChapter: (String) -> Unit,
     private val onSelect: (String) -> Unit,
     private val onRetry: () -> Unit,
-    private val onTop: () -> Unit,
+    private val userState: () -> Unit,
     private val onTags: () -> Unit,
     private val viewModels: () -> Unit,
     private val onComments: () -> Unit,
@@ -85,7 +85,7 @@ class ComicKeyFunction(
                 stringResource(R.string.report) to onReport,
             )
         }
-        if ((userVM.userState.value as? UserState)?.vipStatus() != true) {
+        if (((userState as () -> Any?)() as? UserState)?.vipStatus() != true) {
             scope.item { JoinPremiumBanner(this) }
         }
         ComicScreenLambda(chaptersSelecting, comic, detailVM, userVM, comic.mangaId).invoke(scope)

@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier
 
 /**
  * Top bar of the comic detail page: the row tints in once the list scrolls away from its top
- * ([ScrollTopButton]); its leading arrow scrolls the list back to the top, then calls [onClick],
- * and [onAction] is the trailing icon's action.
+ * ([ScrollTopButton]); its leading arrow scrolls the list back to the top, and [onAction] is the
+ * trailing icon's action. [onClick] (MangaDetailScreen's onDelete) is the user's state that the
+ * list body reads, no action of the bar.
  */
 class ItemsContent(
     private val onClick: () -> Unit,
@@ -24,6 +25,6 @@ class ItemsContent(
     @Composable
     override fun invoke() {
         val scope = rememberCoroutineScope()
-        ScrollTopButton(Modifier, { scope.launch { listState.animateScrollToItem(0) }; onClick() }, listState, onAction)
+        ScrollTopButton(Modifier, { scope.launch { listState.animateScrollToItem(0) } }, listState, onAction)
     }
 }

@@ -76,7 +76,9 @@ abstract class ComposeHelpers {
             // Each argument stands where MangaDetailScreen hands it on: the bottom bar shows once
             // the comic is loaded, with the favourite button (the tap, then its state) and read
             // now; the top bar scrolls back to the top itself and its trailing icon continues
-            // reading; the rest go to the list body (PageListContent, then ComicKeyFunction).
+            // reading; the rest go to the list body (PageListContent, then ComicKeyFunction), which
+            // reads the user's state for its join-premium banner. Its 15 actions leave no place for
+            // the first commit's openSource and toggleSubscription (see the README).
             MangaDetailScreen(
                 mangaId,
                 ({ comic != null } as () -> Unit),
@@ -84,7 +86,7 @@ abstract class ComposeHelpers {
                 { ComicActions.share(comic) },
                 { ComicActions.searchAuthor(comic) },
                 { detailVM.reload() },
-                {},
+                ({ userState.value } as () -> Unit),
                 (viewModels as () -> Unit),
                 { ComicActions.openComments(comic) },
                 { ComicActions.report(comic) },
