@@ -81,7 +81,7 @@ private fun Tabs(
                 }
             }
             TextButton(onClick = { if (editing) onExitEdit() else onToggleEdit() }) {
-                Text(if (editing) stringResource(R.string.cancel) else "Edit")
+                Text(if (editing) stringResource(R.string.cancel) else stringResource(R.string.edit))
             }
         }
         HorizontalPager(state = pagerState, modifier = Modifier.weight(1f), userScrollEnabled = !editing) { page ->
@@ -96,7 +96,7 @@ private fun Tabs(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text("${stringResource(R.string.selected_tips)} ${selectedCount()}")
-                Button(onClick = { onDelete() }) { Text("Delete") }
+                Button(onClick = { onDelete() }) { Text(stringResource(R.string.delete)) }
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.comics
 
+import app.util.AppLog
+import com.toonink.funcomics.R
 import ui.toast.ToastMessage
 import ui.toast.ToastStyle
 import ui.toast.ToastUtil
@@ -26,13 +28,13 @@ enum class UnlockResult {
 
         /**
          * The toast after an unlock. Results outside the four show none; failures show the
-         * server's [serverMessage], or "Error" when there is none.
+         * server's [serverMessage], or the Error text when there is none.
          */
         fun showToast(result: UnlockResult?, serverMessage: String?) {
             val text = when (result) {
-                SUCCESS -> "Unlock Successfully."
-                INSUFFICIENT_COINS -> "Coins no enough."
-                FAILURE, CREDENTIALS_ERROR -> serverMessage ?: "Error"
+                SUCCESS -> AppLog.app().getString(R.string.unlock_successfully)
+                INSUFFICIENT_COINS -> AppLog.app().getString(R.string.coins_not_enough)
+                FAILURE, CREDENTIALS_ERROR -> serverMessage ?: AppLog.app().getString(R.string.error)
                 null -> return
             }
             ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; message = text })

@@ -6,15 +6,14 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.billing.buyChapters
 import app.comics.UnlockResult
 import app.comics.UserViewModel
 import com.britevo.comics.model.po.ComicsPo
+import com.toonink.funcomics.R
 import kotlinx.coroutines.launch
-import ui.toast.ToastMessage
-import ui.toast.ToastStyle
-import ui.toast.ToastUtil
 import app.comics.MangaViewModel as DetailViewModel
 
 /**
@@ -46,20 +45,14 @@ fun UnlockChapterDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(chapter.chapterName) },
-        text = { Text("Unlock this chapter for ${chapter.chapterPrices} coins?") },
+        text = { Text(stringResource(R.string.unlock_chapter_for_d_coins, chapter.chapterPrices)) },
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()
                 detailVM.viewModelScope.launch {
                     val resp = detailVM.comicRepo.buyChapters(mangaId, comic?.name ?: mangaId, listOf(chapter.chapterIdx))
                     val result = UnlockResult.fromPayStatus(resp?.payStatus)
-                    val message = when (result) {
-                        UnlockResult.SUCCESS -> "Unlock Successfully."
-                        UnlockResult.INSUFFICIENT_COINS -> "Coins no enough."
-                        UnlockResult.FAILURE, UnlockResult.CREDENTIALS_ERROR -> resp?.message ?: "Error"
-                        null -> null
-                    }
-                    message?.let { ToastUtil.show(ToastMessage().apply { style = ToastStyle(5); duration = 3000; this.message = it }) }
+                    UnlockResult.showToast(result, resp?.message)
                     if (result == UnlockResult.SUCCESS) {
                         // The new balance and the bought chapter show at once; then the chapter opens.
                         userVM.refreshBalance()
@@ -67,8 +60,8 @@ fun UnlockChapterDialog(
                         detailVM.openChapter(mangaId, comic, chapter.chapterIdx.toString())
                     }
                 }
-            }) { Text("Unlock") }
+            }) { Text(stringResource(R.string.unlock)) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
     )
 }
