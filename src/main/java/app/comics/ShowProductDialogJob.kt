@@ -23,12 +23,12 @@ class ShowProductDialogJob(private val viewModel: InAppViewModel, private val pr
             ?.let { Triple(it.first.productId, "svip", it.second.price) }
         actionEvent.element = value
         // Subscriptions are searched only when the permanent product did not match, and they match
-        // on offer id.
+        // on offer token.
         if (value == null) {
             val map = viewModel.flowManager.source.value.subsDetails
             // Subscription product that offers the requested id
             val detail = map?.entries?.firstOrNull { entry ->
-                entry.key.subscriptionOfferDetails?.any { offer -> offer.offerId == productId } == true
+                entry.key.subscriptionOfferDetails?.any { offer -> offer.offerToken == productId } == true
             }
             actionEvent.element = if (detail != null) {
                 Triple(detail.key.productId, "vip", detail.value.price)
@@ -82,10 +82,10 @@ class ShowProductDialogJob(private val viewModel: InAppViewModel, private val pr
             val map = viewModel.flowManager.source.value.subsDetails
             if (map != null) {
                 val detail = map.keys.firstOrNull { product ->
-                    product.subscriptionOfferDetails?.any { offer -> offer.offerId == productId } == true
+                    product.subscriptionOfferDetails?.any { offer -> offer.offerToken == productId } == true
                 }
                 if (detail != null) {
-                    // Here productId is passed as the offer id.
+                    // Here productId is passed as the offer token.
                     billingManager.launchBillingFlow(detail, productId)
                 }
             }

@@ -111,9 +111,12 @@ public final class InAppBillingService implements zzan {
     @Override public Bundle zzj(int version, String packageName, String type, String token, Bundle extras) { return owned(); }
     @Override public Bundle zzh(int version, String packageName, String type, String token, Bundle extras) { return owned(); }
 
+    /** The product ids that the app asked to buy, in order; a test may read them. */
+    public static final java.util.List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
+
     // getBuyIntent / getBuyIntentExtraParams: refused, nothing is bought.
-    @Override public Bundle zzf(int version, String packageName, String sku, String type, String payload) { return answer(ITEM_UNAVAILABLE); }
-    @Override public Bundle zzg(int version, String packageName, String sku, String type, String payload, Bundle extras) { return answer(ITEM_UNAVAILABLE); }
+    @Override public Bundle zzf(int version, String packageName, String sku, String type, String payload) { asked.add(sku); return answer(ITEM_UNAVAILABLE); }
+    @Override public Bundle zzg(int version, String packageName, String sku, String type, String payload, Bundle extras) { asked.add(sku); return answer(ITEM_UNAVAILABLE); }
 
     // consumePurchase (plain and extra params) and acknowledgePurchase: the user owns nothing.
     @Override public int zza(int version, String packageName, String token) { return ITEM_NOT_OWNED; }
