@@ -1,19 +1,23 @@
 package jobs
 
+import com.britevo.comics.activity.SpecialGoodsDialogActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonPrimitive
+import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J22: with card payments on, a recharge pack opens the payment-method sheet; paying by card asks the backend for a card order, which it refuses, so the app says so and falls back to Play, which refuses too. */
+/** J22: with card payments on, a recharge pack opens the payment-method sheet; paying by card asks the backend for a card order, which it refuses, so the app says so and falls back to Play, which refuses too. The special pack's sheet shows its price (J23). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,6 +43,15 @@ class CardCheckoutTest : JobTest() {
         assertTrue("buyGoodsStripe" in Backend.server.paths)
         assertEquals("Stripe Not Available Now, trying Google", ShadowToast.getTextOfLatestToast())
         assertTrue("100" in Backend.texts(page))
+        // The special pack on /pages/special opens the same sheet, at the special pack's price.
+        GoRouter.build("/pages/special").navigation()
+        val next = Backend.nextStartedActivity()
+        assertEquals(SpecialGoodsDialogActivity::class.java.name, next.component!!.className)
+        val offer = Robolectric.buildActivity(SpecialGoodsDialogActivity::class.java, next).setup().get().window.decorView
+        Backend.idleUntil { "$1.99" in Backend.texts(offer) }
+        Backend.click(offer, "$1.99")
+        Backend.idleUntil { "Select Payment Method" in Backend.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue("$1.99" in Backend.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @After

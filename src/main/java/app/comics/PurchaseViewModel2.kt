@@ -80,7 +80,7 @@ class PurchaseViewModel2(
     fun onProductClicked(pd: ProductDetails) {
         val productId = pd.productId
         // The cast throws if the lazy value is not a ValueStateFlow.
-        val productsMap = ((productStateLazy.value as ValueStateFlow).flow.value as InAppPurchaseStates?)?.goodsDetails
+        val productsMap = ((productStateLazy.value as ValueStateFlow).flow.value as InAppPurchaseStates?)?.let { it.goodsDetails.orEmpty() + it.goodsDetailsForNew.orEmpty() }
         val product = productsMap?.values?.firstOrNull { it.productId == productId }
         // The price is logged as "unknown" when no loaded product matches the id or it has no
         // price.
