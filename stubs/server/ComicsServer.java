@@ -98,6 +98,8 @@ public final class ComicsServer {
 
     public ComicsServer(String dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(Paths.get(dataFile))).getAsJsonObject();
+        // The Play Store's billing stand-in sells what this data lists (com/android/vending/billing).
+        System.setProperty("server.data", dataFile);
         for (JsonElement e : data.getAsJsonArray("comics")) {
             JsonObject c = e.getAsJsonObject();
             comics.put(c.get("mangaId").getAsString(), c);

@@ -2,8 +2,9 @@
 // com.android.vending.billing.InAppBillingService.BIND) under Robolectric, where there is no Play
 // Store: the served Play Billing library binds to it in process and speaks its usual protocol
 // (IInAppBillingService, the library's play_billing zzan). It answers unpaid: billing is supported,
-// nothing is owned or was bought before, product details come from the store's catalogue (the
-// app's one-time coin packs, CATALOGUE, and its VIP plans, PLANS), a buy intent is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
+// nothing is owned or was bought before, product details come from the store's catalogue (what
+// the backend stand-in's data file lists: its goods and special products one-time, its
+// subscriptions as VIP plans), a buy intent is refused with ITEM_UNAVAILABLE and consume/acknowledge with ITEM_NOT_OWNED, so nothing is ever
 // bought. The features that answer through a callback (alternative billing, external offers,
 // billing config, in-app messages) answer FEATURE_NOT_SUPPORTED. The host registers it with install().
 package com.android.vending.billing;
@@ -26,6 +27,15 @@ import com.google.android.gms.internal.play_billing.zzan;
 import com.google.android.gms.internal.play_billing.zzap;
 import com.google.android.gms.internal.play_billing.zzy;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 public final class InAppBillingService implements zzan {
@@ -74,26 +84,44 @@ public final class InAppBillingService implements zzan {
         return bundle;
     }
 
-    /** The store's one-time products, as set up for the app: id, title and price in US cents. */
-    private static final Object[][] CATALOGUE = {{"coins_100", "100 Gems", 99}, {"coins_500", "500 Gems", 499}, {"special_pack", "Special Pack", 199}};
+    /**
+     * The store's catalogue, as set up for the app: the products that the backend stand-in's data
+     * file lists (the file it loaded, property server.data), goods and special products one-time
+     * (inapp), subscriptions (subs) with their billing period; each with its id and US dollar price.
+     */
+    private static JsonArray catalogue(String type) {
+        try {
+            JsonObject data = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("server.data", "stubs/server/data.json")))).getAsJsonObject();
+            JsonArray products = new JsonArray();
+            if ("inapp".equals(type)) {
+                products.addAll(data.getAsJsonObject("goods").getAsJsonArray("newProducts"));
+                products.addAll(data.getAsJsonObject("goods").getAsJsonArray("specialProducts"));
+            }
+            if ("subs".equals(type)) products.addAll(data.getAsJsonArray("subscriptions"));
+            return products;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
-    /** The store's VIP plans: id, title, price in US cents and billing period. */
-    private static final Object[][] PLANS = {{"vip_week", "Weekly VIP", 299, "P1W"}, {"vip_month", "Monthly VIP", 999, "P1M"}};
-
-    /** The details of the asked products (ITEM_ID_LIST) that the catalogue (one-time) or the plans (subs) hold. */
+    /** The details of the asked products (ITEM_ID_LIST) that the catalogue holds, one-time (inapp) or plans (subs). */
     private static Bundle details(String type, Bundle skus) {
         Bundle bundle = answer(OK);
         ArrayList<String> list = new ArrayList<>();
         ArrayList<String> ids = skus.getStringArrayList("ITEM_ID_LIST");
-        for (Object[] p : CATALOGUE)
-            if ("inapp".equals(type) && ids != null && ids.contains((String) p[0]))
-                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"inapp\",\"title\":\"%2$s\",\"name\":\"%2$s\",\"description\":\"%2$s\",\"skuDetailsToken\":\"%1$s\","
-                        + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":%3$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%4$.2f\"}}", p[0], p[1], (int) p[2] * 10_000L, (int) p[2] / 100.0));
-        for (Object[] p : PLANS)
-            if ("subs".equals(type) && ids != null && ids.contains((String) p[0]))
-                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"subs\",\"title\":\"%2$s\",\"name\":\"%2$s\",\"description\":\"%2$s\",\"skuDetailsToken\":\"%1$s\","
-                        + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"%1$s-offer\",\"basePlanId\":\"%1$s\",\"offerTags\":[],\"pricingPhases\":[{\"priceAmountMicros\":%3$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%4$.2f\",\"billingPeriod\":\"%5$s\",\"recurrenceMode\":1}]}]}",
-                        p[0], p[1], (int) p[2] * 10_000L, (int) p[2] / 100.0, p[3]));
+        for (JsonElement e : catalogue(type)) {
+            JsonObject p = e.getAsJsonObject();
+            String id = p.get("productId").getAsString();
+            double price = p.get("price").getAsDouble();
+            if (ids == null || !ids.contains(id)) continue;
+            if ("inapp".equals(type))
+                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"inapp\",\"title\":\"%1$s\",\"name\":\"%1$s\",\"description\":\"%1$s\",\"skuDetailsToken\":\"%1$s\","
+                        + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":%2$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%3$.2f\"}}", id, Math.round(price * 1_000_000), price));
+            else
+                list.add(String.format(java.util.Locale.US, "{\"productId\":\"%s\",\"type\":\"subs\",\"title\":\"%1$s\",\"name\":\"%1$s\",\"description\":\"%1$s\",\"skuDetailsToken\":\"%1$s\","
+                        + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"%1$s-offer\",\"basePlanId\":\"%1$s\",\"offerTags\":[],\"pricingPhases\":[{\"priceAmountMicros\":%2$d,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$%3$.2f\",\"billingPeriod\":\"%4$s\",\"recurrenceMode\":1}]}]}",
+                        id, Math.round(price * 1_000_000), price, p.get("period").getAsString()));
+        }
         bundle.putStringArrayList("DETAILS_LIST", list);
         return bundle;
     }
