@@ -380,7 +380,7 @@ public final class ComicsServer {
         price = Math.round(price * rebate(toBuy.size()));
         if (price > u.coins) return buyReply(u, mangaId, PAY_NO_COINS, "Coins no enough.");
         if (!toBuy.isEmpty()) {
-            if (price > 0) addCoins(u, -price, "chapter");
+            if (price > 0) addCoins(u, -price, "buyChapter");
             owned.addAll(toBuy);
             JsonObject order = new JsonObject();
             order.addProperty("buyBookID", mangaId);
@@ -650,7 +650,7 @@ public final class ComicsServer {
                 JsonObject t = e.getAsJsonObject();
                 if (!t.get("taskId").getAsString().equals(r.get("taskId"))) continue;
                 if (!u.tasksClaimed.add(r.get("taskId"))) return fail("reward already claimed");
-                addCoins(u, t.get("addCoins").getAsInt(), "task");
+                addCoins(u, t.get("addCoins").getAsInt(), "tasks");
                 JsonObject o = ok();
                 o.addProperty("message", "Coins +" + t.get("addCoins").getAsInt());
                 return o;

@@ -5,6 +5,7 @@ import app.comics.ClaimRewardRunner
 import app.comics.RewardAdViewModel
 import app.ui.ActionLambda
 import com.britevo.comics.activity.TaskActivity
+import com.britevo.comics.activity.WalletActivity
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J25: a finished task shows Claim on the task page; claiming adds its coins once, and a second claim is refused. */
+/** J25: a finished task shows Claim on the task page; claiming adds its coins once, which the wallet records, and a second claim is refused. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,5 +36,8 @@ class TaskClaimTest : JobTest() {
         assertEquals("Failed to receive. Try again later.", ShadowToast.getTextOfLatestToast())
         Backend.idleFor(500)
         assertEquals("105", Backend.texts(view).first { it.all(Char::isDigit) && it != "0" })
+        // The wallet's records show the task's reward.
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent()).setup().get()
+        Backend.idleUntil { Backend.texts(wallet.window.decorView).containsAll(listOf("Task reward", "+5")) }
     }
 }

@@ -30,7 +30,7 @@ class WalletTest : JobTest() {
         assertEquals(WalletActivity::class.java.name, next.component!!.className)
         home.pause().stop()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get().window.decorView
-        Backend.idleUntil { Backend.texts(wallet).containsAll(listOf("My balance", "70", "All records")) }
+        Backend.idleUntil { Backend.texts(wallet).containsAll(listOf("My balance", "70", "All records", "Chapter unlock", "-30")) }
         Backend.click(wallet, "All records")
         Backend.idleUntil { "Unlock records" in Backend.texts(wallet) }
         Backend.click(wallet, "Unlock records")
