@@ -13,11 +13,11 @@ class ChapterLoadLambda(
     private val viewModel2: ComicDetailViewModel2,
     private val pageRef: Ref.IntRef,
     private val scope: Deferred<Int>
-) {
-    suspend operator fun invoke(): Any {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(state: Any?): Any {
         // The cached path returns NeedPurchase at once, without awaiting the id or saving the
         // page.
-        if (isFromCache) return NeedPurchase(chapter, (appEvents as ContinueReading).text)
+        if (isFromCache) return NeedPurchase(chapter, (appEvents as LoadComicEvent).message)
         val page = pageRef.element
         // The page is read before this wait, so later changes to pageRef are not saved.
         val cid = scope.await()

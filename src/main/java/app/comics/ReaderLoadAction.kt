@@ -100,12 +100,12 @@ class ReaderLoadAction(
                     if (isLocked) viewModel.lastLoadAction = action
 
                     viewModel.getRecommendState().transformAndEmit(
-                        DefaultSlots(
+                        ChapterLoadLambda(
                             isLocked,
                             chapter,
                             action,
                             viewModel,
-                            startIdx,
+                            kotlin.jvm.internal.Ref.IntRef().apply { element = startIdx },
                             pageJob
                         )
                     )
