@@ -30,4 +30,7 @@ class ComicDetailViewModel(
         block()
         loadingState.delegate.emit(HostEvent(DialogState.NONE))
     }
+
+    /** Loads the grouped recommendations ("News", "Romantic", "Passionate") into [uiState]. */
+    suspend fun loadData() = DetailMoreLoader(this).invoke()
 }

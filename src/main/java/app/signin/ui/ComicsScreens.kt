@@ -98,7 +98,7 @@ object ComicsScreens {
             var effect = impl.rememberedValue()
             // A new effect block is remembered only when the model instance changes.
             if (modelChanged || effect === Composer.Empty) {
-                effect = LoadComicsEffect(model!!)
+                effect = LoadComicsEffect(model, null)
                 impl.updateRememberedValue(effect)
             }
             val block = effect as Function2<*, *, *>

@@ -1,15 +1,19 @@
 package app.signin.ui
 
 import app.comics.ComicDetailViewModel
-import app.comics.DetailMoreLoader
+import app.comics.ReloadDataJob
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * First load of the "more comics" screen: fetches the grouped recommendations into the view
- * model's list state while its loading event is shown.
+ * First load of the "more comics" screen (the effect of ComicsScreens.ComicsScreen): runs the
+ * view model's load while its loading event is shown (ReloadDataJob).
  */
-class LoadComicsEffect(private val viewModel: ComicDetailViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadComicsEffect(
+    private val viewModel: ComicDetailViewModel?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.withLoading { DetailMoreLoader(viewModel).invoke() }
+        ReloadDataJob(viewModel!!).run()
     }
 }
