@@ -50,8 +50,9 @@ class ComicRepository(
 
     suspend fun loadChapters(mangaId: String) = ChaptersRequest(this, mangaId).run()
 
-    suspend fun queryWithScope(mangaId: String): List<*>? =
-        withContext(Dispatchers.IO) { RequestComicPurchaseDataCoroutine(this@ComicRepository, mangaId)() }
+    /** The indexes of the comic's chapters that the signed-in user bought; null when signed out. */
+    suspend fun queryWithScope(mangaId: String): List<Int>? =
+        withContext(Dispatchers.IO) { RequestComicPurchaseDataCoroutine(this@ComicRepository, mangaId)() as List<Int>? }
 
     suspend fun getReadHistory(mangaId: String, chapterIdx: Int): ReadHistory? =
         coroutineScope { ChapterHistoryFetcher(this@ComicRepository, mangaId, chapterIdx).fetch(this) }

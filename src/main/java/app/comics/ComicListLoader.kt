@@ -7,6 +7,6 @@ class ComicListLoader(private val owner: ViewModelHolder) {
     suspend fun load() {
         val chapters = withContext(Dispatchers.IO) { owner.comicRepo.loadChapters(owner.mangaId) }
         // Assigned after the IO call returns, back on the caller's dispatcher.
-        owner.uiState.comicList.value = chapters
+        owner.detailState.chapters.value = chapters
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
+internal suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
     // Set true before the three concurrent loads; if any throws, awaitAll rethrows and the reset
     // never runs.
     viewModel.isFavoriteState.value = true
@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
         async(block = TabContent(viewModel)),
         async {
             val loaded = viewModel.comicRepo.queryWithScope(viewModel.mangaId) ?: emptyList()
-            viewModel.mangaStateStore.comicList.value = loaded
+            viewModel.detailState.readChapters.value = loaded
         },
     )
     jobs.awaitAll()

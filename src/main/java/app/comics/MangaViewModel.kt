@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * that entry.
  */
 class MangaViewModel(
-    private val mangaId: String,
+    val mangaId: String,
     val comicRepo: ComicRepository,
     val favoritesRepo: ComicLocalRepository,
 ) : ViewModel() {
     // State held for this manga
     private val mangaStateStore = MangaStateRegistry.obtain(mangaId);
-    private val isFavoriteState = mutableStateOf(false);
+    internal val isFavoriteState = mutableStateOf(false);
     private val errorState = mutableStateOf<String?>(null);
 
     override fun onCleared() {
@@ -67,14 +67,9 @@ class MangaViewModel(
         }
     }
 
-    /** Loads the comic, then its chapters and the chapter indexes the signed-in user bought. */
+    /** Loads the comic, its chapters and the chapter indexes the signed-in user bought (loadAll). */
     fun reload() {
-        loadComic(mangaId, "")
-        viewModelScope.launch {
-            runCatching { comicRepo.loadChapters(mangaId) }.onSuccess { mangaStateStore.chapters.value = it }
-            // Signed out, the repository gives null, so nothing counts as bought.
-            mangaStateStore.purchased.value = comicRepo.queryWithScope(mangaId).orEmpty().filterIsInstance<Int>()
-        }
+        viewModelScope.launch { loadAll(this@MangaViewModel) }
     }
 
     /** The detail screen's view of this manga's registry entry. */
