@@ -9,7 +9,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import actions.NestedScrollDelegate
+import app.home.ZonePagerPage as DecoderTable
+import com.mellato.comics.common.model.home.MZone
 
 /**
  * Holds the pager state and callbacks and is called like a composable with the scaffold padding.
@@ -26,12 +27,12 @@ class PagerContentImpl(
     val onClear: (Any?) -> Unit,
     val onTapItem: (Any?) -> Unit,
     val onDismiss: (Any?) -> Unit,
-    val searchText: MutableState<String>) {
+    val searchText: MutableState<List<MZone>>) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // Keyed on pagerState, so a new state gets a new wrapped connection.
+        // Keyed on pagerState, so a new state gets a new connection.
         val connection = PagerDefaults.pageNestedScrollConnection(pagerState, Orientation.Horizontal); val nestedScrollConnection = remember(pagerState) {
-            NestedScrollDelegate(connection)
+            connection
         }
         // Two pages on each side stay composed beyond the visible one. Every page gets the same
         // callbacks and the shared searchText.
@@ -49,7 +50,7 @@ class PagerContentImpl(
                     onClear,
                     onTapItem,
                     onDismiss,
-                    searchText)}
+                    searchText)(this, it)}
         )
     }
 }

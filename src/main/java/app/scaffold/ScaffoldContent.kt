@@ -2,24 +2,20 @@
 
 package app.scaffold
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Modifier
 import app.home.HomeScreenContent
-import app.home.ZonePagerPage
+import app.home.PagerContentImpl
 import app.ui.SurfaceComposables
 import com.mellato.comics.common.model.home.MZone
 
 /**
  * The home scaffold: the search bar and zone tabs on top, one pager page per zone below. The
- * first nine one-argument callbacks go to every [ZonePagerPage] in their order. Java
+ * first nine one-argument callbacks go to every zone page (PagerContentImpl) in their order. Java
  * (app.home.ScaffoldWrapper) calls this as ScaffoldContent.content with the composer and both
  * changed words.
  */
@@ -55,15 +51,14 @@ fun ScaffoldContent(
     val topBar = remember(firstHint, onSearchTextChange, zones, pagerState) {
         HomeScreenContent(firstHint, { "" }, onSearchTextChange, zones, pagerState)
     }
+    // The pages (PagerContentImpl): one ZonePagerPage per zone, each with the nine callbacks.
     SurfaceComposables.ThemedSurface(title = topBar) { padding ->
-        HorizontalPager(
-            state = pagerState,
-            modifier = Modifier.fillMaxSize().padding(padding),
-            key = { zones.value[it].zoneId },
-            pageContent = ZonePagerPage(
-                onActionDismiss, onOpenSettings, onOpenDetail, onOpenSearch, onOpenCategory,
-                onOpenTag, onOpenUser, onOpenImage, onRefresh, zones,
-            ),
-        )
+        PagerContentImpl(
+            pagerState,
+            onActionDismiss as (Any?) -> Unit, onOpenSettings as (Any?) -> Unit, onOpenDetail as (Any?) -> Unit,
+            onOpenSearch as (Any?) -> Unit, onOpenCategory as (Any?) -> Unit, onOpenTag as (Any?) -> Unit,
+            onOpenUser as (Any?) -> Unit, onOpenImage as (Any?) -> Unit, onRefresh as (Any?) -> Unit,
+            zones,
+        )(padding)
     }
 }

@@ -12,10 +12,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.comics.PurchaseViewModel2
 import app.prefs.KvListEntry
-import app.ui.ActionLambda
+import app.ui.DialogLambda
 import com.britevo.comics.viewmodel.UserState
 import kotlinx.coroutines.coroutineScope
 
@@ -59,15 +57,8 @@ internal fun FloatingContent(contentListState: MutableState<List<PackInfo>>, las
             state = pagerState,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).size(100.dp),
         ) { page ->
-            when (val item = items[page]) {
-                is SpecialPack -> {
-                    // Reports the view once per visible time (see SpecialPackAction kind 1).
-                    LaunchedEffect(item) { SpecialPackAction(item, 1)() }
-                    SpecialPackButton(price = item.price, onClick = remember(item) { { SpecialPackAction(item, 0)(); Unit } })
-                }
-                // The default entry opens the task page.
-                else -> TaskPopIcon(onClick = remember { { ActionLambda(-1)(); Unit } })
-            }
+            // Each page draws its pack (DialogLambda kind 4): the priced special pack or the task icon.
+            DialogLambda(contentListState, 4)(this, page)
         }
         Box(
             modifier = Modifier
