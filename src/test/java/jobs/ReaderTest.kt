@@ -3,6 +3,7 @@ package jobs
 import android.content.Intent
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,8 @@ class ReaderTest : JobTest() {
         val reader = Backend.openReader("m1", "Read now") { assertEquals(ComicsReaderActivity::class.java.name, it.component!!.className) }
         // Without a chapter or a history the reader opens the first chapter: its title and its four pages.
         Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
+        // The chapter opened goes into the read history at once, before the reader is left.
+        Backend.idleUntil { runBlocking { reader.viewModel.comicRepo.getReadHistory("m1", 1) } != null }
     }
 
     @Test
