@@ -1,57 +1,52 @@
 package jobs
 
-import app.comics.DownloadQueueViewModel
-import app.comics.DownloadState
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.britevo.comics.activity.ChapterDownloadActivity
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import com.britevo.comics.MainDatabase
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-/** J11's rule: only chapters the reader may open are downloaded; locked ones (ad or paid, not bought) are dropped. */
+/** J11's rules on the download page: only chapters the reader may open can be chosen, and Pause all pauses the comic. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DownloadRulesTest : JobTest() {
+    /**
+     * Chapter 4 is unlocked by an ad, chapters 5 to 8 are paid: a tap on one is refused, and Select
+     * all takes chapters 1 to 3 only. The bar's Download link then turns it to the downloads under
+     * way, whose Pause all tells the service to pause the comic.
+     */
     @Test
-    fun lockedChaptersAreNotDownloaded() {
+    fun onlyOpenChaptersAreChosenAndPauseAllPauses() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val downloads = GlobalContext.get().get<DownloadQueueViewModel>()
-        downloads.loadChapters("m1")
-        Backend.idleUntil { (downloads.statusFlow.value as DownloadState).chaptersData?.size == 8 }
+        val page = Robolectric.buildActivity(ChapterDownloadActivity::class.java, Intent().putExtra("mangaId", "m1").putExtra("title", "Harbor Lights")).setup()
+        val view = page.get().window.decorView
+        Backend.idleUntil { "Chapter 8" in Backend.texts(view) }
+        Backend.click(view, "Chapter 5")
+        Backend.idleUntil { ShadowToast.getTextOfLatestToast() == "Unlock chapter first." }
+        Backend.click(view, "Select all")
+        Backend.idleUntil { Backend.texts(view).containsAll(listOf("Selected:", "3")) }
+        Backend.click(view, "Download")
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        // Chapter 4 is unlocked by an ad, chapter 5 is paid: neither starts the download service.
-        val locked = mutableListOf(4, 5)
-        runBlocking { downloads.triggerDownloadFlow("m1", locked, false) }
-        assertTrue(locked.isEmpty())
-        assertNull(app.nextStartedService)
-        runBlocking { downloads.triggerDownloadFlow("m1", mutableListOf(2, 5), false) }
-        assertArrayEquals(intArrayOf(2), app.nextStartedService.getIntArrayExtra("chaptersIdx"))
-    }
-
-    /** The download page's Cancel: the service is told to pause the comic, and its waiting pages go back to not downloaded. */
-    @Test
-    fun cancelPausesTheComicAndFreesItsWaitingPages() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        val downloads = GlobalContext.get().get<DownloadQueueViewModel>()
-        downloads.loadChapters("m1")
-        Backend.idleUntil { (downloads.statusFlow.value as DownloadState).chaptersData?.size == 8 }
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { downloads.triggerDownloadFlow("m1", mutableListOf(1), false) }
-        assertEquals("ACTION_START", shadowOf(app).nextStartedService.action)
-        val waiting = "SELECT COUNT(*) FROM page WHERE mangaId = 'm1' AND downloadStatus NOT IN ('NOT_DOWNLOAD', 'FINISHED')"
-        val db = GlobalContext.get().get<MainDatabase>().openHelper.readableDatabase
-        Backend.idleUntil { db.query(waiting).use { it.moveToFirst(); it.getInt(0) } > 0 }
-        downloads.onCancelProbability("m1", app)
-        Backend.idleUntil { shadowOf(app).peekNextStartedService() != null }
-        val pause = shadowOf(app).nextStartedService
+        Backend.idleUntil { app.peekNextStartedService() != null }
+        assertArrayEquals(intArrayOf(1, 2, 3), app.nextStartedService.getIntArrayExtra("chaptersIdx")!!.sortedArray())
+        Backend.click(Backend.nodes(view).first { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Download" })
+        Backend.idleUntil { "Pause all" in Backend.texts(view) }
+        Backend.click(view, "Pause all")
+        Backend.idleUntil { app.peekNextStartedService() != null }
+        val pause = app.nextStartedService
         assertEquals("ACTION_PAUSE" to "m1", pause.action to pause.getStringExtra("mangaId"))
-        Backend.idleUntil { db.query(waiting).use { it.moveToFirst(); it.getInt(0) } == 0 }
     }
 }

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11: chapters chosen on the download page and confirmed show as downloading on the Library's
- * Downloads; the download service that the app starts stores their pages, and the comic stays
+ * J11: chapters chosen on the download page and downloaded from its bar show as downloading on the
+ * Library's Downloads; the download service that the app starts stores their pages, and the comic stays
  * there, downloaded; the reader then reads the stored pages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +34,10 @@ class DownloadTest : JobTest() {
         val view = page.get().window.decorView
         Backend.idleUntil { "Chapter 1" in Backend.texts(view) }
         Backend.click(view, "Chapter 1")
-        Backend.idleUntil { "Download (1)" in Backend.texts(view) }
-        Backend.click(view, "Download (1)")
-        // Download asks first, in a dialog of its own.
-        Backend.idleUntil { Backend.dialog("Chapters: 1") != null }
-        Backend.click(Backend.dialog("Chapters: 1")!!, "Confirm")
+        // The bar counts the chosen chapters; its Download button queues them, and the card says so.
+        Backend.idleUntil { Backend.texts(view).containsAll(listOf("Selected:", "1")) }
+        Backend.click(view, "Download")
+        Backend.idleUntil { "Waiting" in Backend.texts(view) }
         page.pause().stop()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val library = home.window.decorView

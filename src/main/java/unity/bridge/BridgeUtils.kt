@@ -29,7 +29,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorQueries
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.koin.core.qualifier.StringQualifier as NamedQualifier
-import downloads.PendingRequestsCalculation
+import app.ui.chapter.ChapterDownloadScreen
+import app.comics.DownloadState
+import app.compose.asComposable
 import com.google.common.base.Strings
 import app.dialog.showEvents as ObserveAsEvents
 import helpers.DownloadSettingsDialog
@@ -87,7 +89,7 @@ object BridgeUtils {
         //    • ‘userState’ → used to determine if the user is PLUS or not
         //    • ‘statusMap’ → download status state of the download queue
      val userState by userVM.getStateFlow().collectAsState()
-     val statusMap = downloadVM.chapterStatus.collectAsState()
+     val statusMap = downloadVM.statusFlow.collectAsState()
      // Recomputed only when userState changes, so isPlus stays stable across unrelated
      // recompositions.
      val isPlus by remember { derivedStateOf { (userState as UserState).isPurchasedVIP() } }
@@ -95,71 +97,23 @@ object BridgeUtils {
         // Local UI state:
         //    • ‘pendingSelection’ → the list of chapters that we’re about to enqueue (once user clicks),
         //      recreated whenever the loading flag changes
-        //    • ‘showDialog’ → controls whether the picker dialog is open
+        //    • ‘showDialog’ → the comic title row's toggle
      val pendingSelection = remember(downloadVM.loading) { mutableStateListOf<Int>() }
 
      val showDialog = remember { mutableStateOf(false) }
-        // Subscribe to all chapters of this manga with at least one downloaded page
-     val dao = downloadVM.downloadRepo.getDownloadDao()
-     // The query has two placeholders, and both are bound to the same mangaId below.
-     val query = RoomSQLiteQuery.acquire(
-        argumentCount = 2,
-        query = "\n        SELECT * FROM chapter c\n        WHERE c.mangaId = ? \n        AND c.chapterIdx IN (\n            SELECT chapterIdx FROM page p\n            WHERE p.downloadStatus != 'NOT_DOWNLOAD'\n            AND p.mangaId = ?\n            GROUP BY chapterIdx\n        )\n    "
-     )
-     query.bindString(1, mangaId)
-     query.bindString(2, mangaId)
-     val tables = arrayOf("chapter", "page")
-     // Watching both tables makes the flow re-run when either chapters or pages change.
-     val downloadedChaptersFlow = CoroutinesRoom.createFlow(dao.database, false, tables, RecordQuery(dao, query, 1))
-        // Re-emits whenever the chapter or page table changes
-     val downloadedChapters = downloadedChaptersFlow.collectAsState(initial = emptyList<com.britevo.comics.model.po.ChapterPo>())
-     val hasDownloadStatus: State<Boolean> = remember {
-        derivedStateOf {
-            statusMap.value.isNotEmpty()
-        }
-     }
-
 // Snapshot removal detector
        val previousKeys = remember { HashSet<String>() }
+     // The grid reads the chapters, the user's VIP and the book's VIP flag as states of their own.
+     val chapters = remember { derivedStateOf { (statusMap.value as DownloadState).chaptersData.orEmpty() } }
+     val isUserVip = remember { derivedStateOf { isPlus } }
+     val isVipBook = remember { derivedStateOf { (statusMap.value as DownloadState).comicData?.vipBook == true } }
 
-        // Rebuilt each time the dialog opens or closes.
-        val Request1 =   remember(key1 = showDialog.value) {
-           derivedStateOf(calculation = PendingRequestsCalculation(
-              downloadVM, showDialog, downloadedChapters, statusMap
-          ))
-       }
-
-     ObserveAsEvents(app.userdata.FlowDelegate(downloadVM.pendingFlow)) {
-// Will mark completed chapters if completed
-      downloadVM.RemoveDownloadWhenCompletedEffect(isPlus=isPlus, previousKeys=previousKeys)
-
-      downloadVM.showDownloadDialog(
-           mangaId =  mangaId,
-           title =  title,
-           showDialog =  showDialog,
-           pendingSelection =  pendingSelection,
-           hasDownloadedPages =  hasDownloadStatus,
-           downloadRequests =  statusMap,
-           Request1 =  Request1,
-           
-           onDelete = { deletedChapters ->
-              downloadVM.onDeleteChapters(mangaId, context, deletedChapters)
-           },
-           onCancel = { 
-              downloadVM.onCancelProbability(mangaId, context = context)
-           },
-           onDismiss = { showDialog.value = false },
-           isPlus = isPlus,
-           onDownload = {
-              scope.launch {
-                 // This runs asynchronously, so the dialog is closed before the download flow
-                 // finishes.
-                 downloadVM.triggerDownloadFlow(mangaId, pendingSelection, isPlus)
-              }
-              showDialog.value = false
-           }
-       )
-     }
+     // The grid items keep previousKeys to the chapters that can still be chosen; the bar's
+     // select-all adds those to pendingSelection.
+     ObserveAsEvents(app.userdata.FlowDelegate(downloadVM.pendingFlow), content = ChapterDownloadScreen(
+        title, showDialog, statusMap as State<DownloadState>, downloadVM, pendingSelection, scope,
+        previousKeys as HashSet<Int>, context, mangaId, chapters, isUserVip, isVipBook
+     ).asComposable())
     }
 
     @Composable

@@ -1,12 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.download.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.compose.runComposable
 
 /**
- * Restarts [SelectableChapterItem] with the captured arguments on recomposition.
+ * Restarts [TabItem] with the captured arguments on recomposition.
  */
 class SelectableChapterItemRecompose(
     val modifier: Modifier,
@@ -26,17 +27,15 @@ class SelectableChapterItemRecompose(
         // The flags parameter is never read; the captured changed value is passed on with its
         // lowest bit set.
         val updatedFlags = updateChangedFlags(changed or 1)
-        SelectableChapterItem(
+        composer.runComposable { TabItem(
             modifier,
             name,
             subtitle,
             selected,
-            onClick,
-            onLongClick,
-            onDelete,
+            onClick as () -> Int?,
+            onLongClick as () -> Boolean,
+            onDelete as () -> Boolean,
             onSelected,
-            composer,
-            updatedFlags
-        )
+        ) }
     }
 }

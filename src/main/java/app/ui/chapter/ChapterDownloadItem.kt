@@ -1,4 +1,4 @@
-@file:Suppress("OPT_IN_USAGE_ERROR")
+@file:Suppress("OPT_IN_USAGE_ERROR", "UNCHECKED_CAST")
 
 package app.ui.chapter
 
@@ -21,9 +21,9 @@ import com.britevo.comics.model.po.PagePo
 import com.britevo.comics.model.po.utils.DownloadStatus
 import com.britevo.comics.model.po.utils.getStateInfo
 import common.ValueSupplier
-import components.ChapterCard
+import app.download.ui.TabItem as ChapterCard
 import app.page.db.PageQueryCallable
-import app.location.currentScope
+import org.koin.compose.currentKoinScope
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadState
 import app.comics.ChapterDownloadState
@@ -42,7 +42,7 @@ class ChapterDownloadItem(
     val pendingChapterIds: HashSet<Int>,
     val isSelecting: State<Boolean>,
     val isDownloadPaused: State<Boolean>,
-    val downloadState: MutableState<DownloadState>
+    val downloadState: State<DownloadState>
 ) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
@@ -73,7 +73,7 @@ class ChapterDownloadItem(
             composer.startReplaceableGroup(-420418016)
             val empty = Composer.Empty
             composer.startReplaceableGroup(414512006)
-            val diScope = currentScope(composer)
+            val diScope = composer.runComposable { currentKoinScope() }
             val parametersState = composer.runComposable { rememberUpdatedState(null) }
             composer.startReplaceableGroup(855641119)
             val scopeChanged = composer.changed(null) or composer.changed(diScope)
@@ -84,7 +84,7 @@ class ChapterDownloadItem(
                 val kClass = DownloadQueueViewModel::class
                 val parametersFactory = parametersState.value as Function0<*>?
                 val parameters = parametersFactory?.invoke() as ParametersHolder? ?: v_2.g()
-                viewModelValue = diScope.get(kClass, parameters, null)
+                viewModelValue = diScope.getWithParameters(kClass, null, parameters)
                 composer.updateRememberedValue(viewModelValue)
             }
             composer.endReplaceableGroup()
@@ -92,7 +92,7 @@ class ChapterDownloadItem(
             val downloadViewModel = viewModelValue as DownloadQueueViewModel
 
             // 查询该章节中已加入下载的页面
-            val dao = downloadViewModel.downloadRepo.pageDao()
+            val dao = downloadViewModel.downloadRepo.pageDao.value
             // Pages still marked NOT_DOWNLOAD are left out, so only pages that were queued count
             // toward the chapter's state.
             val query = RoomSQLiteQuery.acquire(
@@ -103,7 +103,8 @@ class ChapterDownloadItem(
             query.bindString(1, mangaId)
             query.bindLong(2, chapterIdx.toLong())
             val tables = arrayOf("page")
-            val callable = PageQueryCallable(dao, query, 2)
+            // Mode 0 maps the rows to PagePo, which the chapter state below reads.
+            val callable = PageQueryCallable(dao, query, 0)
             val pagesState = composer.runComposable { (
                 CoroutinesRoom.createFlow(dao.database, false, tables, callable)).collectAsState(
                 emptyList<PagePo>(),
@@ -268,7 +269,7 @@ class ChapterDownloadItem(
             if (clickChanged || clickAction === empty) {
                 // Variant 0 acts on selectedChapterIds. The step after the card builds the same
                 // action type with variant 1 over pendingChapterIds.
-                val action = ChapterToggleAction(selectable, chapterState, selectedChapterIds, chapter, 0)
+                val action = ChapterClickAction(selectable, chapterState, selectedChapterIds, chapter, 0)
                 composer.updateRememberedValue(action)
                 clickAction = action
             }
@@ -276,18 +277,16 @@ class ChapterDownloadItem(
             composer.endReplaceableGroup()
 
             // 创建自定义章节详情，显示下载状态
-            ChapterCard(
+            composer.runComposable { ChapterCard(
                 modifier,
                 title,
                 headline,
                 checked,
-                trailingIconRes,
-                trailingIconTint,
-                triggerCheckedDialog,
-                onClick,
-                composer,
-                6
-            )
+                trailingIconRes as () -> Int?,
+                trailingIconTint as () -> Boolean,
+                triggerCheckedDialog as () -> Boolean,
+                onClick as () -> Unit,
+            ) }
 
             composer.startReplaceableGroup(-1138064503)
             val effectKeysChanged = composer.changed(selectable) or composer.changed(chapterState)
@@ -295,7 +294,7 @@ class ChapterDownloadItem(
             val effectChanged = effectKeysChanged or composer.changedInstance(pending) or composer.changed(chapter)
             var effectAction = composer.rememberedValue()
             if (effectChanged || effectAction === empty) {
-                val action = ChapterToggleAction(selectable, chapterState, pending, chapter, 1)
+                val action = ChapterClickAction(selectable, chapterState, pending, chapter, 1)
                 composer.updateRememberedValue(action)
                 effectAction = action
             }

@@ -7,30 +7,32 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import channel.EventChannel
+import kotlinx.coroutines.CoroutineScope as EventChannel
 import app.comics.DownloadQueueViewModel
 import app.comics.DownloadState
-import download.PaymentDialogFn
+import app.comics.PaymentSheetLambda as PaymentDialogFn
+import app.compose.runComposable
+import com.britevo.comics.model.po.ChapterPo
 import app.dialog.HostEvent
-import eventhost.EventHost
+import app.ui.SurfaceComposables.Companion.ThemedSurface as EventHost
 
 /**
- * Content for an event host. It combines a simple-event handler, a payment dialog and the chapter
- * grid, which share the same selection and pending collections.
+ * Content for an event host. It combines the top bar, the selection bar and the chapter grid, which
+ * share the same selection and pending collections.
  */
 class ChapterDownloadScreen(
     val mangaId: String,
     val showDialog: MutableState<Boolean>,
-    val selectionState: MutableState<Boolean>,
+    val selectionState: State<DownloadState>,
     val downloadViewModel: DownloadQueueViewModel,
     val selectedChapterIds: SnapshotStateList<Int>,
     val eventChannel: EventChannel,
     val pendingChapterIds: HashSet<Int>,
     val context: Context,
     val title: String,
-    val isSelecting: State<Boolean>,
+    val isSelecting: State<List<ChapterPo>>,
     val isDownloadPaused: State<Boolean>,
-    val downloadState: State<DownloadState>
+    val downloadState: State<Boolean>
 ) : (BoxScope, HostEvent?, Composer, Int) -> Unit {
 
     override fun invoke(
@@ -42,26 +44,26 @@ class ChapterDownloadScreen(
         if ((changed and 0x81) == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The simple-event handler gets showDialog and selectionState, so it can open the
-            // dialog and change the selection mode.
+            // The top bar gets showDialog, which its title row toggles, and selectionState, whose
+            // comic names it.
             val simpleEventContent = composableLambda(
                 composer,
                 -1598013388, true,
-                SimpleEventHandler(mangaId, showDialog, selectionState)
+                DownloadDialogContent(mangaId, showDialog, selectionState)
             )
-            // pendingChapterIds is the same HashSet instance given to the grid, so ids the dialog
-            // adds are visible to each grid item.
+            // pendingChapterIds is the same HashSet instance given to the grid, so the ids that the
+            // grid items add are the ones the bar's select-all reads.
             val dialogContent = composableLambda(
                 composer,
                 -107444683, true,
-                PaymentDialogFn(
+                { c: Composer, _: Int -> c.runComposable { PaymentDialogFn(
                     downloadViewModel,
-                    selectedChapterIds,
+                    selectedChapterIds as SnapshotStateList<Any?>,
                     eventChannel,
-                    pendingChapterIds,
+                    pendingChapterIds as HashSet<Any?>,
                     context,
                     title
-                )
+                )() } }
             )
             // 事件宿主：简单事件、付费弹窗与章节网格
             EventHost(

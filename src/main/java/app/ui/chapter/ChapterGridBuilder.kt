@@ -8,21 +8,23 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.britevo.comics.model.po.ChapterPo
-import comics.ComicsKeyLambda
-import share.ComicKeyFunction
+import app.ui.SwitchLambda as ComicsKeyLambda
+import app.ui.comics.HomeLambda as ComicKeyFunction
+import app.compose.asComposable
+import app.comics.DownloadState
 
 /**
  * 章节网格构建器
  */
 class ChapterGridBuilder(
-    private val state: MutableState<Any?>,
+    private val state: State<DownloadState>,
     private val chapters: State<List<ChapterPo>>,
     private val isUserVip: State<Boolean>,
     private val isVipBook: State<Boolean>,
     private val selectedChapterIdx: SnapshotStateList<Int>,
     private val mangaId: String,
     private val selectableChapter: HashSet<Int>,
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
 
     override fun invoke(scope: LazyGridScope) {
 
@@ -39,14 +41,14 @@ class ChapterGridBuilder(
         }
 
         // 2. 构建列表项
-        val keyFunction = ComicKeyFunction(9)
-        val contentTypeFunction = ComicKeyFunction(10)
+        val keyFunction = ComicKeyFunction<ChapterPo, Any>(9)
+        val contentTypeFunction = ComicKeyFunction<ChapterPo, Any?>(10)
         // count, key, contentType and itemLambda all read distinctChapters, so positions line up.
         // Mixing in chapters.value would shift indices after any duplicate.
         val count = distinctChapters.size
         val key = ComicsKeyLambda(25, keyFunction, distinctChapters)
         val contentType = ComicsKeyLambda(26, contentTypeFunction, distinctChapters)
-        val itemLambda = ChapterItemLambda(
+        val itemLambda = ChapterDownloadItem(
             distinctChapters,
             mangaId,
             selectedChapterIdx,
@@ -57,10 +59,10 @@ class ChapterGridBuilder(
         )
         scope.items(
             count = count,
-            key = key,
+            key = key as (Int) -> Any,
             span = null,
             contentType = contentType,
-            itemContent = composableLambdaInstance(699646206, true, itemLambda),
+            itemContent = composableLambdaInstance(699646206, true, itemLambda).asComposable(),
         )
 
     }

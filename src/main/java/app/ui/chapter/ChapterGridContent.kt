@@ -3,7 +3,7 @@ package app.ui.chapter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridDslKt
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,19 +11,20 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Dp
 import app.comics.DownloadState
-import insets.PaddingSideSelector
-import paddings.adjustedPadding
-import androidx.compose.ui.unit.dp
+import app.ui.LambdaDispatcher as PaddingSideSelector
+import actions.ComposeHelpers
+import app.compose.runComposable
+import com.britevo.comics.model.po.ChapterPo
 
 /**
  * Builds the chapter grid. The item content is cached and rebuilt only when one of its keys
  * changes.
  */
 class ChapterGridContent(
-    val expandedState: MutableState<Boolean>,
-    val isSelecting: State<Boolean>,
+    val expandedState: State<DownloadState>,
+    val isSelecting: State<List<ChapterPo>>,
     val isDownloadPaused: State<Boolean>,
-    val downloadState: State<DownloadState>,
+    val downloadState: State<Boolean>,
     val selectedChapterIds: SnapshotStateList<Int>,
     val mangaId: String,
     val pendingChapterIds: HashSet<Int>
@@ -47,19 +48,16 @@ class ChapterGridContent(
             val columns = GridCells.Fixed(2)
             // The incoming padding is adjusted side by side before it becomes the grid's content
             // padding.
-            val contentPadding = adjustedPadding(
+            val contentPadding = composer.runComposable { ComposeHelpers.adjustedPadding(
                 padding,
-                PaddingSideSelector(5),
-                PaddingSideSelector(6),
-                PaddingSideSelector(7),
-                PaddingSideSelector(8),
-                composer,
-                (dirty and 0xe) or 0x36d80,
-                1
-            )
+                PaddingSideSelector(13) as (Dp) -> Dp,
+                PaddingSideSelector(14) as (Dp) -> Dp,
+                PaddingSideSelector(15) as (Dp) -> Dp,
+                PaddingSideSelector(16) as (Dp) -> Dp,
+            ) }
             val spacing = Dp(10f)
-            val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
-            val verticalArrangement = Arrangement.spacedBy(spacing.dp)
+            val horizontalArrangement = Arrangement.spacedBy(spacing)
+            val verticalArrangement = Arrangement.spacedBy(spacing)
             composer.startReplaceableGroup(-915247522)
             val invalid = composer.changed(isSelecting) or composer.changed(mangaId) or composer.changed(expandedState) or
                     composer.changed(selectedChapterIds) or composer.changedInstance(pendingChapterIds)
@@ -67,7 +65,7 @@ class ChapterGridContent(
             if (invalid || chapterCards === Composer.Empty) {
                 // All holders are passed by reference, so the cached items see later changes to
                 // selectedChapterIds and pendingChapterIds without being rebuilt.
-                chapterCards = ChapterGridItems(
+                chapterCards = ChapterGridBuilder(
                     expandedState,
                     isSelecting,
                     isDownloadPaused,
@@ -81,21 +79,13 @@ class ChapterGridContent(
             @Suppress("UNCHECKED_CAST")
             val gridContent = chapterCards as (LazyGridScope) -> Unit
             composer.endReplaceableGroup()
-            LazyGridDslKt.a(
+            composer.runComposable { LazyVerticalGrid(
                 columns,
-                null,
-                null,
-                contentPadding,
-                false,
-                verticalArrangement,
-                horizontalArrangement,
-                null,
-                false,
-                gridContent,
-                composer,
-                1769472,
-                406
-            )
+                contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement,
+                horizontalArrangement = horizontalArrangement,
+                content = gridContent,
+            ) }
         }
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.IconButtonKt
-import androidx.compose.material.TextKt
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import app.compose.asComposable
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -22,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import app.ui2.CallbackLambda
+import app.purchase.ActionThunk as CallbackLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -51,7 +54,7 @@ class ComicTitleRow(
             val modifier = companion.fillMaxWidth(1.0f).wrapContentHeight().padding(start = 16.dp, end = 4.dp)
             val verticalAlignment = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
-            val policy = rowMeasurePolicy(Arrangement.Start, verticalAlignment)
+            val policy = composer.runComposable { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -82,29 +85,14 @@ class ComicTitleRow(
             // follows it.
             val weight = with(RowScopeInstance) { companion.weight(1.0f, true) }
             val fontSize = 14.sp
-            TextKt.b(
+            composer.runComposable { Text(
                 this.title,
                 weight,
-                textColor,
+                Color(textColor.toULong()),
                 fontSize,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                2,
-                false,
-                1,
-                0,
-                null,
-                null,
-                composer,
-                3072,
-                3120,
-                120816,
-            )
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            ) }
 
             composer.startReplaceableGroup(-1878431681)
             val onClick = this.onClick
@@ -119,17 +107,11 @@ class ComicTitleRow(
             }
             val click = remembered as () -> Unit
             composer.endReplaceableGroup()
-            IconButtonKt.a(
+            composer.runComposable { IconButton(
                 click,
-                null,
-                false,
-                null,
-                composableLambda(composer, 1016898311, true, BackButtonLambda(rotation)),
-                composer,
-                24576,
-                14,
-            )
-            androidx.compose.foundation.text2.input.a_2.D(composer)
+                content = composableLambda(composer, 1016898311, true, BackButtonLambda(rotation)).asComposable(),
+            ) }
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

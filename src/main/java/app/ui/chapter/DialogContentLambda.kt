@@ -4,6 +4,8 @@ package app.ui.chapter
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.asComposable
+import app.compose.runComposable
 import app.comics.ui.ImagePager
 import app.reader.ReaderSettingsPanels
 import titlebar.TitleBar
@@ -51,14 +53,14 @@ class DialogContentLambda(
             1 -> {
                 val settings = target as ReaderViewModel
                 val changed = updateChangedFlags(this.changed or 1)
-                ReaderSettingsPanels.Content(enabled, content as (Composer, Int) -> Unit, settings, composer, changed)
+                composer.runComposable { ReaderSettingsPanels.Content(enabled, content.asComposable(), settings) }
             }
 
             else -> {
                 val changed = updateChangedFlags(this.changed or 1)
                 val items = content as List<Any>
                 val onClick = target as (Any) -> Unit
-                ImagePager.Content(enabled, items, onClick, composer, changed)
+                composer.runComposable { ImagePager.Content(enabled, items, onClick) }
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -17,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import comics.TextLabel
+import app.ui.ComicsTopBar as TextLabel
 import com.toonink.funcomics.R
 import app.pelnefen.StateReader
 import titlebar.TitleBar
@@ -31,7 +32,7 @@ import app.comics.DownloadState
 class DownloadDialogContent(
     private val title: String?,
     private val showDialog: MutableState<Boolean>,
-    private val comicState: MutableState<DownloadState>,
+    private val comicState: State<DownloadState>,
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -45,7 +46,7 @@ class DownloadDialogContent(
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            val policy = composer.runComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -72,24 +73,17 @@ class DownloadDialogContent(
             composer.runComposable { skippableContent(SkippableUpdater(composer)) }; composer.startReplaceableGroup(2058660585)
             // The header text is resolved from R.string.download through the composer on every
             // pass.
-            TextLabel.Content(
-                null,
+            composer.runComposable { TextLabel(
+                Modifier,
                 true,
                 stringResource(R.string.download),
-                0L,
-                null,
-                null,
-                null,
-                composer,
-                48,
-                121,
-            )
+            ) }
 
             // An explicit title wins. Otherwise the comic name from comicState is used, and
             // "Comic" when there is no comic or it has no name.
             var name = title
             if (name == null) {
-                val comic = comicState.value.comic
+                val comic = comicState.value.comicData
                 val comicName = comic?.name
                 name = comicName ?: "Comic"
             }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mellato.comics.common.model.ComicData
+import com.britevo.comics.model.po.ChapterPo
 
 /** One-argument lambdas of the home and comic screens, chosen by the case number. */
 @Suppress("UNCHECKED_CAST")
@@ -19,6 +20,9 @@ class HomeLambda<P, R>(private val kind: Int) : (P) -> R {
         // Comics are keyed by mangaId, matching the distinctBy before them.
         3 -> (p as ComicData).mangaId
         4 -> null
+        // The download page's chapters are keyed by manga and index, as its grid dedupes them.
+        9 -> (p as ChapterPo).let { "${it.mangaId} ${it.chapterIdx}" }
+        10 -> null
         // Default no-op (String) callbacks and share launcher.
         12, 13, 28 -> Unit
         23 -> (p as Dp) + 16.dp
