@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.BillingManager
+import app.comics.PurchaseIdle
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
@@ -19,6 +22,7 @@ import com.britevo.comics.activity.RechargeActivity
 import com.britevo.comics.activity.WalletActivity
 import com.britevo.comics.activity.SplashActivity
 import java.time.Duration
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -38,12 +42,22 @@ object Backend {
         server.start(0).also { System.setProperty("firestore.adminUrl.urlName", it) }
     }
 
-    /** Lets the main looper and the app's background work run until [done] holds (at most 20 s). */
+    /** What the app threw and no one caught since the test began, on any of its threads (JobTest records it). */
+    val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+
+    /** Fails with what the app threw and no one caught (once), as a device ends the app then. */
+    fun checkNoCrash() {
+        val crash = synchronized(crashes) { crashes.firstOrNull().also { crashes.clear() } } ?: return
+        throw AssertionError("the app crashed: $crash", crash)
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds (at most 20 s); the app must not crash meanwhile. */
     fun idleUntil(done: () -> Boolean) {
         // Frames come from the clock, as on a device, so endless animations don't hold the looper.
         ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
+            checkNoCrash()
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
@@ -128,6 +142,21 @@ object Backend {
         check(next)
         detail.pause().stop()
         return Robolectric.buildActivity(ComicsReaderActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * Steps on to the next chapter as the reader's user does, once the reader has opened its chapter
+     * (no load under way): a tap in the middle of the page shows the bars, and the bottom bar's Next chapter.
+     */
+    fun nextChapter(reader: ComicsReaderActivity) {
+        idleUntil { reader.viewModel.getRecommendState().value == PurchaseIdle }
+        val view = reader.window.decorView
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        }
+        idleUntil { clickable(view, "Next chapter") != null }
+        click(view, "Next chapter")
     }
 
     /** Opens the recharge page as the user reaches it (Profile tab, Wallet, Top-up) and gives its window. */

@@ -41,6 +41,20 @@ abstract class JobTest {
         }
     }
 
+    /**
+     * What the app throws and doesn't catch ends it on a device: on the main thread (a coroutine on
+     * Dispatchers.Main hands it to the thread's handler, not to the test) as on its background threads.
+     * Each is recorded, and the test fails with it at its next wait or at its end.
+     */
+    @Before
+    fun crashes() {
+        Backend.crashes.clear()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> Backend.crashes.add(e) }
+    }
+
+    @After
+    fun noCrash() = Backend.checkNoCrash()
+
     /** Each test gets a new application, as each start of the app is a new process. */
     @After
     fun stop() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J7: read now on a comic's detail opens the reader at the first chapter with its pages from the backend. */
+/** J7: read now on a comic's detail opens the reader at the first chapter with its pages from the backend, and the bar's next chapter goes on to the second. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -26,6 +26,9 @@ class ReaderTest : JobTest() {
         Backend.idleUntil { "Chapter 1" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.size == 4 }
         // The chapter opened goes into the read history at once, before the reader is left.
         Backend.idleUntil { runBlocking { reader.viewModel.comicRepo.getReadHistory("m1", 1) } != null }
+        // The bottom bar's next chapter opens chapter 2 with its pages.
+        Backend.nextChapter(reader)
+        Backend.idleUntil { "Chapter 2" in Backend.texts(reader.window.decorView) && reader.viewModel.getComicState().value.firstOrNull()?.chapterIdx == 2 }
     }
 
     @Test

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J8: a paid chapter tapped on the detail page opens locked in the reader, and paying coins unlocks its pages. */
+/** J8: a paid chapter tapped on the detail page opens locked in the reader, and paying coins unlocks its pages; the reader goes on from there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -23,5 +23,8 @@ class UnlockTest : JobTest() {
         Backend.idleUntil { "Unlock Chapter 5" in Backend.texts(view) }
         Backend.click(view, "Unlock Chapter 5")
         Backend.idleUntil { "Unlock Chapter 5" !in Backend.texts(view) && reader.viewModel.getComicState().value.any { it.chapterIdx == 5 } }
+        // The reader goes on from the unlocked chapter: the next one, paid too, opens locked.
+        Backend.nextChapter(reader)
+        Backend.idleUntil { "Unlock Chapter 6" in Backend.texts(view) }
     }
 }
