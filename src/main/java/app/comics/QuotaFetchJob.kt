@@ -1,13 +1,13 @@
 package app.comics
 
-import app.billing.AdvtStatusFetcher
+import app.billing.ConsumeAdvtFetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QuotaFetchJob(private val vm: UserViewModel) {
     suspend fun run() {
         val advStatus = withContext(Dispatchers.IO) {
-            AdvtStatusFetcher(vm.userRepo).fetch(this) as com.britevo.comics.model.dto.AdvtStatusModel?
+            ConsumeAdvtFetch(vm.userRepo).call()
         }
         // A null response counts as zero quota.
         val userQuota = advStatus?.userQuota ?: 0
