@@ -145,11 +145,12 @@ object Backend {
     }
 
     /**
-     * Steps on to the next chapter as the reader's user does, once the reader has opened its chapter
-     * (no load under way): a tap in the middle of the page shows the bars, and the bottom bar's Next chapter.
+     * Steps on to the next chapter as the reader's user does, once the reader shows its chapter
+     * (no load under way, and the page list has said which chapter is on screen): a tap in the
+     * middle of the page shows the bars, and the bottom bar's Next chapter.
      */
     fun nextChapter(reader: ComicsReaderActivity) {
-        idleUntil { reader.viewModel.getRecommendState().value == PurchaseIdle }
+        idleUntil { reader.viewModel.getRecommendState().value == PurchaseIdle && reader.viewModel.chapterIndexState.intValue != -1 }
         val view = reader.window.decorView
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
