@@ -54,7 +54,7 @@ fun PaddingValues.resolvePadding(
 ): PaddingValues {
     val direction = LocalLayoutDirection.current
     // The result is cached per receiver; a new padding object recomputes it.
-    return remember(this) {
+    return remember(this, direction) {
         PaddingValues(
             normalizeStart(calculateLeftPadding(direction)),
             normalizeTop(calculateTopPadding()),
