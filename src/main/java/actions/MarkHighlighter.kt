@@ -26,8 +26,8 @@ fun highlightMatches(
 ): AnnotatedString {
     val colorStyle = SpanStyle(color = color)
     val highlightStyle = SpanStyle(color = highlightColor)
-    // The result is cached by text and regex.
-    return remember(text, regex) {
+    // The result is cached by text, regex and colors.
+    return remember(text, regex, color, highlightColor) {
         // Find every match of the pattern in the text
         val matches = Regex(regex).findAll(text).toList()
         if (matches.isEmpty()) {
