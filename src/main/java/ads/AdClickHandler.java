@@ -60,7 +60,7 @@ public final class AdClickHandler extends SuspendLambda implements Function2<Obj
         String event_name;
         // Only three types have fixed event names. Any other type is appended to the unknown
         // prefix, so a null type gives "ads_read_click_unknown_of_null".
-        switch (adsCustomRespModel.getAdvtType()) {
+        switch (String.valueOf(adsCustomRespModel.getAdvtType())) {
             case "banner":
                 event_name = "ads_read_bottom_click";
                 break;
