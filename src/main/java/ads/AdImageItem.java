@@ -33,7 +33,6 @@ public final class AdImageItem implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Unit unit = Unit.INSTANCE;
             int i = this.index;
             composer.startReplaceableGroup(1704344717);
             boolean c = composer.changed(i);
@@ -45,7 +44,7 @@ public final class AdImageItem implements Function2 {
                 composer.updateRememberedValue(effect);
             }
             composer.endReplaceableGroup();
-            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
+            EffectsKt.LaunchedEffect(Integer.valueOf(i), (Function2) effect, composer, 0);
             // A missing entry renders nothing. The item appears once the slot for index holds a
             // model.
             final AdsCustomRespModel adsCustomRespModel = (AdsCustomRespModel) AdManager.adStates.get(i);
