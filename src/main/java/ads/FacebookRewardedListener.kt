@@ -12,13 +12,20 @@ import kotlin.coroutines.resume
  * hangs. A continuation must be resumed only once.
  */
 class FacebookRewardedListener(val continuation: Continuation<Unit>) : RewardedVideoAdListener {
+    private var resumed = false
+
+    private fun resumeOnce() {
+        if (resumed) return
+        resumed = true
+        continuation.resume(Unit)
+    }
     override fun onAdClicked(ad: Ad) {
         AppLog.d("Rewarded video ad clicked!")
     }
 
     override fun onAdLoaded(ad: Ad) {
         AppLog.d("Rewarded video ad is loaded and ready to be displayed!")
-        continuation.resume(Unit)
+        resumeOnce()
     }
 
     override fun onError(ad: Ad?, adError: AdError?) {
@@ -30,7 +37,7 @@ class FacebookRewardedListener(val continuation: Continuation<Unit>) : RewardedV
             "[${adError?.errorCode}]: ${adError?.errorMessage}"
         AppLog.d(msg, msg2)
 
-        continuation.resume(Unit)
+        resumeOnce()
     }
 
     override fun onLoggingImpression(ad: Ad) {
