@@ -25,5 +25,7 @@ fun IronSourceLargeBannerComposable(adCapacity: Int, context: Context) {
     DisposableEffect(banner) {
         onDispose { IronSource.destroyBanner(banner) }
     }
-    AndroidView(factory = { banner }, modifier = Modifier.fillMaxSize())
+    androidx.compose.runtime.key(banner) {
+        AndroidView(factory = { banner }, modifier = Modifier.fillMaxSize())
+    }
 }
