@@ -43,7 +43,7 @@ object MaxRewardedAdManager : AdsProvider, MaxRewardedAdListener {
     override suspend fun unlockAd(onUnlocked: () -> Unit) {
         runCatching {
             // Set as soon as loading starts, so a non-null ad may not have finished loading yet.
-            if (maxRewardedAd == null) {
+            if (maxRewardedAd?.isReady != true) {
                 val toast = ToastMessage()
                 toast.style = ToastStyle(5)
                 toast.duration = 3000
