@@ -20,14 +20,14 @@ suspend fun prefetchVideo(
         if (AdsCache.videoUrl != null) {
             // Any open or read failure is absorbed here, so a failed download never throws out of
             // prefetchVideo.
-            runCatching {
+            withContext(Dispatchers.IO) { runCatching {
                 URL(AdsCache.videoUrl).openStream().use { input ->
                     val buffer = ByteArray(4096)
                     // Reads the stream to its end unless the scope is cancelled first.
                     while (context.isActive && input.read(buffer) != -1) {
                     }
                 }
-            }
+            } }
         }
     }
 }
