@@ -231,7 +231,7 @@ class a_2(val mode: Int) : Consumer<Any?>, DrmSessionManager.DrmSessionReference
                     if (q0_2.c()) {
                         if (!com.facebook.internal.q0_2.y()) {
                             val reportDir = ReportFiles.getReportDir()
-                            val files: Array<File> = if (reportDir == null) arrayOf() else reportDir.listFiles(CrashFileFilter(5))
+                            val files: Array<File> = if (reportDir == null) arrayOf() else reportDir.listFiles(CrashFileFilter(5)) ?: arrayOf<File>()
                             val arrayList2 = ArrayList<ReportDraft>()
                             for (file in files) {
                                 val item = ReportDraft()
