@@ -27,7 +27,7 @@ class AdvtStatusFetcher(private val userRepository: UserPageAbDeps) {
         // No success body: parse the error body instead
         val adapter = (com.facebook.appevents.i.h() as Moshi).adapter<Any>(com.britevo.comics.repository.UserRepositoryGetAdvtStatusToken().type)
         return response?.errorBody()?.let { body ->
-            runCatching { adapter.fromJson(body.source()) }
+            runCatching { body.use { adapter.fromJson(it.source()) } }
                 .onFailure { AppLog.error("[API ERROR] ${call.toString()}: ${it.message}", it) }
                 .getOrNull()
         }
