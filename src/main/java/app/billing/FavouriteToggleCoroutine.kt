@@ -24,10 +24,10 @@ suspend fun ComicLocalRepository.favouriteToggle(mangaId: String, uid: String) {
             updateTime = time
         )
         val dao = getFavouriteDao()
-        // isLike is written as false whatever the stored value was, and createTime is replaced.
+        // isLike is written as false whatever the stored value was, and updateTime is replaced.
         val record = preValue.copy(
             isLike = false,
-            createTime = System.currentTimeMillis()
+            updateTime = time
         )
         CoroutinesRoom.execute(dao.db, true, DatabaseCallable(10, dao, record))
     }
