@@ -19,6 +19,7 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
     val kind: Int
     val state: Serializable
     val callback: Any
+    private var onStop: ((Activity) -> Unit)? = null
 
     /**
      * Kind 0 stores the caller's list itself, so the caller sees adds and removes as activities
@@ -28,6 +29,7 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
         this.kind = 0
         this.state = activities
         this.callback = onActivityCreate
+        this.onStop = onActivityStop
     }
 
     /**
@@ -79,7 +81,7 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
     }
     override fun onActivityStopped(activity: Activity) {
         when (kind) {
-            0 -> {}
+            0 -> onStop?.invoke(activity)
             else -> {}
         }
     }
