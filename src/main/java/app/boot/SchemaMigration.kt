@@ -82,7 +82,7 @@ class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: In
                 runStatements(
                     database,
                     "CREATE TABLE IF NOT EXISTS `_new_read_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` TEXT NOT NULL, `mangaId` TEXT NOT NULL, `chapterIdx` INTEGER NOT NULL DEFAULT -1, `pageIdx` INTEGER, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL)",
-                    "INSERT INTO `_new_read_history` (`id`,`uid`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime`) SELECT `id`,`uid`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime` FROM `read_history`",
+                    "INSERT INTO `_new_read_history` (`id`,`uid`,`mangaId`,`chapterIdx`,`pageIdx`,`updateTime`,`createTime`) SELECT `id`,`uid`,`mangaId`,IFNULL(`chapterIdx`, -1),`pageIdx`,`updateTime`,`createTime` FROM `read_history`",
                     "DROP TABLE `read_history`",
                     "ALTER TABLE `_new_read_history` RENAME TO `read_history`",
                 )
