@@ -133,7 +133,7 @@ fun showRewardDialog(
                     modifier = Modifier.fillMaxWidth(0.4f).aspectRatio(1.25f)
                )
                Box(
-                    Modifier.fillMaxWidth().fillMaxWidth(0.7f),
+                    Modifier.fillMaxWidth(0.7f),
                     contentAlignment = Alignment.BottomCenter
                ) {
                     // Clip comes before drawBehind so the gradient is pill-shaped. Clickable comes
