@@ -73,10 +73,9 @@ fun RewardTaskList(
             )
             taskList.forEachIndexed { index, item ->
                 val isClaimed = item.status == 1
-                // Remembered by list position with no key. The lambda keeps the item and check
-                // captured on first composition, and it re-evaluates only when snapshot state read
-                // inside claimableCheck changes.
-                val isClaimableState = remember {
+                // Remembered per item and check, so it is rebuilt when either changes, and it also
+                // re-evaluates when snapshot state read inside claimableCheck changes.
+                val isClaimableState = remember(item, claimableCheck) {
                     derivedStateOf { claimableCheck(item) && !isClaimed }
                 }
                 // Dividers go only between rows, so none appears above the first.
@@ -141,7 +140,7 @@ fun RewardTaskList(
                             text = if (isClaimableState.value) stringResource(R.string.task_claim_reward) else stringResource(R.string.task_reward_go_to),
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .drawBehind(remember<DrawScope.() -> Unit> {
+                                .drawBehind(remember<DrawScope.() -> Unit>(isClaimableState) {
                                     {
                                         // The brush is picked at draw time from the current
                                         // claimable state.
