@@ -68,9 +68,11 @@ abstract class ComposeHelpers {
             // chapters, the chapters bought or the user's state change, rebuilds the list.
             val viewModels = remember(comic, detailVM.detailState.chapters.collectAsState().value, detailVM.detailState.readChapters.collectAsState().value, userState.value) { { detailVM to userVM } }
 
-            // Keyed on Unit, so the view is recorded once per entry into composition.
-            LaunchedEffect(Unit) {
-                ComicActions.recordView(mangaId, comic)
+            // Keyed on whether the comic has loaded, so the view is recorded once the comic is available.
+            LaunchedEffect(comic != null) {
+                if (comic != null) {
+                    ComicActions.recordView(mangaId, comic)
+                }
             }
 
             // Each argument stands where MangaDetailScreen hands it on: the bottom bar shows once
