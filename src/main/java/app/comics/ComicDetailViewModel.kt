@@ -26,9 +26,12 @@ class ComicDetailViewModel(
     /** Emits LOADING, runs [block], then emits NONE. */
     suspend fun withLoading(block: suspend () -> Unit) {
         loadingState.delegate.emit(HostEvent(DialogState.LOADING))
-        // If block throws, the NONE emit is skipped and LOADING stays the last state.
-        block()
-        loadingState.delegate.emit(HostEvent(DialogState.NONE))
+        // If block throws, NONE is still emitted before the exception propagates.
+        try {
+            block()
+        } finally {
+            loadingState.delegate.emit(HostEvent(DialogState.NONE))
+        }
     }
 
     /** Loads the grouped recommendations ("News", "Romantic", "Passionate") into [uiState]. */
