@@ -18,8 +18,8 @@ class FirebaseLoginRunner(
 ) {
     suspend fun run() {
         suspendCancellableCoroutine { cont ->
-            // The listener is bound to the activity and runs on the main thread.
-            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(activity) { task ->
+            // The listener runs on the main thread.
+            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     loginResult.element = task.result
                     success.element = true
