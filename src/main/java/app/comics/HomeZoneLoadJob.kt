@@ -32,7 +32,7 @@ internal class HomeZoneLoadJob(
 
             owner.comicCache[key] = module?.home?.module
             // The cache write is launched separately, so it does not delay the flag updates below.
-            owner.viewModelScope.launch {
+            if (module != null) owner.viewModelScope.launch {
                 (HomeCacheWriter(module, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
             owner.readStatus[key] = true
