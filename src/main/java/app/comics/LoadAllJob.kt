@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 
 internal suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
     // Set true before the three concurrent loads; if any throws, awaitAll rethrows and the reset
-    // never runs.
+    // still runs in the finally block.
     viewModel.isFavoriteState.value = true
 
     val jobs = listOf(
@@ -17,7 +17,9 @@ internal suspend fun CoroutineScope.loadAll(viewModel: MangaViewModel) {
             viewModel.detailState.readChapters.value = loaded
         },
     )
-    jobs.awaitAll()
-
-    viewModel.isFavoriteState.value = false
+    try {
+        jobs.awaitAll()
+    } finally {
+        viewModel.isFavoriteState.value = false
+    }
 }
