@@ -37,6 +37,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Array
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -189,10 +190,10 @@ class SubmitFeedbackCoroutine(
             it.hide()
         }
 
-        // The top activity is looked up again after the delay, so whatever screen is on top at
-        // that moment is finished.
+        // The activity captured before submitting is finished, even if another screen is now on
+        // top.
         withContext(Dispatchers.Main) {
-            ActivityTracker.topActivity()?.finish()
+            ownerActivity?.finish()
         }
     }
 
@@ -259,8 +260,8 @@ class SubmitFeedbackCoroutine(
             var ins: InputStream? = null
             return try {
                 ins = ActivityTracker.getApp().contentResolver.openInputStream(uri!!)
-                // The copy is named by the current time in milliseconds.
-                val file = File(ActivityTracker.getApp().cacheDir, "${System.currentTimeMillis()}")
+                // The copy is named by the current time in milliseconds plus a random UUID.
+                val file = File(ActivityTracker.getApp().cacheDir, "${System.currentTimeMillis()}_${UUID.randomUUID()}")
                 ByteFormatter.writeFileFromStream(ins, file.absolutePath)
                 file
             } catch (e: FileNotFoundException) {
@@ -296,13 +297,14 @@ class SubmitFeedbackCoroutine(
                 }
             }
             var realFile: File? = null
-            if (path.startsWith("/files_path/")) {
+            val ownProvider = authority != null && ActivityTracker.getApp().packageManager.resolveContentProvider(authority, 0)?.packageName == ActivityTracker.getApp().packageName
+            if (ownProvider && path.startsWith("/files_path/")) {
                 realFile = resolveInside(ActivityTracker.getApp().filesDir, path.replace("/files_path/", "/"))
-            } else if (path.startsWith("/cache_path/")) {
+            } else if (ownProvider && path.startsWith("/cache_path/")) {
                 realFile = resolveInside(ActivityTracker.getApp().cacheDir, path.replace("/cache_path/", "/"))
-            } else if (path.startsWith("/external_files_path/")) {
+            } else if (ownProvider && path.startsWith("/external_files_path/")) {
                 realFile = resolveInside(ActivityTracker.getApp().getExternalFilesDir(null)!!, path.replace("/external_files_path/", "/"))
-            } else if (path.startsWith("/external_cache_path/")) {
+            } else if (ownProvider && path.startsWith("/external_cache_path/")) {
                 realFile = resolveInside(ActivityTracker.getApp().externalCacheDir!!, path.replace("/external_cache_path/", "/"))
             }
             if (realFile != null && realFile.exists()) {
