@@ -26,10 +26,17 @@ class UserViewModel(
      */
     private val uiState = lazy(SwitchLambda(20, LockHolder(1), UserState()))
 
+    private val authListener = AuthListenerAdapter(this, 1)
+
     init {
         // Auth changes are forwarded through the adapter for as long as the listener stays
         // registered.
-        FirebaseAuth.getInstance().addAuthStateListener(AuthListenerAdapter(this, 1))
+        FirebaseAuth.getInstance().addAuthStateListener(authListener)
+    }
+
+    override fun onCleared() {
+        FirebaseAuth.getInstance().removeAuthStateListener(authListener)
+        super.onCleared()
     }
 
     suspend fun activateInviteCode(code: String): Boolean {

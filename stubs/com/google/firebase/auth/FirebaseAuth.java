@@ -66,6 +66,10 @@ public class FirebaseAuth {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        authStateListeners.remove(listener);
+    }
+
     /** The current user's id token; fails when nobody is signed in. */
     public Task<GetTokenResult> b(boolean forceRefresh) {
         FirebaseUser user = f;
