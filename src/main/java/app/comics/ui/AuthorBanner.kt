@@ -38,7 +38,7 @@ fun AuthorSection(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 // The whole row takes the tap, not just the name or the avatar.
                 detectTapGestures(onTap = { onClick() })
             },
