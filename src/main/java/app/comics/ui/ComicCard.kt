@@ -87,7 +87,7 @@ fun ComicCard(
             diskCachePolicy(coil.request.CachePolicy.ENABLED)
         }.build()
     }
-    val cardBrush = remember {
+    val cardBrush = remember(primaryColor, backgroundColor) {
         Brush.linearGradient(listOf(primaryColor, backgroundColor))
     }
     // The clip comes before clickable, so the press ripple stays inside the 12 dp corners.
@@ -194,7 +194,7 @@ fun ComicCard(
                         }
                         // Keeps at most usernamePadding tags, in list order. Zero shows none, and
                         // a negative count throws.
-                        val visibleTags = remember(tags) {
+                        val visibleTags = remember(tags, usernamePadding) {
                             tags.take(usernamePadding)
                         }
                         FlowRow(
