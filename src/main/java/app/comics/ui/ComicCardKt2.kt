@@ -66,11 +66,11 @@ fun ComicCard(
         shape = clipRoundCornerShape,
         elevation = 5.dp
     ) {
-        // The caller's modifier is applied here as well as on the outer Surface. IntrinsicSize.Min
+        // The caller's modifier is applied only on the outer Surface. IntrinsicSize.Min
         // caps the row at its tallest child, so the text column's fillMaxHeight matches the image
         // height and does not grow without limit.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
                 .padding(8.dp),
@@ -121,7 +121,7 @@ fun ComicCard(
                 } ?: Spacer(Modifier.fillMaxWidth())
                 // Shows at most maxChips chips, or fewer if the list is shorter. A maxChips of 0
                 // shows none, and a negative value makes take throw IllegalArgumentException.
-                val chips = remember(chipNames) { chipNames.take(maxChips) }
+                val chips = remember(chipNames, maxChips) { chipNames.take(maxChips) }
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalArrangement = Arrangement.spacedBy(4.dp)
