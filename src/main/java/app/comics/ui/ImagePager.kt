@@ -47,7 +47,7 @@ fun showPager(showArrows: Boolean, list: List<Any>, onDragStart: (Any) -> Unit) 
                 )(this, page)
             }
             PageIndicatorRow(
-                selectedPage = pagerState.currentPage % list.size,
+                selectedPage = if (list.isEmpty()) 0 else pagerState.currentPage % list.size,
                 pageCount = list.size,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
             )
