@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -78,8 +80,8 @@ fun ConfirmDialog(
                     onClick = onCancel,
                     colors =
                         ButtonDefaults.buttonColors(
-                            backgroundColor = cancelColor.copy(alpha = 0.15f),
-                            contentColor = cancelColor,
+                            backgroundColor = cancelColor.takeOrElse { MaterialTheme.colors.onSurface }.copy(alpha = 0.15f),
+                            contentColor = cancelColor.takeOrElse { MaterialTheme.colors.onSurface },
                         ),
                     content = { Text(cancelText) },
                 )
