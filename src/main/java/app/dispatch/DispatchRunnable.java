@@ -363,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
 						ByteBuffer byteBuffer = (ByteBuffer) writer.queue.take();
 						writer.channel.write(byteBuffer);
 					}
-					for (int i = 0; i < writer.queue.size(); i++) {
+					for (int i = writer.queue.size(); i > 0; i--) {
 						writer.channel.write((ByteBuffer) writer.queue.take());
 					}
 				} catch (IOException e) {
