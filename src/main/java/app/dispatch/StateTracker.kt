@@ -33,10 +33,10 @@ class StateTracker(val stateMap: HashMap<Any?, Any?>) : TreeVisitor {
      */
     fun addCollectionPath(path: ResourcePath): Boolean {
         // A collection path has an odd number of segments, e.g. "rooms" (1) or "rooms/a/msgs" (3).
-        // The map key is the path string, the value a set of parents; returns false when the
-        // parent was already recorded.
+        // The map key is the collection id (the last segment), the value a set of parents; returns
+        // false when the parent was already recorded.
         HomeScreenContent.checkArgument(path.segments.size % 2 == 1, "Expected a collection path.")
-        val id = path.asString()
+        val id = path.segments[path.segments.size - 1]
         val parent = path.parent() as ResourcePath
         var collectionPaths = stateMap[id] as HashSet<Any?>?
         if (collectionPaths == null) {
@@ -68,7 +68,7 @@ class StateTracker(val stateMap: HashMap<Any?, Any?>) : TreeVisitor {
             }
         }
         // Pairs for which no accumulator can be created are skipped, and their events dropped.
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val accumulatePersistedEvents = this.getOrCreateAccumulator(
                 entry.key as com.facebook.appevents.b_2
             )
