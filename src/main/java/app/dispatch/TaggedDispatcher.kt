@@ -594,8 +594,14 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         Logger.debug(Texts.withPrefix(responseCode, "[onInstallReferrerSetupFinished]: "))
-        // The response code is only logged; the caller is resumed with the referrer details for
-        // every code.
+        // The response code is logged; the caller is resumed with the referrer details when setup
+        // succeeded, and with a failure for any other code.
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            (primary as PendingResume<ReferrerDetails>).resumeWith(
+                Result.failure(IllegalStateException("Install referrer setup failed: $responseCode"))
+            )
+            return
+        }
         val installReferrer = (secondary as InstallReferrerClient).installReferrer
         (primary as PendingResume<ReferrerDetails>).resumeWith(Result.success(installReferrer))
     }
