@@ -307,6 +307,9 @@ open class AppEventBridge : Subscriber, ValueMapper, ClassDescriptorFinder, Anal
                     referrerClient.installReferrer
                 } catch (e: RemoteException) {
                     // A RemoteException returns here, leaving is_referrer_updated unset.
+                    try {
+                        referrerClient.endConnection()
+                    } catch (e2: Exception) { }
                     return
                 }
                 val referrerUrl = response.installReferrer
