@@ -93,6 +93,7 @@ fun SearchBar(
     LaunchedEffect(Unit) {
         onTextChange(onSecondTap.value.ifEmpty { onFirstTap.value })
     }
+    val onSearchState = rememberUpdatedState(onSearch)
     // Hides the keyboard and submits the typed text, falling back to the provided values when blank
     val search = remember {
         {
@@ -101,7 +102,7 @@ fun SearchBar(
             keyBoard?.hide()
             // Blank, not just empty, input falls through. For example, typed "  " with second ""
             // and first "x" submits "x".
-            onSearch(text.value.ifBlank { onSecondTap.value.ifBlank { onFirstTap.value } })
+            onSearchState.value(text.value.ifBlank { onSecondTap.value.ifBlank { onFirstTap.value } })
         }
     }
 
