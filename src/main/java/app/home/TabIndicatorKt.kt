@@ -37,8 +37,8 @@ fun drawTabIndicator(
     val previousTabPosition: TabPosition? = tabPositions.getOrNull(pageState - 1)
     val nextTabPosition: TabPosition? = tabPositions.getOrNull(pageState + 1)
 
-    // Computed once per composition, with height treated as dp.
-    val heightPx = remember { with(density) { height.dp.toPx() } }
+    // Recomputed when height or density changes, with height treated as dp.
+    val heightPx = remember(height, density) { with(density) { height.dp.toPx() } }
     Canvas(
         modifier = modifier.fillMaxSize(),
         onDraw = remember(
@@ -48,6 +48,7 @@ fun drawTabIndicator(
             nextTabPosition,
             previousTabPosition,
             color,
+            heightPx,
         ) {
             TabIndicatorDraw(
                 currentTabPosition,
