@@ -142,7 +142,7 @@ internal fun TaskPopIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Image(
         painter = painterResource(R.drawable.ic_task_pop),
         contentDescription = null,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .pointerInput(Unit) {
                 detectTapGestures(
