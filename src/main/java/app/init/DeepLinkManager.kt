@@ -77,10 +77,13 @@ object DeepLinkManager {
 
     suspend fun fetchInstallReferrer(context: Context, timeout: Long): ReferrerDetails? {
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
-        val referrer = withTimeoutOrNull(timeout) { InstallReferrerConnector(referrerClient).connect() }
-        // Runs even after a timeout, so the client is never left connected. Null means a timeout
-        // or no referrer.
-        referrerClient.endConnection()
+        val referrer = try {
+            withTimeoutOrNull(timeout) { InstallReferrerConnector(referrerClient).connect() }
+        } finally {
+            // Runs even after a timeout, so the client is never left connected. Null means a timeout
+            // or no referrer.
+            referrerClient.endConnection()
+        }
         return referrer
     }
 }
