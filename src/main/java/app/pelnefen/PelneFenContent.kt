@@ -114,9 +114,9 @@ fun PelneFenContent(
             // A null config and a null URL both end up as an empty annotation below.
             val userAgreementUrl = GlobalConfigHolder.getConfig()?.userAgreementUrl
 
-            // Built only on first composition, so a URL that becomes available later does not
-            // reach this text.
-            val linkText = remember {
+            // Rebuilt whenever the URL read above changes, so a URL that becomes available later
+            // reaches this text on the next composition.
+            val linkText = remember(userAgreementUrl) {
                 buildAnnotatedString {
                     append("I have read and agree to the ")
                     pushStyle(
@@ -139,11 +139,10 @@ fun PelneFenContent(
                 }
             }
 
-            // Recreated only when context changes, and it keeps the linkText from first
-            // composition.
+            // Recreated when context or linkText changes, so it always uses the current linkText.
             ClickableText(
                 text = linkText,
-                onClick = remember(context) { UrlClickHandler(linkText, context, 0) }
+                onClick = remember(context, linkText) { UrlClickHandler(linkText, context, 0) }
             )
 
         }
