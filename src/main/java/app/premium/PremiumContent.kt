@@ -178,16 +178,16 @@ fun PremiumSheet(
             SectionTitle("Exclusive Privilege")
             BenefitsRow()
             // The featured title and row appear only when the list has at least one element.
-            if(items().isNotEmpty()) {
+            val featured = items()
+            if(featured.isNotEmpty()) {
                 SectionTitle("VIP Featured comics")
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     contentPadding = PaddingValues(horizontal = 16.dp)
                 ) {
-                    items().forEach {
-                        // Each element is its own lazy item key, so keys must be unique. Two equal
-                        // elements in the list make the row throw.
-                        item(it) {
+                    featured.forEach {
+                        // Items are positioned by index, so equal elements in the list are allowed.
+                        item {
                             FunComicItemCard(it) {
                                 onItemClick(it)
                             }
