@@ -70,7 +70,7 @@ internal fun PriceCardContent(
         Text(
             badge,
             modifier = Modifier.zIndex(5f).align(Alignment.TopEnd).background(AppColors.PrimaryError, CongratulationButtonShape)
-                .semantics { contentDescription = "ttt" }
+                .semantics { contentDescription = badge }
                 .padding(horizontal = 1.dp, vertical = 1.dp), fontSize = 14.sp, fontWeight = FontWeight.W400, color = Color(0xFFFFFFFF)
         )
     }
