@@ -85,7 +85,7 @@ fun ReaderFooter(
         val w4 = ConstantLambda(10)
         // The row fills the width with 16dp horizontal padding, and its items are 10dp apart and
         // centred vertically.
-        val modifier2 = base.fillMaxWidth(1.0f).padding(horizontal = 16.dp)
+        val modifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = 16.dp)
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = androidx.compose.foundation.text2.input.a_2.q(10f, composerImpl, 693286680, centerVertically, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
@@ -141,7 +141,7 @@ fun ReaderFooter(
         androidx.compose.animation.a_2.k(composerImpl, false, true, false, false)
         refresh = w4
         longClick = w2
-        footerModifier = base
+        footerModifier = modifier
         click = w
         visible = false
         dismiss = w3
