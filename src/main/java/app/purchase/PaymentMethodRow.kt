@@ -59,7 +59,7 @@ fun PaymentMethodRow(
       overflow = TextOverflow.Ellipsis, maxLines = 1
     )
     Text(
-      remember(isSelected) {
+      remember(isSelected, paymentMethod, getDiscount) {
         // getDiscount gives the share of the price paid: 0.85f yields 15, shown as "save 15%"; 1f
         // yields 0 and an empty label.
         val discount = 100f - (getDiscount(paymentMethod) * 100f)
