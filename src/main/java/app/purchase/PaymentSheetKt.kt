@@ -14,8 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Wraps the chooser in an elevated card with a close button above it. The selection state is
- * created here and survives recomposition.
+ * supplied by the caller, who reads the user's choice from it.
  */
 @Composable
 fun paymentSheet (
@@ -35,16 +33,11 @@ fun paymentSheet (
     feeCalculator: (String) -> Float,
     onConfirm: (String) -> Unit
 ) {
-    // Prefer PayPal, then the first listed method, then Google
-    val selected = remember {
-        // remember has no key, so a later change to methods does not reset the choice.
-        mutableStateOf(methods.firstOrNull { it == "paypal" } ?: methods.firstOrNull() ?: "google")
-    }
-
     // With no dispatcher owner this is null, and the close button does nothing.
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -76,7 +69,7 @@ fun paymentSheet (
         ) {
             PaymentSheetContent(
                 onConfirm = onConfirm,
-                selectedMethod = selected,
+                selectedMethod = selectedMethod,
                 amount = amount,
                 feeCalculator = feeCalculator,
                 methods = methods
