@@ -50,7 +50,7 @@ fun goodsCard(
 ) {
     // Selected is checked before enabled, so a selected card gets the orange gradient even when
     // enabled is false. The disabled case is a two-stop gradient of one colour, so it draws flat.
-    val bgBrush = remember(enabled) {
+    val bgBrush = remember(enabled, selected) {
         when {
             selected -> Brush.verticalGradient(
                 listOf(
@@ -71,7 +71,7 @@ fun goodsCard(
     }
     // Selected and enabled use the same gradient. This brush is the price text's colour, not a
     // card border: white text when disabled, gradient text otherwise.
-    val borderBrush = remember(enabled) {
+    val borderBrush = remember(enabled, selected) {
         when {
             selected -> Brush.linearGradient(listOf(Color(0xFFFA61FF), Color(0xFFE33B62)))
             enabled -> Brush.linearGradient(listOf(Color(0xFFFA61FF), Color(0xFFE33B62)))
@@ -80,7 +80,7 @@ fun goodsCard(
     }
     // This is the price label's background, the inverse of borderBrush. A white pill with gradient
     // text when selected or enabled, and a gradient pill with white text when disabled.
-    val labelBrush = remember(enabled) {
+    val labelBrush = remember(enabled, selected) {
         when {
             selected || enabled -> SolidColor(Color.White)
             else -> Brush.linearGradient(listOf(Color(0xFFFA61FF), Color(0xFFE33B62)))
