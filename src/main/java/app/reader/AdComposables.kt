@@ -38,11 +38,10 @@ fun AdContainer(
     adsMap: SnapshotStateMap<Int, AdLoadResult>,
     onAdClick: (Int) -> Unit
 ) {
-    // The entry is looked up once per index and map instance; a later write to this index is not
-    // reread until one of those keys changes.
-    val ad = remember(index, adsMap) { adsMap[index] }
+    // The entry is read on each composition, so a later write to this index is picked up.
+    val ad = adsMap[index]
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
     ) {
         // With no entry for this index the box stays empty and no close button is drawn.
         if (ad != null) {
