@@ -112,11 +112,11 @@ fun AnimatedPanel(
         // The comparison with true treats null the same as false.
         snapshotFlow { showMenu.value }.collect { if (it == true) onDismiss() }
     }
-    // Rebuilt only when showMenu changes. True picks ScrollHints, and false or null picks
+    // Rebuilt only when showMenu changes. Null picks ScrollHints, and false or true picks
     // DoubleClickHint.
     val panel = remember(showMenu.value) {
         mutableStateOf<@Composable ColumnScope.() -> Unit>(
-            if (showMenu.value == true) { { ScrollHints() } } else { { DoubleClickHint() } }
+            if (showMenu.value == null) { { ScrollHints() } } else { { DoubleClickHint() } }
         )
     }
     // Visible only while showMenu is false or null.
