@@ -123,7 +123,6 @@ fun showPageList(
     val chapterIds = pagesByChapter.keys
 
     val context = androidx.compose.ui.platform.LocalContext.current
-    val loadScope = rememberCoroutineScope()
     val setupRepository = koinInject<SetupRepository>()
     val chapterTitles = remember { mutableStateMapOf<Int, String>() }
     // The setup is read during composition, so a new setup restarts the title loading below.
@@ -132,7 +131,7 @@ fun showPageList(
     // Load the title of every chapter in the list
     LaunchedEffect(chapterIds, setup) {
         chapterIds.forEach { chapterIdx ->
-            loadScope.launch {
+            launch {
                 chapterTitles[chapterIdx] = setup.chapterTitle(context, chapterIdx)
             }
         }
