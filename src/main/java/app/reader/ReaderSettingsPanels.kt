@@ -68,7 +68,7 @@ fun ReaderSettingsRow(
     val pageIndex by viewModel.pageIndexState
 
     // Giá trị tạm thời của Slider khi đang kéo (chưa commit)
-    val tempIndex = remember { mutableFloatStateOf(chapterIndex.toFloat()) }
+    val tempIndex = remember(pageIndex) { mutableFloatStateOf(pageIndex.toFloat()) }
 
     // Khoảng giá trị của Slider, tính lại khi pageIndex thay đổi
     val valueRange = remember(pageIndex) { derivedStateOf { 0f..(comic.size - 1).coerceAtLeast(0).toFloat() } }
@@ -194,6 +194,11 @@ fun SettingsPanel(updatePay : () -> Unit) {
                 value = brightness.value,
                 onValueChange = {
                     brightness.value = it
+                    activity?.window?.let { window ->
+                        val attrs = window.attributes
+                        attrs.screenBrightness = it
+                        window.attributes = attrs
+                    }
                 },
                 modifier = Modifier.weight(1f)
             )
