@@ -20,6 +20,7 @@ object ButtonComposables{
         // minimum height.
         TextButton(
             onClick = onClick,
+            modifier = modifier,
             contentPadding = PaddingValues(0.dp)
         ) {
             TextButtonContent(Modifier, iconRes, textRes)
