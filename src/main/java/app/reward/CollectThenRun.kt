@@ -7,10 +7,13 @@ internal class CollectThenRun(
     private val onDone: LoadingState
 ) : suspend (String) -> Unit {
     /**
-     * onDone.hide() runs only after action returns. If action throws, hide is skipped.
+     * onDone.hide() runs after action finishes, whether it returns or throws.
      */
     override suspend fun invoke(item: String) {
-        action(item)
-        onDone.hide()
+        try {
+            action(item)
+        } finally {
+            onDone.hide()
+        }
     }
 }
