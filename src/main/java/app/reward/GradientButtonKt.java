@@ -67,11 +67,12 @@ public abstract class GradientButtonKt {
         } else {
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(-1);
             composerImpl.startReplaceableGroup(-1715633507);
+            boolean colorsChanged = composerImpl.changed(startColor) | composerImpl.changed(endColor);
             Object gradientBrushHolder = composerImpl.rememberedValue();
             Object emptyComposerSlot = Composer.Companion.getEmpty();
-            // The brush is built only when the slot is empty; later startColor or endColor values
-            // do not rebuild it.
-            if (gradientBrushHolder == emptyComposerSlot) {
+            // The brush is built when the slot is empty or when startColor or endColor differ from
+            // the values it was built with.
+            if (colorsChanged || gradientBrushHolder == emptyComposerSlot) {
                 gradientBrushHolder = GradientButtonPartsKt.gradientBrush(startColor, endColor);
                 composerImpl.updateRememberedValue(gradientBrushHolder);
             }
