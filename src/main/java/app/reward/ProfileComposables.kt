@@ -41,8 +41,8 @@ object ProfileComposables {
         val density = LocalDensity.current
         val context = LocalContext.current
 
-        // Built once per composition; the avatar falls back to the default drawable
-        val imageRequest = remember {
+        // Rebuilt when its inputs change; the avatar falls back to the default drawable
+        val imageRequest = remember(avatarUrl, avatarSize, density, context) {
             val builder = ImageRequest.Builder(context)
             // The decode size is avatarSize converted to pixels, so the bitmap is not decoded
             // larger than it is shown. For example, 60dp at density 3.0 gives 180px.
