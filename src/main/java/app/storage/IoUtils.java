@@ -55,8 +55,8 @@ public abstract class IoUtils {
     public static byte[] readFileBytes(File file) throws IOException {
         if (file.isFile()) {
             long length = file.length();
-            // Lengths of 2^32 bytes or more are rejected here.
-            if ((length >> 32) != 0) {
+            // Lengths of 2^31 bytes or more are rejected here.
+            if ((length >> 31) != 0) {
                 throw new IllegalArgumentException("file too large, path:" + file.getPath());
             }
             byte[] bytes = new byte[(int) length];
@@ -68,7 +68,7 @@ public abstract class IoUtils {
     }
 
     public static void readFully(File file, byte[] buffer, int length) throws IOException {
-        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
         int offset = 0;
         while (offset < length) {
             int read;
