@@ -76,7 +76,10 @@ class AppBarFloatingLayout(
             it2[0].measure(constraints)
         } else {
             // Content gets the height left below the app bar
-            val innerConstraints = constraints.copy(maxHeight = constraints.maxHeight - appBarHeight)
+            val innerConstraints = constraints.copy(
+                minHeight = constraints.minHeight.coerceAtMost(constraints.maxHeight - appBarHeight),
+                maxHeight = constraints.maxHeight - appBarHeight
+            )
             val it3 = subcompose.subcompose(
                 "content",
                 composableLambdaInstance(-1890780049, true, SinglePaddingWrapper(floatingHeightDp.value, content as androidx.compose.runtime.internal.ComposableLambdaImpl))
