@@ -217,10 +217,10 @@ class ComicRowContent(
                             .height(IntrinsicSize.Max)
                             .padding(horizontal = 16.dp)
                             .padding(bottom = 12.dp)
+                            .coloredShadow(glowColor, blurRadius = 23.dp)
                             .clip(RoundedCornerShape(16.dp))
                             .background(Color(0x3361485E))
                             .border(2.dp, borderColor, RoundedCornerShape(16.dp))
-                            .coloredShadow(glowColor, blurRadius = 23.dp)
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp, vertical = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
