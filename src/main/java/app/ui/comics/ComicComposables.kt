@@ -142,7 +142,7 @@ fun ComicCard(
 
     //图片
     val context = LocalContext.current
-    val imageRequest = remember { ImageRequest.Builder(context).data(imageData).crossfade(true).build() }
+    val imageRequest = remember(imageData) { ImageRequest.Builder(context).data(imageData).crossfade(true).build() }
 
     // The Column passes indication = null, so the Surface ripple is the only press feedback. A tap
     // on the Surface is handled by the Surface, and a tap on the text below reaches the Column.
@@ -308,7 +308,7 @@ fun EmptyState(
         GradientButton(
             onClick = onSearch,
             backgroundColor = MaterialTheme.colors.onSurface.copy(alpha = 0.8f),
-            contentColor = MaterialTheme.colors.onSurface,
+            contentColor = MaterialTheme.colors.surface,
             text = stringResource(R.string.search)
         )
 
