@@ -27,7 +27,7 @@ class ImageBoxContent(private val `model`: v.i, private val `isLoading`: Boolean
       // 0.75 is passed as the aspect ratio; for example, 300 units wide by 400 tall.
       val boxModifier = Modifier.aspectRatio(0.75f).fillMaxWidth(1.0f)
       composer.startReplaceableGroup(733328855)
-      val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false)
+      val measurePolicy = composer.runComposable { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
       composer.startReplaceableGroup(-1323940314)
       val compositeKeyHash = composer.compoundKeyHash
       val currentCompositionLocalMap = composer.currentCompositionLocalMap
