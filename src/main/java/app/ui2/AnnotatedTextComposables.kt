@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 object AnnotatedTextComposables {
     @Composable
     fun ClickableAnnotatedText(modifier: Modifier, text: String, onClick: () -> Unit) {
-        val annotatedText = remember {
+        val annotatedText = remember(text) {
             // Parts wrapped in @...@ are highlighted, the rest uses the normal color
             val regex = Regex("@([^<]+?)@")
             val normalColor = Color(0xFF91887A)
