@@ -12,7 +12,7 @@ suspend fun CoroutineScope.countdownTimerLoop(
     while (isActive) {
         // Waits first, so the previous value shows for one second.
         delay(1000)
-        val diff = endTimeProvider() - System.currentTimeMillis()
+        val diff = (endTimeProvider() - System.currentTimeMillis()).coerceAtLeast(0L)
         val hours = diff / 3600000
         val minutes = (diff / 60000) % 60
         val seconds = (diff / 1000) % 60
@@ -21,5 +21,6 @@ suspend fun CoroutineScope.countdownTimerLoop(
             String.format("%02d:%02d:%02d", hours, minutes, seconds)
         else
             String.format("%02d:%02d", minutes, seconds)
+        if (diff == 0L) break
     }
 }
