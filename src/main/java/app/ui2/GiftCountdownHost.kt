@@ -44,7 +44,7 @@ fun CountdownBanner(modifier: Modifier, endTimeMillis: () -> Long, onClick: () -
     // Keyed on the lambda instance, so a new lambda recomputes the text. This gives the first
     // frame a value before the one-second tick runs.
     val countdownString = remember(endTimeMillis) {
-        val remaining = endTimeMillis() - System.currentTimeMillis()
+        val remaining = (endTimeMillis() - System.currentTimeMillis()).coerceAtLeast(0L)
         // For example, 3,725,000 ms left gives 1 h, 2 min and 5 s, shown as "01:02:05". With
         // 125,000 ms left there are no hours, so it shows "02:05".
         val hours = remaining / 3600000
@@ -62,13 +62,14 @@ fun CountdownBanner(modifier: Modifier, endTimeMillis: () -> Long, onClick: () -
         while (true) {
             // Waits first, because the text for the current second was already built above.
             delay(1000)
-            val remaining = endTimeMillis() - System.currentTimeMillis()
+            val remaining = (endTimeMillis() - System.currentTimeMillis()).coerceAtLeast(0L)
             val hours = remaining / 3600000
             val minutes = remaining / 60000 % 60
             val seconds = remaining / 1000 % 60
             countdownString.value =
                 if (hours > 0L) "%02d:%02d:%02d".format(hours, minutes, seconds)
                 else "%02d:%02d".format(minutes, seconds)
+            if (remaining == 0L) break
         }
     }
 
