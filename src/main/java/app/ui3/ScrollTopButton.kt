@@ -34,12 +34,12 @@ fun ScrollTopButton(
     val density = LocalDensity.current
     val statusBars = WindowInsets.statusBars
     // Top bar height plus the status bar inset, in pixels
-    val topBarHeight = remember { with(density) { 56.dp.toPx() } + statusBars.getTop(density) }
+    val topBarHeight = with(density) { 56.dp.toPx() } + statusBars.getTop(density)
     // derivedStateOf turns scroll state into one boolean, so this recomposes only when the result
     // flips, not on every scrolled pixel. It turns true once the first item is off screen or
     // scrolled at least topBarHeight pixels: at density 2 with a 48px inset, that is 112 + 48 =
     // 160px.
-    val shouldShowTopButton by remember {
+    val shouldShowTopButton by remember(topBarHeight) {
         derivedStateOf {
             lazyState.firstVisibleItemIndex > 0 ||
                     lazyState.firstVisibleItemScrollOffset >= topBarHeight
