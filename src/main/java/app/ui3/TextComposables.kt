@@ -26,7 +26,7 @@ fun DescriptionText(modifier: Modifier, description: () -> String) {
     // animateContentSize animates the height change.
     Text(
         text = description(),
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(fraction = 1.0f)
             .clickable(
                 onClick = content as () -> Unit
