@@ -29,7 +29,7 @@ object ChipComposables {
         // Clip comes before background and clickable so the fill and the touch ripple stay inside
         // the circle. Padding comes last, so the padded area is tappable too.
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .clip(CircleShape)
                 .background(Color(0xFFFFFFFF).copy(alpha = 0.6f))
                 .clickable(onClick = onClick)
