@@ -92,6 +92,7 @@ class AdActivity : AppCompatActivity(), Player.Listener {
             ComicClickHandler.showMessage(message)
             AppLog.e(e)
             this.finish()
+            return
         }
         enableEdgeToEdge()
         val holder = AdActivityAction(this, 0)
