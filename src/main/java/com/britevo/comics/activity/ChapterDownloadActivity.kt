@@ -50,6 +50,7 @@ class ChapterDownloadActivity : AppCompatActivity() {
             ComicClickHandler.showMessage(message)
             AppLog.e(e)
             this.finish()
+            return
         }
         val mangaId = this.mangaId
             ?: throw UninitializedPropertyAccessException("lateinit property mangaId has not been initialized")
