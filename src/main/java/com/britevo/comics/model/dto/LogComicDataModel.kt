@@ -11,6 +11,6 @@ data class LogComicDataModel(
     val eName: String,
     val mangaId: String,
     val userAB: String=AppPrefs.userABItem.value as String? ?: "A",
-    val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:ActivityTracker.getAppPackageName(),
+    val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?: "",
     val vCode: String= ActivityTracker.getVersionCode().toString(),
 )
