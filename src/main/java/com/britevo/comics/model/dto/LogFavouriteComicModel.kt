@@ -9,6 +9,6 @@ import util.ActivityTracker
  */
 data class LogFavouriteComicModel(val uid:String,val mangaId: String,val eventType:String,
                                   val userAB: String=AppPrefs.userABItem.value as String? ?: "A",
-                                  val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:ActivityTracker.getAppPackageName(),
+                                  val pkName: String= runCatching { ActivityTracker.getAppPackageName() }.getOrNull() ?:"",
                                   val vCode: String= ActivityTracker.getVersionCode().toString(),
 )
