@@ -31,5 +31,6 @@ data class ComicsPo(
      * Not stored by Room; computed once, e.g. ["a","b"] gives "a / b", empty list gives "".
      */
     @get:Ignore
+    @delegate:Ignore
     val categoryStr: String by lazy { category.joinToString(" / ") }
 }
