@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -23,12 +24,13 @@ import org.koin.core.qualifier.named
 import app.page.db.PageDao
 
 /**
- * The scope context is only Dispatchers.IO, so each launch gets its own job with no shared parent.
+ * The scope context is Dispatchers.IO with a supervisor job, so launches share a parent that is cancelled on destroy.
  */
 class DownloadPageService : Service(), CoroutineScope {
     private val dispatcher = Dispatchers.IO
+    private val scopeJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
-        get() = dispatcher
+        get() = dispatcher + scopeJob
 
     /**
      * Unlimited capacity means sending a page never suspends, however far the consumer lags.
@@ -87,6 +89,7 @@ class DownloadPageService : Service(), CoroutineScope {
     override fun onDestroy() {
         downloadJob?.cancel(null)
         downloadJob = null
+        scopeJob.cancel(null)
         // STOP_FOREGROUND_REMOVE needs API 24; older releases use the boolean overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(Service.STOP_FOREGROUND_REMOVE)
