@@ -160,7 +160,7 @@ fun DrawScope.drawImageWithDefaults(
     if ((mask and 0x20) != 0) 1.0f else alpha,
     if ((mask and 0x40) != 0) Fill else null,
     colorFilter,
-    if ((mask and 0x100) != 0) 3 else 0,
+    3,
     if ((mask and 0x200) != 0) 1 else filterQuality
 )
 
@@ -211,7 +211,7 @@ fun DrawScope.drawPathWithBrush(
     if ((mask and 4) != 0) 1.0f else alpha,
     if ((mask and 8) != 0) Fill else stroke,
     null,
-    if ((mask and 0x20) != 0) 3 else 0
+    3
 )
 
 /**
@@ -275,7 +275,7 @@ fun DrawScope.drawRectWithDefaults(
     if ((mask and 8) != 0) 1.0f else alpha,
     if ((mask and 0x10) != 0) Fill else stroke,
     if ((mask and 0x20) != 0) null else colorFilter,
-    if ((mask and 0x40) != 0) 3 else 0
+    3
 )
 
 
