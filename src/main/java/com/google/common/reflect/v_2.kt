@@ -586,11 +586,11 @@ abstract class v_2(@JvmField val a: Int) {
             // from different view models never share a stamp.
             val entryKey = model.javaClass.name + "-" + key
             val entry = store.getOrCreateEntry(Long::class.java, entryKey)
-            // With no stored time, the current time is used, so l returns true and a first call is
-            // skipped unless forced. The stamp below is written only after the action returns, so
+            // With no stored time, -1 is used, so l returns false and a first call runs. The stamp
+            // below is written only after the action returns, so
             // an action that throws is retried on the next call.
             val lastRun = entry.value as Long?
-            if (l(lastRun ?: System.currentTimeMillis()) && !forced) {
+            if (l(lastRun ?: -1L) && !forced) {
                 return
             }
             action()
