@@ -149,7 +149,8 @@ import java.util.AbstractCollection
             // Listeners are keyed by the activity's hashCode, so each activity gets at most one
             // listener, created on first use.
             val key = hashCode
-            var listener = listeners!!.get(key)
+            if (listeners == null) return
+            var listener = listeners.get(key)
             if (listener == null) {
                 listener = ActivityLayoutListener(activity)
                 listeners.put(key, listener)
@@ -194,7 +195,8 @@ import java.util.AbstractCollection
             }
             // The entry is removed even when the listener never started tracking. The observer is
             // detached only if tracking was active.
-            val listener = listeners!!.remove(hashCode)
+            if (listeners == null) return
+            val listener = listeners.remove(hashCode)
             if (listener != null && !FensaTix.isCrashing(ActivityLayoutListener::class.java)) {
                 try {
                     if (!FensaTix.isCrashing(listener)) {
