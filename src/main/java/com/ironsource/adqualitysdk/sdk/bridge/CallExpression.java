@@ -197,8 +197,8 @@ public class CallExpression extends Expression {
 		// function itself, which then runs through a fallback.
 		try {
 			DataValue value = ((Function3) options.lookup(getName())).invoke(options, context, arguments);
-			// The function's result is wrapped in a further DataValue.
-			return new DataValue(value);
+			// The function's result is returned as is.
+			return value;
 		} catch(Exception e) {
 			if (context.handler().lookup(getName()) != null) {
 				// A handler result is returned with its flag set to false.
