@@ -25,6 +25,7 @@ final class EventCache {
         synchronized (this) {
             active = true;
             ready = new ArrayList<>(waiting);
+            waiting.clear();
         }
         for (Callback callback : ready) {
             callback.onComplete();
