@@ -31,6 +31,7 @@ internal suspend fun DownloadPageService.downloadPages() {
         if(page.downloadStatus != DownloadStatus.DOWNLOADING) {
             clientLazy.value.updatePageFile(page.id!!, "DOWNLOADING")
         }
+        var requeued = false
         try {
             try {
                 fetchPage(page)
@@ -46,11 +47,12 @@ internal suspend fun DownloadPageService.downloadPages() {
                             " -> ${page.mangaId}-${page.chapterIdx}-${page.pageIdx}")
                     page.downloadRetryTime++
                     pageChannel.send(page)
+                    requeued = true
                 }
             }
         } finally {
-            // Runs on success and on failure alike.
-            if(currentPage == page) {
+            // Runs on success and on failure alike, but not while the page is queued for retry.
+            if(currentPage == page && !requeued) {
                 showFinishedNotification()
             }
         }
@@ -91,7 +93,7 @@ private suspend fun DownloadPageService.fetchPage(page: PagePo) {
             " -> ${page.mangaId}-${page.chapterIdx}-${page.pageIdx}")
     // Checked after the headers are read; the exception is handled by the retry path in
     // downloadPages.
-    check(coilResponse.isSuccessful) { "Request failed" }
+    check(coilResponse.isSuccessful) { coilResponse.close(); "Request failed" }
     RandomAccessFile(pageFile, "rwd").use {
         it.seek(pageFileLength)
         val buffer = ByteArray(2048)
