@@ -90,6 +90,9 @@ public final class ProviderFunction implements Function0 {
                     linkedHashSet.addAll(scopeMemberResolver.getContributedFunctions(upperBound, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
                     linkedHashSet.addAll(scopeMemberResolver.getContributedVariables(upperBound, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
                 }
+                for (Name variableName : scopeMemberResolver.getVariableNames()) {
+                    linkedHashSet.addAll(scopeMemberResolver.getContributedVariables(variableName, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
+                }
                 return linkedHashSet;
             case 4:
                 return (List) this.target;
