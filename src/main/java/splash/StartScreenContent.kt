@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -59,7 +60,7 @@ fun StartScreenContent(
         // side insets.
         Row(
             modifier = Modifier
-                .fillMaxSize(1f)
+                .fillMaxWidth()
                 .background(headerGradient)
                 .padding(top = 50.dp)
                 .padding(horizontal = 20.dp),
