@@ -118,9 +118,9 @@ object BridgeUtils {
 
     @Composable
      fun showDownloadSettings(mangaId: String, detailVM: ComicDetailViewModel3 = koinInject()) {
-     // Keyed on Unit, so load runs once per entry into composition and not again if mangaId
+     // Keyed on mangaId, so load runs once per entry into composition and again whenever mangaId
      // changes.
-     LaunchedEffect(Unit) {
+     LaunchedEffect(mangaId) {
          detailVM.load(mangaId)
      }
      DownloadSettingsDialog(
