@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J9's rule: a watched ad uses one of the day's ad unlocks, and once they are used up watching an ad is refused with the code's message and the chapter stays locked. */
+/** The ad unlock rule: a watched ad uses one of the day's ad unlocks, and once they are used up watching an ad is refused with the code's message and the chapter stays locked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J33: when the A/B answer asks for the age check, home shows the 18+ dialog; ticking the box and confirming stores the answer and closes it. */
+/** When the A/B answer asks for the age check, home shows the 18+ dialog; ticking the box and confirming stores the answer and closes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J22: with card payments on, a recharge pack opens the payment-method sheet; paying by card asks the backend for a card order, which it refuses, so the app says so and falls back to Play, which refuses too. The special pack's sheet shows its price (J23). */
+/** With card payments on, a recharge pack opens the payment-method sheet; paying by card asks the backend for a card order, which it refuses, so the app says so and falls back to Play, which refuses too. The special pack's sheet shows its price. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

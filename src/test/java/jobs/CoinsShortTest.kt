@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J8's rule: when the coins don't cover the chapter, the unlock panel's button opens the recharge page instead of paying. */
+/** The unlock rule: when the coins don't cover the chapter, the unlock panel's button opens the recharge page instead of paying. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

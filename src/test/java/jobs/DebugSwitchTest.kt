@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J40: the debug switch vpnFlagOverride wins over the device's VPN state, so with it off no region card shows on a VPN. */
+/** The debug switch vpnFlagOverride wins over the device's VPN state, so with it off no region card shows on a VPN. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

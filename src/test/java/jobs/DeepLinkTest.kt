@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J36: a comics://app/pages/... link opens the app's page of that path, with home beneath it. */
+/** A comics://app/pages/... link opens the app's page of that path, with home beneath it. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : JobTest() {
     @Test

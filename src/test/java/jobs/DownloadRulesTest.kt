@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J11's rules on the download page: only chapters the reader may open can be chosen, and Pause all pauses the comic. */
+/** The download page's rules: only chapters the reader may open can be chosen, and Pause all pauses the comic. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

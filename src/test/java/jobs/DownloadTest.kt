@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11: chapters chosen on the download page and downloaded from its bar show as downloading on the
+ * Chapters chosen on the download page and downloaded from its bar show as downloading on the
  * Library's Downloads; the download service that the app starts stores their pages, and the comic stays
  * there, downloaded; the reader then reads the stored pages.
  */

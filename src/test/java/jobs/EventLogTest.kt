@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J38: what the user does is logged to the backend: opening a comic's detail sends its bookinfo_show event with the comic's id. */
+/** What the user does is logged to the backend: opening a comic's detail sends its bookinfo_show event with the comic's id. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

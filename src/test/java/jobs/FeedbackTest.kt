@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J31: Profile's Feedback opens the feedback form; Confirm is off until the contact is filled, then the form is sent and the page closes. */
+/** Profile's Feedback opens the feedback form; Confirm is off until the contact is filled, then the form is sent and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

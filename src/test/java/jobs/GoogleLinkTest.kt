@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J27: the sign-in prompt's Google Login links the Google account to the guest, saves its profile with the backend, and closes. */
+/** The sign-in prompt's Google Login links the Google account to the guest, saves its profile with the backend, and closes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

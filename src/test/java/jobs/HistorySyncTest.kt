@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J14: a comic read on another device (its position kept by the backend) shows in the Library's History once the app syncs it. */
+/** A comic read on another device (its position kept by the backend) shows in the Library's History once the app syncs it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J14: leaving the reader keeps the reading position in the history, uploaded to the backend and listed by the Library tab's History. */
+/** Leaving the reader keeps the reading position in the history, uploaded to the backend and listed by the Library tab's History. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** J26: on the Profile tab, Enter invite code redeems a friend's code; a blank code is not sent and a wrong one is refused. */
+/** On the Profile tab, Enter invite code redeems a friend's code; a blank code is not sent and a wrong one is refused. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: a comic made a favourite on its detail page shows on the Library tab's favourites, where a tap opens it, and edit mode deletes it. */
+/** A comic made a favourite on its detail page shows on the Library tab's favourites, where a tap opens it, and edit mode deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

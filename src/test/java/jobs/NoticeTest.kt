@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32: the backend's notice for a page shows as a banner over it (by the user's A/B group), and a tap opens the notice's page. */
+/** The backend's notice for a page shows as a banner over it (by the user's A/B group), and a tap opens the notice's page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

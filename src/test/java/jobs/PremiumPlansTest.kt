@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: the Premium tab lists the VIP plans that the store sells, at the store's prices; tapping one asks the store to sell that plan, which it refuses. */
+/** The Premium tab lists the VIP plans that the store sells, at the store's prices; tapping one asks the store to sell that plan, which it refuses. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

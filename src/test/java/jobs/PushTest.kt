@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J37: a push message reaches the app's messaging service, and a tapped push notification starts the app with its path, and the app opens that page once the splash is ready. */
+/** A push message reaches the app's messaging service, and a tapped push notification starts the app with its path, and the app opens that page once the splash is ready. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushTest : JobTest() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J7: read now on a comic's detail opens the reader at the first chapter with its pages from the backend, and the bar's next chapter goes on to the second. */
+/** Read now on a comic's detail opens the reader at the first chapter with its pages from the backend, and the bar's next chapter goes on to the second. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

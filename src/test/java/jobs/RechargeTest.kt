@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.ComicsServer
 import java.io.File
 
-/** J20: the wallet's Top-up opens the recharge page with the goods the store sells (on backend data other than stubs/server/data.json); buying one starts Play Billing, which refuses it, so nothing is paid. */
+/** The wallet's Top-up opens the recharge page with the goods the store sells (on backend data other than stubs/server/data.json); buying one starts Play Billing, which refuses it, so nothing is paid. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: on a VPN the A/B request says so, the backend answers with the region alert, and home shows the service-unavailable card. */
+/** On a VPN the A/B request says so, the backend answers with the region alert, and home shows the service-unavailable card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J15's rules: what the search records in its history, and what it searches. */
+/** The search's rules: what the search records in its history, and what it searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryTest : JobTest() {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the search icon on home opens the search page with the backend's hot words and hot comics;
+ * The search icon on home opens the search page with the backend's hot words and hot comics;
  * a keyword submitted there lists the comics that match, a result opens its detail, and Cancel
  * clears the search.
  */

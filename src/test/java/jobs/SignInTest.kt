@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J27: /pages/login signs a signed-out user in as a guest, stores the user's A/B bucket that the backend gives, and closes. */
+/** /pages/login signs a signed-out user in as a guest, stores the user's A/B bucket that the backend gives, and closes. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : JobTest() {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J29: Sign out on the settings page signs the user out and goes back to the Profile tab, which opens the sign-in. */
+/** Sign out on the settings page signs the user out and goes back to the Profile tab, which opens the sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

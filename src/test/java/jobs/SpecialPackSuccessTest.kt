@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: once the special pack's payment goes through (the app's PaymentSuccessEvent), the offer opens the success page. */
+/** Once the special pack's payment goes through (the app's PaymentSuccessEvent), the offer opens the success page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

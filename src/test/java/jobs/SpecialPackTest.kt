@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: /pages/special opens the special pack offer at the store's price; buying it starts Play Billing, which refuses it. */
+/** /pages/special opens the special pack offer at the store's price; buying it starts Play Billing, which refuses it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

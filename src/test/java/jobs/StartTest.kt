@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1/J2: the application starts, and the splash screen shows a featured comic that the backend serves. */
+/** The application starts, and the splash screen shows a featured comic that the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest : JobTest() {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J25: a finished task shows Claim on the task page; claiming adds its coins once, which the wallet records, and a second claim is refused. */
+/** A finished task shows Claim on the task page; claiming adds its coins once, which the wallet records, and a second claim is refused. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

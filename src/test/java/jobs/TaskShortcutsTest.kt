@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reward.TaskClaimAction
 
-/** J25's task shortcuts: a task's Go opens what the task asks for, by its id and type. */
+/** The task shortcuts: a task's Go opens what the task asks for, by its id and type. */
 @RunWith(RobolectricTestRunner::class)
 class TaskShortcutsTest : JobTest() {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J25: the task page lists the check-in week and the tasks; tapping today checks in, and the wallet's balance and records show that day's coins. */
+/** The task page lists the check-in week and the tasks; tapping today checks in, and the wallet's balance and records show that day's coins. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

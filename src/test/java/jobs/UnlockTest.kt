@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J8: a paid chapter tapped on the detail page opens locked in the reader, and paying coins unlocks its pages; the reader goes on from there. */
+/** A paid chapter tapped on the detail page opens locked in the reader, and paying coins unlocks its pages; the reader goes on from there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

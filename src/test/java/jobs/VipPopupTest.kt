@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J35: home's VIP pop-up for a user without VIP leads to the premium page, and shows once a day. */
+/** Home's VIP pop-up for a user without VIP leads to the premium page, and shows once a day. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

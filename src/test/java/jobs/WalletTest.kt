@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
-/** J24: the Profile tab's wallet card opens the wallet: the balance, and under Unlock records the chapters bought with coins. */
+/** The Profile tab's wallet card opens the wallet: the balance, and under Unlock records the chapters bought with coins. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
