@@ -76,16 +76,17 @@ fun RoundedButton(onClick: () -> Unit) {
 
 /**
  * 漫画网格展示组件
- * @param onDeleteClick  删除按钮点击
  * @param onItemClick    项点击回调
+ * @param onItemToggle   编辑模式下切换项的选中
+ * @param onItemOpen     非编辑模式下打开漫画详情
  */
 @Composable
 fun ComicGrid(
     stateSource: () -> List<ComicItem>,
     onItemClick: () -> Unit,
     onItemLongClick: (ComicItem) -> Unit = {},
-    onDeleteClick: (ComicItem) -> Unit,
-    onBatchSelect: (ComicItem) -> Unit
+    onItemToggle: (ComicItem) -> Unit,
+    onItemOpen: (ComicItem) -> Unit
 ) {
     // If the lambda reads snapshot state, the read happens here, so changes recompose this grid
     // rather than the caller.
@@ -111,7 +112,7 @@ fun ComicGrid(
                 isSelected = false,
             ) {
                 onItemClick()
-                onDeleteClick(item); onBatchSelect(item)
+                onItemToggle(item); onItemOpen(item)
             }
         }
 
