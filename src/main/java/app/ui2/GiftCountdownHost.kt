@@ -77,7 +77,7 @@ fun CountdownBanner(modifier: Modifier, endTimeMillis: () -> Long, onClick: () -
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .pointerInput(Unit) { detectTapGestures { onClick() } },
+            .pointerInput(onClick) { detectTapGestures { onClick() } },
         contentAlignment = Alignment.Center
     ) {
         // The empty tap handler below stops taps inside the card from reaching the outer onClick.
@@ -169,7 +169,7 @@ fun CountdownBanner(modifier: Modifier, endTimeMillis: () -> Long, onClick: () -
                         )
                     }
 
-                    val okButton = Modifier.fillMaxWidth(0.6f).pointerInput(Unit) {
+                    val okButton = Modifier.fillMaxWidth(0.6f).pointerInput(onClick) {
                         // Calls onClick on each pointer release. It consumes no events and does
                         // not check where the release happens.
                         awaitEachGesture {

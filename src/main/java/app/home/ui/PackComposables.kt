@@ -91,9 +91,8 @@ internal fun SpecialPackButton(modifier: Modifier = Modifier, price: String, onC
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
-                    // Keyed on Unit, so the detector is set up once and keeps the onClick from the
-                    // first composition.
+                .pointerInput(onClick) {
+                    // Keyed on onClick, so a new handler from the caller restarts the detector.
                     detectTapGestures(
                         onTap = {
                             onClick.invoke()
@@ -144,7 +143,7 @@ internal fun TaskPopIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
         contentDescription = null,
         modifier = modifier
             .fillMaxSize()
-            .pointerInput(Unit) {
+            .pointerInput(onClick) {
                 detectTapGestures(
                     onTap = {
                         onClick.invoke()
