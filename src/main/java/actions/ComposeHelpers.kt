@@ -53,7 +53,8 @@ fun PaddingValues.resolvePadding(
     normalizeBottom: (Dp) -> Dp = { it },
 ): PaddingValues {
     val direction = LocalLayoutDirection.current
-    // The result is cached per receiver; a new padding object recomputes it.
+    // The result is cached per receiver and layout direction; a new padding object or direction
+    // recomputes it.
     return remember(this, direction) {
         PaddingValues(
             normalizeStart(calculateLeftPadding(direction)),
