@@ -70,10 +70,10 @@ object MainNavigation {
             }
 
             // The controller argument is ignored in favour of the captured one, which is the same
-            // controller NavigationBarHost passes. Each tap calls plain navigate(item.route), with
-            // no extra options.
+            // controller NavigationBarHost passes. Each tap navigates with singleTopNavigation, so a
+            // tab already on top isn't pushed again.
             val doNavigate = remember(navController) {
-                { item: NavigationItem, _: NavHostController -> navController.navigate(item.route) }
+                { item: NavigationItem, _: NavHostController -> navController.navigate(item.route, singleTopNavigation) }
             }
 
             // 底部导航栏
