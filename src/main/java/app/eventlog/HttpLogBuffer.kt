@@ -27,14 +27,15 @@ class HttpLogBuffer(
         val formatted = when {
             // ✅ Decode + Pretty JSON Object
             message.startsWith("{") && message.endsWith("}") -> {
-                val decoded = URLDecoder.decode(message, "utf-8")
-                // Invalid JSON falls back to the decoded text instead of failing the log call.
+                val decoded = runCatching { URLDecoder.decode(message.replace("+", "%2B"), "utf-8") }.getOrDefault(message)
+                // A body that can't be URL-decoded is logged as it came (a plus stays a plus), and
+                // one that isn't JSON as decoded, instead of failing the call.
                 runCatching { JSONObject(decoded).toString(4) }.getOrDefault(decoded)
             }
 
             // ✅ Decode + Pretty JSON Array
             message.startsWith("[") && message.endsWith("]") -> {
-                val decoded = URLDecoder.decode(message, "utf-8")
+                val decoded = runCatching { URLDecoder.decode(message.replace("+", "%2B"), "utf-8") }.getOrDefault(message)
                 runCatching { JSONArray(decoded).toString(4) }.getOrDefault(decoded)
             }
 
