@@ -20,11 +20,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comics.ComicDetailViewModel2
+import kotlinx.coroutines.flow.drop
 import app.comics.NeedPurchase
 import app.comics.ReadingPosition
 import app.comics.RequestNextChapter
@@ -89,6 +91,13 @@ class ContentLambda(
     private fun Pages(firstPageIdx: Int) {
         val pages = readerVM.getComicState().value
         val listState = rememberLazyListState(firstPageIdx)
+        // The page slider and the -/+ buttons move the reader through pageIndexState; what the list
+        // itself reports there is the page already at the top.
+        LaunchedEffect(listState) {
+            snapshotFlow { readerVM.pageIndexState.intValue }.drop(1).collect { index ->
+                if (index in readerVM.getComicState().value.indices && index != listState.firstVisibleItemIndex) listState.scrollToItem(index)
+            }
+        }
         val bars = showBars as MutableState<Any?>
         val panel = activeItem as MutableState<Any?>
         showPageList(

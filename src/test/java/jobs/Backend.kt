@@ -150,14 +150,20 @@ object Backend {
      * middle of the page shows the bars, and the bottom bar's Next chapter.
      */
     fun nextChapter(reader: ComicsReaderActivity) {
+        showReaderBars(reader)
+        val view = reader.window.decorView
+        idleUntil { clickable(view, "Next chapter") != null }
+        click(view, "Next chapter")
+    }
+
+    /** Once the reader shows its chapter, a tap in the middle of the page, which shows the bars. */
+    fun showReaderBars(reader: ComicsReaderActivity) {
         idleUntil { reader.viewModel.getRecommendState().value == PurchaseIdle && reader.viewModel.chapterIndexState.intValue != -1 }
         val view = reader.window.decorView
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
         }
-        idleUntil { clickable(view, "Next chapter") != null }
-        click(view, "Next chapter")
     }
 
     /** Opens the recharge page as the user reaches it (Profile tab, Wallet, Top-up) and gives its window. */

@@ -1,6 +1,7 @@
 package jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.ComicsReaderActivity
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
@@ -36,5 +37,24 @@ class ReaderTest : JobTest() {
         // ComicsReaderActivity$$Param requires mangaId; the reader shows why and closes.
         val reader = Robolectric.buildActivity(ComicsReaderActivity::class.java, Intent()).setup().get()
         assertTrue(reader.isFinishing)
+    }
+}
+
+/** The page slider under the reader's bars moves the reader to the page chosen when it is let go. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReaderSliderTest : JobTest() {
+    @Test
+    fun theSliderMovesTheReaderToThePageChosen() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val reader = Backend.openReader("m1", "Read now")
+        Backend.idleUntil { reader.viewModel.getComicState().value.size == 4 }
+        Backend.showReaderBars(reader)
+        val view = reader.window.decorView
+        Backend.idleUntil { Backend.nodes(view).any { SemanticsActions.SetProgress in it.config } }
+        Backend.nodes(view).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(2f)
+        // The page at the top of the list is the third one.
+        Backend.idleUntil { reader.viewModel.pageCursor == reader.viewModel.getComicState().value[2].pageIdx }
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comics.ComicDetailViewModel2
 import app.prefs.AppPrefs
+import kotlin.math.roundToInt
 import util.ActivityTracker as AppContextProvider
 import com.toonink.funcomics.R
 
@@ -98,6 +99,8 @@ fun ReaderSettingsRow(
                 // Khi đang kéo: chỉ update tạm thời, không gọi ViewModel
                 tempIndex.floatValue = newValue
             },
+            // On release the chosen page goes to the ViewModel.
+            onValueChangeFinished = { viewModel.pageIndexState.intValue = tempIndex.floatValue.roundToInt() },
             modifier = Modifier.weight(1f),
             enabled = enabled && comic.isNotEmpty(),
             valueRange = valueRange.value,
