@@ -237,7 +237,8 @@ class TaggedDispatcher : DataCallback, AnalyticsListener, MaybeResultObserver, A
         message.arg1 = 1
         message.setData(data)
         message.replyTo = replyTo
-        (primary as Messenger).send(message)
+        val messenger = primary as Messenger?
+        if (messenger != null) messenger.send(message) else (secondary as com.google.android.gms.cloudmessaging.zzd).zzb(message)
     }
 
     override fun loadParameterAnnotations(

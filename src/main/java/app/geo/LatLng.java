@@ -26,11 +26,11 @@ public final class LatLng extends GeneratedMessageLite {
     }
 
     public static void clearLatitude(LatLng latLng) {
-        latLng.latitude_ = -90.0d;
+        latLng.latitude_ = 0.0d;
     }
 
     public static void clearLongitude(LatLng latLng) {
-        latLng.longitude_ = -180.0d;
+        latLng.longitude_ = 0.0d;
     }
 
     public static LatLng getDefaultInstance() {

@@ -14,9 +14,9 @@ class SelectableChapterItemRecompose(
     val name: String,
     val subtitle: String,
     val selected: Boolean,
-    val onClick: () -> Unit,
-    val onLongClick: () -> Unit,
-    val onDelete: () -> Unit,
+    val onClick: () -> Int?,
+    val onLongClick: () -> Boolean,
+    val onDelete: () -> Boolean,
     val onSelected: () -> Unit,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {
@@ -32,9 +32,9 @@ class SelectableChapterItemRecompose(
             name,
             subtitle,
             selected,
-            onClick as () -> Int?,
-            onLongClick as () -> Boolean,
-            onDelete as () -> Boolean,
+            onClick,
+            onLongClick,
+            onDelete,
             onSelected,
         ) }
     }
