@@ -208,7 +208,7 @@ public class DeviceReport extends ArgAccessor implements CommandHandler {
                         281 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), true).intern())) {
                     int step = flowStep + 123;
                     flowState = step % 128;
-                    index = step % 2 != 0 ? 90 : 23;
+                    index = 23;
                     break;
                 }
                 index = -1;
@@ -233,7 +233,7 @@ public class DeviceReport extends ArgAccessor implements CommandHandler {
                     int step = flowState + 107;
                     flowStep = step % 128;
                     if (step % 2 == 0) {
-                        index = 17;
+                        index = 18;
                         break;
                     }
                     index = 18;

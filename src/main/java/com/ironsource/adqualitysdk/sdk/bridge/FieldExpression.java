@@ -152,10 +152,16 @@ public final class FieldExpression extends Expression {
 		}
 		DataValue result;
 		try {
-			// getDeclaredField finds only fields declared on the runtime class itself, not
-			// inherited ones. Without setAccessible, private fields fail in get. A null target
-			// value also lands in the catch, and every failure yields a null-valued result.
-			Field f = targetValue.getClass().getDeclaredField(fieldName);
+			// The field is looked up in the runtime class and its superclasses and made
+			// accessible. A missing field or a null target value lands in the catch, and every
+			// failure yields a null-valued result.
+			Field f = null;
+			for (Class<?> c = targetValue.getClass(); f == null && c != null; c = c.getSuperclass()) {
+				for (Field field : c.getDeclaredFields()) {
+					if (field.getName().equals(fieldName)) f = field;
+				}
+			}
+			f.setAccessible(true);
             result = new DataValue(f.get(targetValue));
 		} catch (Exception e) {
 			return new DataValue(null);

@@ -636,7 +636,7 @@ public class PayloadBuilder extends ArgAccessor implements CommandHandler {
                 if (s.equals(decryptStringB("", (android.os.Process.myPid() >> 22) + 10177).intern())) {
                     final int n3 = stepIndex + 105;
                     stepCounter = n3 % 128;
-                    n2 = n3 % 2 == 0 ? 108 : 22;
+                    n2 = 22;
                 }
                 break;
             }
@@ -656,7 +656,7 @@ public class PayloadBuilder extends ArgAccessor implements CommandHandler {
                 if (s.equals(decryptStringA("", 1 - (KeyEvent.getMaxKeyCode() >> 16)).intern())) {
                     final int n3 = stepIndex + 95;
                     stepCounter = n3 % 128;
-                    n2 = n3 % 2 == 0 ? 46 : 8;
+                    n2 = 8;
                 }
                 break;
             }
@@ -826,10 +826,12 @@ public class PayloadBuilder extends ArgAccessor implements CommandHandler {
                 return this.getUrlList();
             }
             case 5: {
-                return this.getPrimaryInfo().toJson();
+                final ProductInfo primaryInfo = this.getPrimaryInfo();
+                return primaryInfo != null ? primaryInfo.toJson() : null;
             }
             case 6: {
-                return this.getSecondaryInfo().toJson();
+                final ProductInfo secondaryInfo = this.getSecondaryInfo();
+                return secondaryInfo != null ? secondaryInfo.toJson() : null;
             }
             case 7: {
                 this.addName(ArgAccessor.getArg(list, 0, String.class));

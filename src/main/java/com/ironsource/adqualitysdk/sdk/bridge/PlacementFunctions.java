@@ -338,10 +338,10 @@ public final class PlacementFunctions extends BridgeBase {
                 if (className.equals(decryptString("", TextUtils.indexOf("", "", 0, 0)).intern())) {
                     int next = flowCounter + 71;
                     flowState = next % 128;
+                    match = 0;
                     if (next % 2 == 0) {
                         break;
                     }
-                    match = 0;
                     break;
                 }
                 match = -1;

@@ -183,7 +183,8 @@ public final class ReflectionFunctions extends ArgAccessor {
 
     public final List<Object> evaluateToList(final CallOptions callOptions, final Environment2 environment, final List<Object> list) {
         final ArrayList<Object> list2 = new ArrayList<Object>();
-        for (final Item item : this.evaluateAll(callOptions, environment, list)) {
+        final List<Item> items = this.evaluateAll(callOptions, environment, list);
+        for (final Item item : items != null ? items : new ArrayList<Item>()) {
             if (item != null) {
                 list2.add(item.getValue());
             }

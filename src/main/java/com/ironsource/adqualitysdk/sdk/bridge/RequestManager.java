@@ -38,7 +38,7 @@ public final class RequestManager {
             @Override
             public void onReady() {
                 ArrayList tasks;
-                synchronized (this) {
+                synchronized (self) {
                     tasks = new ArrayList<>(RequestManager.getPendingTasks(self));
                     RequestManager.getPendingTasks(self).clear();
                 }

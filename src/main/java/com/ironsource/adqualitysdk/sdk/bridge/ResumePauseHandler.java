@@ -20,17 +20,7 @@ public final class ResumePauseHandler {
         this.handler = new Handler(Looper.getMainLooper());
         this.lifecycleListener = new ActivityLifecycleAdapter() {
             @Override
-            public final void onActivityStopped(Activity activity) {
-                ResumePauseHandler.this.handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
             public final void onActivityStarted(Activity activity) {
-                ResumePauseHandler.this.handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
                 ResumePauseHandler.this.handler.removeCallbacksAndMessages(null);
             }
 

@@ -436,7 +436,7 @@ public final class YandexAdsBridge extends BridgeBase {
 					int step = stateB + 61;
 					stateA = step % 128;
 					if (step % 2 == 0) {
-						index = 17;
+						index = 8;
 						break;
 					}
 					index = 8;
@@ -521,7 +521,7 @@ public final class YandexAdsBridge extends BridgeBase {
 				if (name.equals(decryptChars((char) (android.os.Process.getThreadPriority(0) + 20 >> 6), "", (android.os.Process.myPid() >> 22) + 192064261, "", "\u0000\u0000\u0000\u0000").intern())) {
 					int step = stateB + 25;
 					stateA = step % 128;
-					index = step % 2 == 0 ? 52 : 16;
+					index = 16;
 					break;
 				}
 				index = -1;
@@ -556,7 +556,7 @@ public final class YandexAdsBridge extends BridgeBase {
 				if (name.equals(decryptChars(keyChar, "", -1602620937 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), "", "\u0000\u0000\u0000\u0000").intern())) {
 					int step = stateA + 55;
 					stateB = step % 128;
-					index = step % 2 != 0 ? 70 : 9;
+					index = 9;
 					break;
 				}
 				index = -1;
