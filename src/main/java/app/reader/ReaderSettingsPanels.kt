@@ -63,7 +63,6 @@ fun ReaderSettingsRow(
     viewModel: ComicDetailViewModel2
 ) {
     // Lấy các state từ ViewModel
-    val chapterIndex by viewModel.chapterIndexState
     val comic by viewModel.getComicState()
     val textData by remember { derivedStateOf { !viewModel.isLoading.value } }
     val pageIndex by viewModel.pageIndexState

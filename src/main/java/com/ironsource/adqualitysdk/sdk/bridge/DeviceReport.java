@@ -232,10 +232,6 @@ public class DeviceReport extends ArgAccessor implements CommandHandler {
                         9 - Color.green(0), 279 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), true).intern())) {
                     int step = flowState + 107;
                     flowStep = step % 128;
-                    if (step % 2 == 0) {
-                        index = 18;
-                        break;
-                    }
                     index = 18;
                     break;
                 }

@@ -339,9 +339,6 @@ public final class PlacementFunctions extends BridgeBase {
                     int next = flowCounter + 71;
                     flowState = next % 128;
                     match = 0;
-                    if (next % 2 == 0) {
-                        break;
-                    }
                     break;
                 }
                 match = -1;

@@ -435,10 +435,6 @@ public final class YandexAdsBridge extends BridgeBase {
 				if (name.equals(decryptChars((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 25293), "", (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 17086655, "", "\u0000\u0000\u0000\u0000").intern())) {
 					int step = stateB + 61;
 					stateA = step % 128;
-					if (step % 2 == 0) {
-						index = 8;
-						break;
-					}
 					index = 8;
 					break;
 				}
