@@ -495,7 +495,9 @@ public final class ComicsServer {
                 n++;
                 String name = c.get("name").getAsString(), author = c.get("author").getAsString();
                 boolean byName = name.toLowerCase(Locale.ROOT).contains(q), byAuthor = author.toLowerCase(Locale.ROOT).contains(q);
-                if (q.isEmpty() || !(byName || byAuthor)) continue;
+                String genre = null;
+                for (JsonElement g : c.getAsJsonArray("category")) if (genre == null && g.getAsString().toLowerCase(Locale.ROOT).contains(q)) genre = g.getAsString();
+                if (q.isEmpty() || !(byName || byAuthor || genre != null)) continue;
                 JsonObject doc = new JsonObject();
                 doc.addProperty("id", c.get("mangaId").getAsString());
                 doc.addProperty("idNum", n);
@@ -503,7 +505,7 @@ public final class ComicsServer {
                 doc.addProperty("mangaId", c.get("mangaId").getAsString());
                 doc.addProperty("name", name);
                 doc.add("comicdata", comicData(c));
-                String field = byName ? "name" : "author", text = byName ? name : author;
+                String field = byName ? "name" : byAuthor ? "author" : "category", text = byName ? name : byAuthor ? author : genre;
                 int at = text.toLowerCase(Locale.ROOT).indexOf(q);
                 String token = text.substring(at, at + q.length());
                 JsonObject hl = new JsonObject();

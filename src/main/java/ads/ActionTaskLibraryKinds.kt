@@ -63,7 +63,7 @@ import java.util.UUID
                         FensaTix.reportFailure(com.facebook.appevents.h_2::class.java, t)
                     }
                 }
-                for (pair in keys!!) {
+                for (pair in keys.orEmpty()) {
                     applicationIds.add(pair.b)
                 }
                 for (applicationId in applicationIds) {

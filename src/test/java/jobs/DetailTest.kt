@@ -1,8 +1,10 @@
 package jobs
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import com.britevo.comics.activity.DetailActivity
 import com.britevo.comics.activity.MainActivity
+import com.britevo.comics.activity.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,22 @@ class DetailTest : JobTest() {
         // Below the chapters, at the list's end: the comics similar to this one (Moon Bakery shares its genre, Romance).
         Backend.nodes(detail.window.decorView).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
         Backend.idleUntil { Backend.texts(detail.window.decorView).containsAll(listOf("Similar comics", "Moon Bakery")) }
+    }
+}
+
+/** The genres on a comic's detail page search for its first genre, which finds the comics of that genre. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class GenreTagTest : JobTest() {
+    @Test
+    fun aGenreTapSearchesTheComicsOfThatGenre() {
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("mangaId", "m1")).setup().get().window.decorView
+        Backend.idleUntil { Backend.clickable(detail, "Romance / Drama") != null }
+        Backend.click(detail, "Romance / Drama")
+        val next = Backend.nextStartedActivity()
+        assertEquals(SearchActivity::class.java.name to "Romance", next.component!!.className to next.getStringExtra("keyword"))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, next).setup().get().window.decorView
+        Backend.idleUntil { Backend.texts(search).let { it.containsAll(listOf("Harbor Lights", "Moon Bakery")) && "Trending searches" !in it && "Iron Petal" !in it } }
     }
 }

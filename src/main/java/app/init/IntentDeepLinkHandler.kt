@@ -24,7 +24,7 @@ class IntentDeepLinkHandler(val intent: Intent?) {
                 val base64Flag = uri.getBooleanQueryParameter("base64", false)
                 val chapterId = uri.getQueryParameter("").takeIf { it.isNullOrBlank().not() }
                 if (base64Flag && bookId?.isNotEmpty() == true) {
-                    String(Base64.decode(bookId, Base64.DEFAULT), Charset.forName("UTF-8"))
+                    runCatching { String(Base64.decode(bookId, Base64.DEFAULT), Charset.forName("UTF-8")) }.getOrNull()
                 } else {
                     bookId
                 }?.takeIf { it.isNotBlank() }

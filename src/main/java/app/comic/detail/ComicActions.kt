@@ -86,10 +86,12 @@ object ComicActions {
         GoRouter.build("/pages/feedback").navigation()
     }
 
-    /** Opens the search page to find more comics of the comic's genres. */
+    /** Opens the search page on the comic's first genre to find more comics of it. */
     fun openTags(comic: ComicsPo?) {
         comic ?: return
         EventTracker.logEvent("bookinfo_tag_click", "bookId" to comic.mangaId, "tags" to comic.categoryStr)
-        GoRouter.build("/pages/search").navigation()
+        val search = GoRouter.build("/pages/search")
+        search.extras.putString("keyword", comic.category.firstOrNull())
+        search.navigation()
     }
 }

@@ -175,7 +175,7 @@ public final class GdtApiModule extends BridgeBase {
                         -2057777802 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)).intern())) {
                     int counter = lastIndex + 107;
                     currentIndex = counter % 128;
-                    index = counter % 2 == 0 ? 78 : 25;
+                    index = 25;
                 }
                 break;
             }
@@ -428,7 +428,7 @@ public final class GdtApiModule extends BridgeBase {
                     int counter = lastIndex + 125;
                     currentIndex = counter % 128;
                     if (counter % 2 == 0) {
-                        index = 89;
+                        index = 12;
                     }
                     break;
                 }

@@ -52,9 +52,20 @@ public final class RequestSender {
             Clock.post(new InitTask(this, listener, provider));
             return;
         }
-        AdQualityLogger.logErrorNoThrowable(
-                decrypt("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 14).intern(),
-                decrypt("", 62 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
+        // Sent on the worker thread; the listener is told the response on the main thread.
+        Clock.post(new SafeTask() {
+            @Override
+            public void execute() {
+                Response2 response = provider.get();
+                if (response != null) {
+                    MainThreadDispatcher.post(new NotifyTask(listener, response));
+                    return;
+                }
+                AdQualityLogger.logErrorNoThrowable(
+                        decrypt("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 14).intern(),
+                        decrypt("", 62 - (byte) KeyEvent.getModifierMetaStateMask()).intern());
+            }
+        });
     }
 
     // Decodes an obfuscated string two chars at a time and keeps the first i chars.

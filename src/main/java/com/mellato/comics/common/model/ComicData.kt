@@ -16,12 +16,13 @@ data class ComicData(
 ) : java.io.Serializable { // lazy lists key their items by it, and a key must fit in a Bundle
     /**
      * The delegate field is transient, so serializers skip it and the joined string is rebuilt
-     * after loading.
+     * after loading (readResolve builds a loaded instance again through the constructor).
      */
     @delegate:Transient
     val categoryStr by lazy {
         category.joinToString(" / ")
     }
+    private fun readResolve(): Any = copy()
     /**
      * Worked out once at construction from the clock, so an instance that outlives the month keeps
      * its old value.
