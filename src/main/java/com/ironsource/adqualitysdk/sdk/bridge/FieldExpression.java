@@ -152,16 +152,10 @@ public final class FieldExpression extends Expression {
 		}
 		DataValue result;
 		try {
-			// The field is looked up in the runtime class and its superclasses and made
-			// accessible. A missing field or a null target value lands in the catch, and every
-			// failure yields a null-valued result.
-			Field f = null;
-			for (Class<?> c = targetValue.getClass(); f == null && c != null; c = c.getSuperclass()) {
-				for (Field field : c.getDeclaredFields()) {
-					if (field.getName().equals(fieldName)) f = field;
-				}
-			}
-			f.setAccessible(true);
+			// The SDK's field cache looks the field up in the runtime class and its superclasses
+			// and makes it accessible. A missing field or a null target value lands in the catch,
+			// and every failure yields a null-valued result.
+			Field f = ConfigManager.getInstance().getCache().findFieldByName(targetValue.getClass(), fieldName);
             result = new DataValue(f.get(targetValue));
 		} catch (Exception e) {
 			return new DataValue(null);

@@ -427,9 +427,7 @@ public final class GdtApiModule extends BridgeBase {
                         9 - TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.getMode(0) - 2057777769).intern())) {
                     int counter = lastIndex + 125;
                     currentIndex = counter % 128;
-                    if (counter % 2 == 0) {
-                        index = 12;
-                    }
+                    index = 12;
                     break;
                 }
                 index = -1;
